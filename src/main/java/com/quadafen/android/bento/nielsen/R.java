@@ -1,0 +1,12 @@
+package com.quadafen.android.bento.nielsen;
+
+public final class R {
+    private R() {}
+
+    public static final class string {
+        public static final int app_name = 2132017705;
+
+        private string() {}
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.ralleria.android.neutron.account.premium.integrationapi
+
+import com.ralleria.android.neutron.account.premium.internal.navigation.flow.PremiumAuthFlowControllerImpl
+import com.ralleria.android.neutron.account.premium.internal.navigation.flow.PremiumAuthNavigator
+import com.ralleria.android.neutron.commons.accountpremium.PremiumAuthResultCallback
+import com.ralleria.android.neutron.commons.dagger.WithActivity
+import com.ralleria.android.neutron.modulesapi.account.premium.PremiumAuthFlowController
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+abstract class AccountPremiumActivityModule {
+    companion object {
+
+        @Provides
+        @WithActivity
+        fun bindPremiumAuthNavigator(): PremiumAuthNavigator {
+            // No NavController is given at activity scope; only the fragment module passes one.
+            return PremiumAuthNavigator(null)
+        }
+
+        @Provides
+        @WithActivity
+        fun bindPremiumAuthFlowController(
+            @WithActivity premiumAuthNavigator: PremiumAuthNavigator,
+            premiumAuthResultCallback: PremiumAuthResultCallback
+        ): PremiumAuthFlowController =
+            PremiumAuthFlowControllerImpl(premiumAuthNavigator, premiumAuthResultCallback)
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralleria.android.neutron.bento.internal.reportbuilders
+
+import com.quadafen.playplex.reporting.bento.constants.ReportingValueHolder
+import com.quadafen.playplex.reporting.reports.action.OnSaveProfileClickedReport
+
+/**
+ * reportingValue is copied from report.activityType once, at construction, and not re-read.
+ */
+internal class OnSaveProfileClickedReportingValueHolder(
+    val report: OnSaveProfileClickedReport
+) : ReportingValueHolder {
+    override val reportingValue: String = report.activityType
+}

@@ -1,0 +1,64 @@
+package com.ralleria.android.neutron.dagger.module
+
+import android.content.Context
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.sybenia.playplex.paging.PagedList
+import com.ralleria.android.neutron.brand.module.BrandModuleAdapterItem
+import com.ralleria.android.neutron.brand.module.BrandModuleViewModelFactory
+import com.ralleria.android.neutron.brand.module.BrandModulesDataSource
+import com.ralleria.android.neutron.brand.module.seeall.HomeSeeAllListDecorator
+import com.ralleria.android.neutron.commons.dagger.WithFragment
+import com.ralleria.android.neutron.domain.usecases.FetchScreenModulesUseCase
+import com.ralleria.android.neutron.moduleui.seeall.SeeAllListDecorator
+
+import dagger.Module
+import dagger.Provides
+
+import io.reactivex.subjects.PublishSubject
+
+@Module
+class BrandFragmentModule {
+
+    @WithFragment
+    @Provides
+    fun provideRecycledViewPool(): RecyclerView.RecycledViewPool {
+        return RecyclerView.RecycledViewPool()
+    }
+
+    @Provides
+    fun provideSeeAllListDecorator(context: Context): SeeAllListDecorator {
+        return HomeSeeAllListDecorator(context)
+    }
+
+    @Provides
+    fun provideBrandModuleDataSource(
+        useCase: FetchScreenModulesUseCase,
+        @WithFragment brandModuleViewModelFactory: BrandModuleViewModelFactory
+    ): BrandModulesDataSource {
+        return BrandModulesDataSource(useCase, brandModuleViewModelFactory)
+    }
+
+    /**
+     * Unscoped, so each injection receives a different subject. Only the instance passed to
+     * providePagedList sees the fetch errors.
+     */
+    @Provides
+    fun provideBrandModulesFetchErrorSubject(): PublishSubject<Unit> {
+        return PublishSubject.create()
+    }
+
+    @Provides
+    fun providePagedList(
+        dataSource: BrandModulesDataSource,
+        errorSubject: PublishSubject<Unit>
+    ): PagedList<BrandModuleAdapterItem> {
+        // Each fetch failure is reduced to a bare Unit emission, so subscribers learn that an
+        // error happened but not what it was.
+        return PagedList(
+            dataSource,
+            errorCallback = { errorSubject.onNext(Unit) }
+        )
+    }
+}

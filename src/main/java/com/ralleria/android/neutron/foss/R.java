@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.foss;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,24 @@
+package com.ralleria.android.neutron.modulesapi.channel
+
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+
+interface ChannelCommonDataProvider {
+    fun getAllMapProjection(): Array<String>
+    fun buildContentValuesFromChannelFactory(channelItem: ChannelItem): ContentValues
+    /**
+     * Watch-next and preview programs get separate URIs even for the same programId.
+     */
+    fun buildWatchNextProgramUri(programId: Long): Uri
+    fun buildPreviewProgramUri(programId: Long): Uri
+    fun createInsertedChannel(cursor: Cursor): InsertedChannel
+    fun getPreviewChannelContentUri(): Uri
+    /**
+     * Scoped to one channel, unlike getPreviewChannelContentUri, which takes no channel.
+     */
+    fun buildPreviewProgramsUriForChannel(channelId: Long): Uri
+    fun getWatchNextProgramContentUri(): Uri
+    fun getWatchNextMapProjection(): Array<String>
+    fun buildWatchNextProgramFromCursor(cursor: Cursor): WatchNextProgramRepository.WatchNextProgram
+}

@@ -1,0 +1,16 @@
+package com.ralleria.android.neutron.search.content.integrationapi.dagger
+
+import com.ralleria.android.neutron.search.internal.SearchResultsNavigatorFactory
+import com.ralleria.android.neutron.search.internal.SearchResultsNavigatorFactoryImpl
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class ContentSearchModule {
+    /**
+     * Consumers inject the SearchResultsNavigatorFactory interface and never depend on the
+     * internal implementation class.
+     */
+    @Binds
+    internal abstract fun searchSearchResultsNavigatorFactory(factory: SearchResultsNavigatorFactoryImpl): SearchResultsNavigatorFactory
+}

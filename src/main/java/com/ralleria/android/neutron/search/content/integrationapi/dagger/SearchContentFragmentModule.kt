@@ -1,0 +1,12 @@
+package com.ralleria.android.neutron.search.content.integrationapi.dagger
+
+import com.ralleria.android.neutron.modulesapi.searchcontent.SearchContentNavigator
+import com.ralleria.android.neutron.search.content.internal.SearchContentNavigatorImpl
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class SearchContentFragmentModule {
+    @Binds
+    internal abstract fun bindSearchContentNavigator(impl: SearchContentNavigatorImpl): SearchContentNavigator
+}

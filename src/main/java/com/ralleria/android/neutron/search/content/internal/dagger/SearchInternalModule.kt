@@ -1,0 +1,66 @@
+package com.ralleria.android.neutron.search.content.internal.dagger
+
+import com.sybenia.shared.datetime.CurrentTimeProvider
+import com.ralleria.android.neutron.modulesapi.search.AbandonedSearchReportMapper
+import com.ralleria.android.neutron.modulesapi.search.CompletedSearchReportMapper
+import com.ralleria.android.neutron.modulesapi.search.ConvertedSearchReportMapper
+import com.ralleria.android.neutron.modulesapi.search.KidsCompletedSearchReportMapper
+import com.ralleria.android.neutron.modulesapi.search.SearchSharedState
+import com.ralleria.android.neutron.search.content.integrationapi.dao.RecentSearchDao
+import com.ralleria.android.neutron.search.content.internal.BindableSuggestionAdapterItemMapper
+import com.ralleria.android.neutron.search.content.internal.BindableSuggestionAdapterItemMapperImpl
+import com.ralleria.android.neutron.search.content.internal.reporting.SearchSharedStatePublisherImpl
+import com.ralleria.android.neutron.search.content.internal.reporting.mappers.AbandonedSearchReportMapperImpl
+import com.ralleria.android.neutron.search.content.internal.reporting.mappers.CompletedSearchReportMapperImpl
+import com.ralleria.android.neutron.search.content.internal.reporting.mappers.ConvertedSearchReportMapperImpl
+import com.ralleria.android.neutron.search.content.internal.reporting.mappers.KidsCompletedSearchReportMapperImpl
+import com.ralleria.android.neutron.search.content.internal.repository.RecentSearchRepository
+import com.ralleria.android.neutron.search.content.internal.repository.RecentSearchRepositoryImpl
+
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+@Module
+internal interface SearchInternalModule {
+
+    @Binds
+    fun bindCompletedSearchReportMapper(completedSearchReportMapperImpl: CompletedSearchReportMapperImpl): CompletedSearchReportMapper
+
+    @Binds
+    fun bindKidsCompletedSearchReportMapper(kidsCompletedSearchReportMapperImpl: KidsCompletedSearchReportMapperImpl): KidsCompletedSearchReportMapper
+
+    @Binds
+    fun bindConvertedSearchReportMapper(convertedSearchReportMapperImpl: ConvertedSearchReportMapperImpl): ConvertedSearchReportMapper
+
+    @Binds
+    fun bindAbandonedSearchReportMapper(abandonedSearchReportMapperImpl: AbandonedSearchReportMapperImpl): AbandonedSearchReportMapper
+
+    /**
+     * This is the publisher type that SearchScreenPageViewViewModel observes to report search
+     * states.
+     */
+    @Binds
+    fun bindSearchSharedStatePublisher(searchSharedStatePublisherImpl: SearchSharedStatePublisherImpl): SearchSharedState.Publisher
+
+    @Binds
+    fun bindBindableSuggestionAdapterItemMapper(bindableSuggestionAdapterItemMapperImpl: BindableSuggestionAdapterItemMapperImpl): BindableSuggestionAdapterItemMapper
+
+    @Module
+    companion object {
+
+        /**
+         * Singleton, so every consumer in the component shares one repository over the DAO instead
+         * of getting a new one per injection.
+         */
+        @Provides
+        @Singleton
+        fun provideRecentSearchRepository(recentSearchDao: RecentSearchDao, timeProvider: CurrentTimeProvider): RecentSearchRepository {
+            // Built by hand with the DAO and the time provider. Changing the implementation's
+            // constructor means updating this call.
+            return RecentSearchRepositoryImpl(recentSearchDao, timeProvider)
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.ralleria.android.neutron.search.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralleria.android.neutron.search.BR;
+import com.ralleria.android.neutron.search.R;
+
+/**
+ * Binds SearchNoResultsViewModel's text into noResultsView inside a LinearLayout root, with
+ * horizontal and vertical margins given as screen fractions.
+ */
+public class SearchSuggestionNoResultsItemBindingImpl extends SearchSuggestionNoResultsItemBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    /**
+     * Same scheme: 0x1 marks a view-model change and 0x2 a full invalidation. -1 keeps every bit
+     * set until the first executeBindings clears them.
+     */
+    private long mDirtyFlags = -1L;
+
+    public SearchSuggestionNoResultsItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 is the count of mapped views: the root at index 0 and noResultsView at index 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private SearchSuggestionNoResultsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
+        final android.widget.LinearLayout bindingImpl = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = bindingImpl;
+        mboundView0.setTag(null);
+        // The tags only served to find the views during mapping; they are cleared once the views
+        // are held.
+        this.noResultsView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only BR.viewModel is accepted; any other id returns false, and a value of the wrong type
+     * fails the cast.
+     */
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.ralleria.android.neutron.search.internal.viewmodel.SearchNoResultsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.ralleria.android.neutron.search.internal.viewmodel.SearchNoResultsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.CharSequence viewModelNoResultsText = null;
+        com.ralleria.android.neutron.search.internal.viewmodel.SearchNoResultsViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null view model leaves the text null, which empties noResultsView.
+                if (viewModel != null) {
+                    // read viewModel.noResultsText
+                    viewModelNoResultsText = viewModel.getNoResultsText();
+                }
+        }
+        // Margins come from resources and are set only on full invalidation. A view-model change
+        // alone re-sets only the text.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            com.sybenia.shared.android.databinding.adapters.ViewMarginBindingAdaptersKt._horizontalMarginScreenFraction(this.noResultsView, this.noResultsView.getResources().getFraction(R.fraction.search_suggestions_no_results_horizontal_margin, 1, 1));
+            com.sybenia.shared.android.databinding.adapters.ViewMarginBindingAdaptersKt._verticalMarginScreenFraction(this.noResultsView, this.noResultsView.getResources().getFraction(R.fraction.search_suggestions_no_results_vertical_margin, 1, 1));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.noResultsView.setText(viewModelNoResultsText);
+        }
+    }
+}

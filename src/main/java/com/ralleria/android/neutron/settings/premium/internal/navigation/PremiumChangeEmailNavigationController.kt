@@ -1,0 +1,29 @@
+package com.ralleria.android.neutron.settings.premium.internal.navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.NavController
+import com.sybenia.android.neutron.account.changeemail.ChangeEmailViewModel
+import com.sybenia.shared.livedata.observeNonNull
+import javax.inject.Inject
+
+class PremiumChangeEmailNavigationController @Inject constructor(
+    private val fragment: Fragment,
+    private val navController: NavController,
+) {
+    fun observe(viewModel: ChangeEmailViewModel) = with(fragment) {
+        observeNonNull(viewModel.backEvent) { isEventSuccessful ->
+            if (isEventSuccessful) {
+                // The key must match the one the receiving fragment listens for; the empty Bundle
+                // carries no data, only the success signal.
+                setFragmentResult(
+                    "showSuccessfulChangeEmailEvent",
+                    Bundle()
+                )
+            }
+            // Navigates back whether or not the change succeeded.
+            navController.navigateUp()
+        }
+    }
+}

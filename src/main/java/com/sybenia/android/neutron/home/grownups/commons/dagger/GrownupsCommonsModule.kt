@@ -1,0 +1,19 @@
+package com.sybenia.android.neutron.home.grownups.commons.dagger
+
+import com.sybenia.android.neutron.home.grownups.commons.update.PlaybackInfoUpdateStrategyFactoryImpl
+import com.ralleria.android.neutron.modulesapi.playback.PlaybackInfoUpdateStrategyFactory
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class GrownupsCommonsModule {
+
+    /**
+     * Injecting PlaybackInfoUpdateStrategyFactory yields PlaybackInfoUpdateStrategyFactoryImpl,
+     * which Dagger must itself be able to construct.
+     */
+    @Binds
+    abstract fun bindsPlaybackInfoUpdateStrategyFactory(
+        playbackInfoUpdateStrategyFactoryImpl: PlaybackInfoUpdateStrategyFactoryImpl
+    ): PlaybackInfoUpdateStrategyFactory
+}

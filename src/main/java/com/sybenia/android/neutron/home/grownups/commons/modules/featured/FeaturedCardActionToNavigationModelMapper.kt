@@ -1,0 +1,55 @@
+package com.sybenia.android.neutron.home.grownups.commons.modules.featured
+
+import com.sybenia.android.neutron.home.grownups.commons.ContentNavigationModel
+import com.sybenia.android.neutron.home.grownups.commons.ContentNavigationModel.ContentItemNavigationModel.DetailsContentItemNavigationModel
+import com.sybenia.android.neutron.home.grownups.commons.ContentNavigationModel.ContentItemNavigationModel.PlayBackCollectionNavigationModel
+import com.sybenia.android.neutron.home.grownups.commons.ContentNavigationModel.ContentItemNavigationModel.PlaybackContentItemNavigationModel
+import com.sybenia.android.neutron.home.grownups.commons.ContentNavigationModel.ContentItemNavigationModel.UpsellContentItemNavigationModel
+import com.ralleria.android.neutron.modulesapi.upsell.UpsellArguments
+import com.quadafen.playplex.domain.model.Module
+import javax.inject.Inject
+
+class FeaturedCardActionToNavigationModelMapper @Inject constructor() {
+
+    operator fun invoke(
+        module: Module,
+        featuredAction: FeaturedCardAction
+    ): ContentNavigationModel {
+        // Only GoToParentDetailsAction opens details for a model other than the card, using its
+        // parent. Upsell ignores the card and passes default UpsellArguments.
+        return when (featuredAction) {
+            is FeaturedCardAction.PrimaryAction.PlayAction -> PlaybackContentItemNavigationModel(
+                playable = featuredAction.playableCoreModel
+            )
+            is FeaturedCardAction.PrimaryAction.PlayCollection -> PlayBackCollectionNavigationModel(
+                collectionItems = featuredAction.playableCollectionItems
+            )
+            is FeaturedCardAction.PrimaryAction.GoToDetailsAction -> DetailsContentItemNavigationModel(
+                detailsCoreModel = featuredAction.cardCoreModel,
+                parentModule = module,
+            )
+            is FeaturedCardAction.PrimaryAction.GoToUpsellScreenAction -> UpsellContentItemNavigationModel(
+                arguments = UpsellArguments()
+            )
+            is FeaturedCardAction.SecondaryAction.GoToCollectionDetailsAction -> DetailsContentItemNavigationModel(
+                detailsCoreModel = featuredAction.cardCoreModel,
+                parentModule = module,
+            )
+            is FeaturedCardAction.SecondaryAction.PlayTrailerAction -> PlaybackContentItemNavigationModel(
+                playable = featuredAction.playableCoreModel
+            )
+            is FeaturedCardAction.SecondaryAction.PlayHighlightsAction -> PlaybackContentItemNavigationModel(
+                playable = featuredAction.playableCoreModel
+            )
+            is FeaturedCardAction.MoreInfoAction.GoToDetailsAction -> DetailsContentItemNavigationModel(
+                detailsCoreModel = featuredAction.cardCoreModel,
+                parentModule = module,
+            )
+            is FeaturedCardAction.MoreInfoAction.GoToParentDetailsAction -> DetailsContentItemNavigationModel(
+                detailsCoreModel = featuredAction.parentCoreModel,
+                parentModule = module,
+            )
+            else -> error("Unsupported navigation from enhanced featured card")
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.sybenia.android.neutron.home.grownups.commons.modules.multiple
+
+import com.sybenia.android.neutron.home.grownups.commons.reporting.formatPositionInfo
+import com.ralleria.android.neutron.modulesapi.details.DetailsEdenPageDataFactory
+import com.ralleria.android.neutron.modulesapi.home.PositionInfo
+import com.ralleria.android.neutron.modulesapi.player.model.getTitle
+import com.ralleria.android.neutron.modulesapi.player.model.toMgId
+import com.quadafen.playplex.domain.model.Module
+import com.quadafen.playplex.domain.model.cellSize
+import com.quadafen.playplex.main.model.CoreModel
+import com.quadafen.playplex.main.model.getEntityType
+import com.quadafen.playplex.reporting.Tracker
+import com.quadafen.playplex.reporting.eden.CarouselMetadata
+import com.quadafen.playplex.reporting.eden.UiElement
+import com.quadafen.playplex.reporting.reports.HomeItemSelectReport
+import com.quadafen.playplex.reporting.reports.NavigationClickedReport
+import com.quadafen.playplex.reporting.reports.PageViewReport
+import java.util.Locale
+import javax.inject.Inject
+
+class SpotlightMultipleReporter @Inject constructor(
+    private val tracker: Tracker,
+    private val detailsEdenPageDataFactory: DetailsEdenPageDataFactory,
+) {
+    /**
+     * Each click sends two reports in this order: a view-more navigation to the details page, then
+     * an item select.
+     */
+    fun onMultipleCardActionClicked(
+        positionInfo: PositionInfo,
+        buttonText: String,
+        model: CoreModel,
+        module: Module
+    ) {
+        tracker.report(
+            NavigationClickedReport(
+                fromPage = PageViewReport(
+                    pageType = "content",
+                    pageName = "home",
+                    pageTitle = "home",
+                ),
+                uiElement = UiElement.NavigationItem(
+                    item = "view-more"
+                ),
+                metadata = CarouselMetadata(
+                    null,
+                    null,
+                    mgid = model.toMgId(),
+                    moduleMgid = module.mgid
+                ),
+                toPage = detailsEdenPageDataFactory.create(model),
+            )
+        )
+
+        // The model title fills both destination and parentModule, and the button text becomes the
+        // carousel name. A missing template name gives an empty tile style. The entity type is
+        // lowercased with the device locale.
+        tracker.report(
+            HomeItemSelectReport(
+                destination = model.getTitle(),
+                position = positionInfo.formatPositionInfo(),
+                tileStyle = module.templateRawName.orEmpty(),
+                carouselName = buttonText,
+                parentModule = model.getTitle(),
+                parentMgid = module.mgid,
+                type = model.getEntityType().name.lowercase(Locale.getDefault()),
+                cellSize = module.cellSize()
+            )
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package com.sybenia.android.neutron.home.grownups.commons.modules.single
+
+import com.sybenia.android.neutron.home.grownups.commons.reporting.formatPositionInfo
+import com.ralleria.android.neutron.modulesapi.details.DetailsEdenPageDataFactory
+import com.ralleria.android.neutron.modulesapi.player.model.getTitle
+import com.ralleria.android.neutron.modulesapi.player.model.toMgId
+import com.quadafen.playplex.domain.model.Module
+import com.quadafen.playplex.domain.model.cellSize
+import com.quadafen.playplex.main.model.getEntityType
+import com.quadafen.playplex.reporting.Tracker
+import com.quadafen.playplex.reporting.eden.CarouselMetadata
+import com.quadafen.playplex.reporting.eden.UiElement
+import com.quadafen.playplex.reporting.reports.HomeItemSelectReport
+import com.quadafen.playplex.reporting.reports.NavigationClickedReport
+import com.quadafen.playplex.reporting.reports.PageViewReport
+import java.util.Locale
+import javax.inject.Inject
+
+class SpotlightSingleReporter @Inject constructor(
+    private val tracker: Tracker,
+    private val detailsEdenPageDataFactory: DetailsEdenPageDataFactory,
+) {
+
+    fun onSingleCardActionClicked(action: SpotlightSingleCardAction, module: Module) {
+        // Each click sends two reports, the navigation click first and then the item select.
+        tracker.report(
+            NavigationClickedReport(
+                pageData = PageViewReport("content", "home", "home"),
+                uiElement = UiElement.NavigationItem(value = "primary-button"),
+                metadata = CarouselMetadata(
+                    null,
+                    null,
+                    channelGuid = action.coreModel.toMgId(),
+                    layoutGuid = module.mgid,
+                    slotTitle = action.buttonText
+                ),
+                detailsPageData = detailsEdenPageDataFactory.create(action.coreModel)
+            )
+        )
+        tracker.report(
+            HomeItemSelectReport(
+                shelfIndex = formatPositionInfo(action.positionInfo),
+                shelfType = module.templateRawName ?: "",
+                cardType = action.buttonText,
+                title = action.coreModel.getTitle(),
+                parentMgid = module.mgid,
+                entityType = action.coreModel.getEntityType().name.lowercase(Locale.getDefault()),
+                collectionType = module.cellSize(),
+                asset_id = action.coreModel.getTitle()
+            )
+        )
+    }
+}

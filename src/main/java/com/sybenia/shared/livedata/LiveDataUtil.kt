@@ -3,7 +3,7 @@ package com.sybenia.shared.livedata
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -27,7 +27,7 @@ fun <InT, OutT> LiveData<InT>.mapNotNull(mapper: (InT) -> OutT?): LiveData<OutT>
 }
 
 fun <InT, OutT> LiveData<InT>.mapNullable(mapper: (InT?) -> OutT?): LiveData<OutT?> {
-    val data = Transformations.map(this, mapper)
+    val data = map(mapper)
     return data
 }
 

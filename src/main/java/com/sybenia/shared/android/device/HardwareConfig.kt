@@ -1,6 +1,6 @@
 package com.sybenia.shared.android.device
 
-import android.app.UiModeManager
+import android.content.res.Configuration
 import android.content.Context
 import android.os.Build
 import com.sybenia.shared.android.ktx.getCurrentUiModeType
@@ -65,7 +65,7 @@ object HardwareConfig : DeviceInfo {
     fun init(context: Context, runtime: RuntimeWrapper) {
         val appContext = context.applicationContext
         // The UI mode type comes from the application context, not from the passed context.
-        isRunningOnTv = appContext.getCurrentUiModeType() == UiModeManager.MODE_TYPE_TELEVISION
+        isRunningOnTv = appContext.getCurrentUiModeType() == Configuration.UI_MODE_TYPE_TELEVISION
         isRunningOnFireTv = context.packageManager.hasSystemFeature(AMAZON_FEATURE_FIRE_TV)
         deviceWidth = context.resources.displayMetrics.widthPixels
 

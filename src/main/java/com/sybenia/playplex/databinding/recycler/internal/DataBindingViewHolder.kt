@@ -65,9 +65,9 @@ internal class DataBindingViewHolder private constructor(
 
     override fun getRowId(): Int? = (itemViewModel as? RowIdProvider)?.getRowId()
 
-    fun getScrollStateKey(): String? = (itemViewModel as? ScrollStateHolder.KeyProvider)?.getScrollStateKey()
+    val scrollStateKey: String? get() = (itemViewModel as? ScrollStateHolder.KeyProvider)?.getScrollStateKey()
 
-    fun getScrollStateIntegrator(): ScrollStateHolder.Integrator? {
+    val scrollStateIntegrator: ScrollStateHolder.Integrator? get() {
         return itemViewModel as? ScrollStateHolder.Integrator
     }
 
@@ -83,7 +83,7 @@ internal class DataBindingViewHolder private constructor(
         }
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
     fun bind(itemViewModel: ItemViewModel, itemEventListener: ItemEventListener?) {
         this.itemViewModel = itemViewModel
         this.itemEventListener = itemEventListener

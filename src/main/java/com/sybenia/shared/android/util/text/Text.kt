@@ -1,6 +1,8 @@
 package com.sybenia.shared.android.util.text
 
 import android.content.res.Resources
+import androidx.annotation.PluralsRes
+import androidx.annotation.StringRes
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 
@@ -65,3 +67,41 @@ private fun StringBuilder.replacePlaceholders(
 }
 
 fun IText?.orEmpty() = this ?: Text.of("")
+
+/** A text that is read from the resources when it is shown. */
+fun interface IText {
+    fun get(resources: Resources): CharSequence
+}
+
+/**
+ * Makes [IText]s: a plain text, a string or plurals resource, or a text whose `{name}` placeholders
+ * are replaced; a placeholder's value is an [IText], a string resource id or any other value as text.
+ */
+object Text {
+    fun empty(): IText = of("")
+
+    fun of(value: CharSequence): IText = IText { value }
+
+    fun of(@StringRes id: Int): IText = IText { it.getText(id) }
+
+    fun of(text: IText, mapping: Map<String, IText>): IText =
+        IText { text.get(it).formatWithMap(it, mapping, checkAllPlaceholdersReplaced = true) }
+
+    fun of(@StringRes id: Int, mapping: Map<String, IText>): IText = of(of(id), mapping)
+
+    fun of(@StringRes id: Int, vararg args: Pair<String, Any>): IText = of(of(id), args.toTextMap())
+
+    fun of(@PluralsRes id: Int, quantity: Int, vararg args: Pair<String, Any>): IText =
+        of(IText { it.getQuantityText(id, quantity) }, args.toTextMap())
+
+    fun of(texts: List<IText>, separator: String): IText =
+        IText { resources -> texts.map { it.get(resources) }.filter { it.isNotEmpty() }.joinToString(separator) }
+
+    private fun Array<out Pair<String, Any>>.toTextMap(): Map<String, IText> = associate { (key, value) ->
+        key to when (value) {
+            is IText -> value
+            is Int -> of(value)
+            else -> of(value.toString())
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.sybenia.shared.android.ktx
+
+import android.app.UiModeManager
+import android.content.Context
+import android.content.res.Configuration
+import android.view.LayoutInflater
+import android.view.View
+
+/** The UI mode type of this device (a [UiModeManager] MODE_TYPE_ value). */
+fun Context.getCurrentUiModeType(): Int =
+    (getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager)?.currentModeType
+        ?: (resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK)
+
+val View.inflater: LayoutInflater
+    get() = LayoutInflater.from(context)

@@ -1,0 +1,19 @@
+package androidx.databinding;
+
+/**
+ * The app's mapper, which DataBindingUtil uses: it gathers the per-package mappers of the app.
+ * The app package's own mapper comes first; the grownups and grownups.dagger mappers are the two
+ * whose collectDependencies, followed recursively, reach every other package's mapper.
+ *
+ * <p>They are added by class name (Class.forName), not with new, so that this class compiles while
+ * their packages are still out of the build (out-of-build.txt); a mapper that is not in the build
+ * is skipped.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+
+    DataBinderMapperImpl() {
+        addMapper("com.ralleria.android.neutron.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.grownups.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.grownups.dagger.DataBinderMapperImpl");
+    }
+}

@@ -166,7 +166,7 @@ private fun Spanned.withSpansPreserved(ignoreCase: Boolean = false, action: (Spa
 fun <T> Spanned.withSpansPreservedUsingMarkup(
     spans: List<SpanInfo<T>>,
     ignoreCase: Boolean = false,
-    buildSpannableStringBuilder: (Spanned) -> SpannableStringBuilder = { it.withSpanTextMarkup() },
+    buildSpannableStringBuilder: (Spanned) -> SpannableStringBuilder = { SpannableStringBuilder(it) },
     action: (Spanned) -> CharSequence,
 ): Spanned = action(withSpanTextMarkup(spans, buildSpannableStringBuilder))
     .asSpannableStringBuilder()

@@ -19,7 +19,7 @@ fun String?.expandShortHexColor(assumeValid: Boolean = false): String? {
             append(HEX_COLOR_PREFIX)
             // Each digit after the prefix is written twice, so "#82B" becomes "#8822BB" and
             // "#82BC" becomes "#8822BBCC".
-            substring(1).forEach { char ->
+            this@expandShortHexColor.substring(1).forEach { char ->
                 append(char)
                 append(char)
             }

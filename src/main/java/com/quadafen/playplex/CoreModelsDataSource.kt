@@ -19,7 +19,7 @@ class CoreModelsDataSource(private val url: String,
         // A failed feed load becomes an empty page instead of an error, so the Maybe always emits
         // a page. The item count is published only when the feed arrives.
         return getUniversalItemsFeedUseCase.execute(repository, toParam(pageBuilder))
-                .doAfterSuccess { feed: UniversalItemsFeed -> publishDataCount(feed) }
+                .doAfterSuccess { feed: UniversalItemsFeed<CoreModel> -> publishDataCount(feed) }
                 .map { data -> data.items }
                 .onErrorReturnItem(emptyList())
                 .map { pageBuilder.build(it) }

@@ -17,7 +17,7 @@ class BrowseMapper @Inject constructor() {
             Browse(
                 title = browse.title.orEmpty(),
                 layout = toLayout(browse.layout),
-                items = browse.items?.map(::toBrowseCategory).orEmpty()
+                categories = browse.items?.map(::toBrowseCategory).orEmpty()
             )
         } ?: Browse()
 

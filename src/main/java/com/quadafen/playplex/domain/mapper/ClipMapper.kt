@@ -46,7 +46,7 @@ class ClipMapper @Inject constructor(
     fun mapSingleFromUniversal(
         api: UniversalItemsEnvelopeAPI.UniversalItemsDataAPI.UniversalItemAPI?,
         parentPromo: Promo? = null
-    ) = if (api == null) Clip.NONE else with(api) {
+    ): Clip = if (api == null) Clip.NONE else with(api) {
         // This local shadows the API's raw entityType, so the parsed value reaches both the Clip
         // and linksMapper.
         val entityType = EntityType.from(entityType)
@@ -56,7 +56,7 @@ class ClipMapper @Inject constructor(
             closingCreditsTime = creditsTimeMapper.fromApiModel(closingCreditsTime),
             episodeNumber = episodeNumber ?: "",
             episodeAiringOrder = episodeAiringOrder,
-            authRequired = authRequired ?: false,
+            isAuthRequired = authRequired ?: false,
             images = ImageMapper.map(images),
             id = id ?: "",
             mgid = mgid ?: "",
@@ -85,12 +85,12 @@ class ClipMapper @Inject constructor(
             parentPromo = parentPromo,
             onAirSchedulesNowOnUrl = onAirSchedulesNowOnUrl,
             digitalExclusive = digitalExclusive,
-            isKidsContent = isKidsContent,
+            isKidContent = isKidsContent,
             sysRefs = sysRefs?.map { SysRef(it) },
             channelId = channelId,
             hasAudioDescription = hasAudioDescription ?: false,
             hasSubtitles = hasSubtitles ?: false,
-            availabilityInfo = mapAvailabilityInfo(availableUntil),
+            availableUntil = mapAvailabilityInfo(availableUntil),
             promoResourceLinks = promoResourceLinkMapper.mapFromUniversal(promoResourceLinks),
             currentEpg = toEpg(currentEpgItem),
             links = linksMapper.map(links, entityType)
@@ -111,7 +111,7 @@ class ClipMapper @Inject constructor(
                 closingCreditsTime = creditsTimeMapper.fromApiModel(closingCreditsTime),
                 episodeNumber = episodeNumber ?: "",
                 episodeAiringOrder = episodeNumber?.toIntOrNull(),
-                authRequired = authRequired ?: false,
+                isAuthRequired = authRequired ?: false,
                 images = ImageMapper.map(images),
                 id = id ?: "",
                 mgid = mgid ?: "",
@@ -145,12 +145,12 @@ class ClipMapper @Inject constructor(
                     mainTitle = title
                 ),
                 digitalExclusive = digitalExclusive,
-                isKidsContent = isKidsContent,
+                isKidContent = isKidsContent,
                 sysRefs = sysRefs?.map { SysRef(it) },
                 channelId = channelId,
                 hasAudioDescription = hasAudioDescription ?: false,
                 hasSubtitles = hasSubtitles ?: false,
-                availabilityInfo = mapAvailabilityInfo(availableUntil),
+                availableUntil = mapAvailabilityInfo(availableUntil),
                 links = linksMapper.map(links, entityType)
             )
         }

@@ -10,7 +10,7 @@ class ClipTypeMapper @Inject constructor() {
     /**
      * Locale.ROOT keeps the match locale-independent. Null or unknown types fall back to CLIP.
      */
-    fun map(type: String?) = when(type?.toLowerCase(Locale.ROOT)) {
+    fun map(type: String?) = when(type?.lowercase(Locale.ROOT)) {
         "live" -> ClipType.LIVE
         "meme" -> ClipType.IMAGE
         "gif" -> ClipType.GIF

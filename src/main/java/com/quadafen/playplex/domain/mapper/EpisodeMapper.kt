@@ -51,19 +51,19 @@ class EpisodeMapper @Inject constructor(
             // null one stays null. Up-next episodes reuse the same metadata, so each nested
             // episode sees the same more-series url.
             Episode(
-                contentRating = api.contentRating.map(),
+                contentRating = map(api.contentRating),
                 pinRequired = api.pinRequired ?: false,
                 description = api.description ?: "",
                 fullDescription = api.fullDescription ?: "",
-                duration = api.duration.mapDurationMillis(),
-                closingCreditsTimeMillis = creditsTimeMapper.fromApiModel(api.closingCreditsTime),
+                duration = mapDurationMillis(api.duration),
+                closingCreditsTime = creditsTimeMapper.fromApiModel(api.closingCreditsTime),
                 entityType = api.entityType ?: "",
                 genres = api.genres ?: emptyList(),
-                airingOrder = api.episodeAiringOrder,
+                episodeAiringOrder = api.episodeAiringOrder,
                 episodeNumber = api.episodeNumber ?: "",
                 groupId = mgidMapper.map(type, api.mgid ?: ""),
                 images = ImageMapper.map(api.images),
-                authRequired = api.authRequired ?: false,
+                isAuthRequired = api.authRequired ?: false,
                 airDate = toDateModel(api.airDate),
                 publishDate = toDateModel(api.publishDate),
                 seasonNumber = api.seasonNumber ?: Season.SEASON_UNKNOWN_NUMBER,
@@ -72,11 +72,11 @@ class EpisodeMapper @Inject constructor(
                 shortTitle = api.shortTitle ?: "",
                 mgid = api.mgid ?: "",
                 parentEntity = map(api.parentEntity, metadata?.related?.moreSeries?.url),
-                upNextEpisodes = mapUpNext(api.upNext, metadata),
-                durationFormatted = api.duration.mapDurationString(),
-                videoDescriptor = api.descriptor,
+                upNext = mapUpNext(api.upNext, metadata),
+                formattedDuration = mapDurationString(api.duration),
+                descriptor = api.descriptor,
                 videoServiceUrl = api.videoServiceUrl,
-                videoVideoDescriptor = api.videoDescriptor,
+                videoDescriptor = api.videoDescriptor,
                 videoOverlayRecUrl = api.videoOverlayRecUrl,
                 upsellEndCardUrl = api.upsellEndCardUrl,
                 itemDescription = ItemDescription(
@@ -97,7 +97,7 @@ class EpisodeMapper @Inject constructor(
                 ),
                 hasAudioDescription = api.hasAudioDescription ?: false,
                 hasSubtitles = api.hasSubtitles ?: false,
-                availabilityInfo = api.availableUntil.mapAvailabilityInfo()
+                availableUntil = mapAvailabilityInfo(api.availableUntil)
             )
         }
     }
@@ -105,7 +105,7 @@ class EpisodeMapper @Inject constructor(
     fun mapSingleFromUniversal(
         api: UniversalItemAPI?,
         parentPromo: Promo? = null
-    ) = if (api == null) {
+    ): Episode = if (api == null) {
         Episode.NONE
     } else {
         // The type drives both groupId and the links mapping, so both see the same entity type.
@@ -115,19 +115,19 @@ class EpisodeMapper @Inject constructor(
         // episode and handed to every up-next episode.
         Episode(
             genres = api.genres ?: emptyList(),
-            contentRating = api.contentRating.map(),
+            contentRating = map(api.contentRating),
             pinRequired = api.pinRequired ?: false,
             description = api.description ?: "",
             fullDescription = api.fullDescription ?: "",
-            duration = api.duration.mapDurationMillis(),
-            closingCreditsTimeMillis = creditsTimeMapper.fromApiModel(api.closingCreditsTime),
+            duration = mapDurationMillis(api.duration),
+            closingCreditsTime = creditsTimeMapper.fromApiModel(api.closingCreditsTime),
             entityType = api.entityType ?: "",
-            airingOrder = api.episodeAiringOrder,
+            episodeAiringOrder = api.episodeAiringOrder,
             episodeNumber = api.episodeNumber ?: "",
             groupId = mgidMapper.map(type, api.mgid ?: ""),
             images = ImageMapper.map(api.images),
             links = linksMapper.map(api.links, type),
-            authRequired = api.authRequired ?: false,
+            isAuthRequired = api.authRequired ?: false,
             airDate = toDateModel(api.airDate),
             publishDate = toDateModel(api.publishDate),
             seasonNumber = api.seasonNumber ?: Season.SEASON_UNKNOWN_NUMBER,
@@ -137,18 +137,18 @@ class EpisodeMapper @Inject constructor(
             mgid = api.mgid ?: "",
             ribbon = Ribbon.forSeries(api.ribbon),
             parentEntity = map(api.parentEntity),
-            upNextEpisodes = mapUpNext(api.upNext, parentPromo),
-            durationFormatted = api.duration.mapDurationString(),
-            playhead = api.playhead.mapPlayhead(),
-            videoDescriptor = api.descriptor,
+            upNext = mapUpNext(api.upNext, parentPromo),
+            formattedDuration = mapDurationString(api.duration),
+            playhead = mapPlayhead(api.playhead),
+            descriptor = api.descriptor,
             videoServiceUrl = api.videoServiceUrl,
-            videoVideoDescriptor = api.videoDescriptor,
+            videoDescriptor = api.videoDescriptor,
             videoOverlayRecUrl = api.videoOverlayRecUrl,
             upsellEndCardUrl = api.upsellEndCardUrl,
             itemDescription = ItemDescription(api),
             url = api.url,
             parentPromo = parentPromo,
-            isKidsContent = api.isKidsContent,
+            isKidContent = api.isKidsContent,
             sysRefs = api.sysRefs?.map(::SysRef),
             channelId = api.channelId,
             channel = Channel(
@@ -157,8 +157,8 @@ class EpisodeMapper @Inject constructor(
             ),
             hasAudioDescription = api.hasAudioDescription ?: false,
             hasSubtitles = api.hasSubtitles ?: false,
-            availabilityInfo = api.availableUntil.mapAvailabilityInfo(),
-            promoResources = promoResourceLinkMapper.mapFromUniversal(api.promoResourceLinks)
+            availableUntil = mapAvailabilityInfo(api.availableUntil),
+            promoResourceLinks = promoResourceLinkMapper.mapFromUniversal(api.promoResourceLinks)
 
         )
     }

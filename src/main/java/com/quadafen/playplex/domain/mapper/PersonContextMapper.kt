@@ -7,7 +7,7 @@ import com.quadafen.playplex.domain.model.PersonContext
 import com.quadafen.playplex.domain.model.UniversalItemsFeed
 import javax.inject.Inject
 
-internal class PersonContextMapper @Inject constructor() {
+class PersonContextMapper @Inject constructor() {
 
     /**
      * A null envelope, data or items list yields an empty feed. Null items are dropped, so

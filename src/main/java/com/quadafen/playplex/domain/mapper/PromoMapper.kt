@@ -7,7 +7,7 @@ import com.quadafen.playplex.domain.model.Promo
 import com.quadafen.playplex.main.model.CoreModel
 import javax.inject.Inject
 
-internal class PromoMapper @Inject constructor(
+class PromoMapper @Inject constructor(
     private val promoResourceLinkMapper: PromoResourceLinkMapper,
     private val parametersMapper: ParametersMapper,
 ) {

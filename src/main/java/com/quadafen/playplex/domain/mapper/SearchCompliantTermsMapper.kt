@@ -3,7 +3,7 @@ package com.quadafen.playplex.domain.mapper
 import com.quadafen.playplex.data.model.SearchCompliantTermsApi
 import javax.inject.Inject
 
-internal class SearchCompliantTermsMapper @Inject constructor() {
+class SearchCompliantTermsMapper @Inject constructor() {
 
     /**
      * Null terms are dropped. A missing envelope, data or items gives an empty list.

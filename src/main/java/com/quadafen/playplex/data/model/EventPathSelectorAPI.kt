@@ -1,0 +1,4 @@
+package com.quadafen.playplex.data.model
+
+/** A path to delete from each reported event. */
+data class EventPathSelectorAPI(val selector: String)

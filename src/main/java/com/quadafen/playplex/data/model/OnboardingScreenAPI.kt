@@ -1,0 +1,6 @@
+package com.quadafen.playplex.data.model
+
+/** The onboarding screen: cards like the roadblock's. */
+data class OnboardingScreenAPI(
+    val data: RoadblockScreenAPI.RoadblockScreenDataAPI? = null
+)

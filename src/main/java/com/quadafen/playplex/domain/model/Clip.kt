@@ -1,0 +1,70 @@
+package com.quadafen.playplex.domain.model
+
+import com.quadafen.playplex.date.DateModel
+import com.quadafen.playplex.main.model.CoreModel
+
+/** A short video: a clip, a show video, a music video, or a live stream ([isLive]). */
+data class Clip(
+    override val id: String = "",
+    val mgid: String = "",
+    val absoluteUrl: String = "",
+    override val title: String = "",
+    val subTitle: String = "",
+    val shortTitle: String = "",
+    val description: String = "",
+    override val duration: Long = 0,
+    override val formattedDuration: String = "",
+    override val closingCreditsTime: ClosingCreditsTime? = null,
+    override val episodeNumber: String = "",
+    val episodeAiringOrder: Int? = null,
+    override val seasonNumber: Int = Season.SEASON_UNKNOWN_NUMBER,
+    val isAuthRequired: Boolean = false,
+    val pinRequired: Boolean? = null,
+    override val images: List<Image> = emptyList(),
+    val subType: ClipType = ClipType.CLIP,
+    val entityType: EntityType = EntityType.CLIP,
+    val relatedEndCard: Boolean = false,
+    val relatedEntity: RelatedEntity = RelatedEntity(),
+    val parentEntity: ParentEntity = ParentEntity.NONE,
+    val contentRating: ContentRating = ContentRating.NONE,
+    override val airDate: DateModel? = null,
+    override val publishDate: DateModel? = null,
+    val genres: List<String> = emptyList(),
+    val upNext: List<Clip> = emptyList(),
+    override val playhead: Playhead? = null,
+    val videoServiceUrl: String? = null,
+    val videoDescriptor: String? = null,
+    val videoOverlayRecUrl: String? = null,
+    val upsellEndCardUrl: String? = null,
+    val itemDescription: ItemDescription? = null,
+    val parentPromo: Promo? = null,
+    val onAirSchedulesNowOnUrl: String? = null,
+    val digitalExclusive: Boolean? = null,
+    val isKidContent: Boolean? = null,
+    val sysRefs: List<SysRef>? = null,
+    val channelId: String? = null,
+    override val hasAudioDescription: Boolean = false,
+    override val hasSubtitles: Boolean = false,
+    override val availableUntil: AvailabilityInfo? = null,
+    override val promoResourceLinks: List<PromoResourceLink> = emptyList(),
+    val currentEpg: CurrentEpg? = null,
+    val links: Links? = null
+) : CoreModel,
+    ItemWithTitle,
+    ItemWithImages,
+    ItemWithDuration,
+    ItemWithPlayhead,
+    ItemWithPublishDate,
+    ItemWithSeasonEpisode,
+    ItemWithTertiaryData,
+    ItemWithPromoResources {
+
+    val isLive: Boolean get() = subType == ClipType.LIVE
+
+    override fun <R> getResult(resultCallback: CoreModel.GetResult<R>): R = resultCallback.getResult(this)
+
+    companion object {
+        @JvmField
+        val NONE = Clip()
+    }
+}

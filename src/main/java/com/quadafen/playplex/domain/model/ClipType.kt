@@ -1,0 +1,4 @@
+package com.quadafen.playplex.domain.model
+
+/** The kind of a clip. */
+enum class ClipType { CLIP, LIVE, IMAGE, GIF }

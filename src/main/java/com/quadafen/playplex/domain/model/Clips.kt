@@ -1,0 +1,7 @@
+package com.quadafen.playplex.domain.model
+
+/** A page of clips. */
+data class Clips(
+    override val items: List<Clip>,
+    override val paginationMetadata: PaginationMetadata
+) : PaginatedData<Clip>

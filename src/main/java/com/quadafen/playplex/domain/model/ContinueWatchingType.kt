@@ -1,0 +1,12 @@
+package com.quadafen.playplex.domain.model
+
+/** Whether a continue-watching item resumes an item or starts the next episode. */
+enum class ContinueWatchingType {
+    RESUME, NEXT_EPISODE, UNDEFINED;
+
+    companion object {
+        /** Case-insensitive, with "-" for "_"; an unknown type gives UNDEFINED. */
+        fun fromItemType(itemType: String?) =
+            values().firstOrNull { it.name.equals(itemType?.replace('-', '_'), true) } ?: UNDEFINED
+    }
+}

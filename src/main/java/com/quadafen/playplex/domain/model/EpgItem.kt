@@ -1,0 +1,14 @@
+package com.quadafen.playplex.domain.model
+
+import com.quadafen.playplex.date.DateModel
+
+/** One programme of a channel's guide; duration in seconds. */
+data class EpgItem(
+    val airTime: DateModel,
+    val duration: Int,
+    val imagesList: List<Image>,
+    val episodeNumber: String,
+    val seasonNumber: Int,
+    val seriesTitle: String,
+    val episodeTitle: String
+)

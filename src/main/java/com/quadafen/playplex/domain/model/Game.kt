@@ -1,0 +1,22 @@
+package com.quadafen.playplex.domain.model
+
+import com.quadafen.playplex.main.model.CoreModel
+
+/** A game item of a feed. */
+data class Game(
+    override val id: String = "",
+    val mgid: String = "",
+    override val title: String = "",
+    val description: String = "",
+    val url: String = "",
+    override val images: List<Image> = emptyList(),
+    val parentPromo: Promo? = null
+) : CoreModel, ItemWithTitle, ItemWithImages {
+
+    override fun <R> getResult(resultCallback: CoreModel.GetResult<R>): R = resultCallback.getResult(this)
+
+    companion object {
+        @JvmField
+        val NONE = Game()
+    }
+}

@@ -1,0 +1,6 @@
+package com.quadafen.playplex.domain.model
+
+/** An item with a long description. */
+interface ItemWithFullDescription {
+    val fullDescription: String
+}

@@ -1,0 +1,6 @@
+package com.quadafen.playplex.domain.model
+
+/** An item with promotional links. */
+interface ItemWithPromoResources {
+    val promoResourceLinks: List<PromoResourceLink>
+}

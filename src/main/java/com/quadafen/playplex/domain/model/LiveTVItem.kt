@@ -1,0 +1,23 @@
+package com.quadafen.playplex.domain.model
+
+import com.quadafen.playplex.main.model.CoreModel
+
+/** A live TV channel: its stream and programme guide addresses. */
+data class LiveTVItem(
+    override val id: String = "",
+    val mgid: String = "",
+    override val title: String = "",
+    val description: String = "",
+    val channelId: String = "",
+    val streamUrl: String = "",
+    val epgUrl: String = "",
+    override val images: List<Image> = emptyList()
+) : CoreModel, ItemWithTitle, ItemWithImages {
+
+    override fun <R> getResult(resultCallback: CoreModel.GetResult<R>): R = resultCallback.getResult(this)
+
+    companion object {
+        @JvmField
+        val NONE = LiveTVItem()
+    }
+}

@@ -1,0 +1,16 @@
+package com.quadafen.playplex.domain.model
+
+/** Where the legal documents are, and when the BALA text last changed. */
+data class PolicyInfo(
+    val privacyPolicyChangesUrl: String = "",
+    val refundFaqUrl: String = "",
+    val privacyPolicyFaqsUrl: String = "",
+    val balaLatestUpdatedTimeStamp: Long = 0L,
+    val closedCaptionSupportUrl: String = "",
+    val copyrightNoticeUrl: String = "",
+    val privacyPolicyUrl: String = "",
+    val cookiePrivacyPolicyUrl: String = "",
+    val termsOfServiceUrl: String = "",
+    val adChoicesDisclosureUrl: String = "",
+    val tvRatingsUrl: String = ""
+)

@@ -1,0 +1,10 @@
+package com.quadafen.playplex.domain.model
+
+/** The item a clip's end card leads to; publishDate is -1 when unknown. */
+data class RelatedEntity(
+    val id: String = "",
+    val mgid: String = "",
+    val entityType: String = "",
+    val title: String = "",
+    val publishDate: Long = -1L
+)

@@ -1,0 +1,18 @@
+package com.quadafen.playplex.domain.model
+
+/** The template of a module, from the feed's template name. */
+enum class TemplateType(val templateName: String) {
+    FEATURED("featured"),
+    SPOTLIGHT_SINGLE("spotlight-single"),
+    SPOTLIGHT_MULTIPLE("spotlight-multiple"),
+    CONTINUE_WATCHING("continue-watching"),
+    REGULAR("regular"),
+    LIVE_TV("live-tv"),
+    PROMO("promo"),
+    UNDEFINED("");
+
+    companion object {
+        /** Case-insensitive; a null or unknown name gives UNDEFINED. */
+        fun from(name: String?) = values().firstOrNull { it != UNDEFINED && it.templateName.equals(name, true) } ?: UNDEFINED
+    }
+}

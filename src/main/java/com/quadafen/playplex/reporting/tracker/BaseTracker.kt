@@ -1,0 +1,14 @@
+package com.quadafen.playplex.reporting.tracker
+
+import com.quadafen.playplex.reporting.reports.AlertReport
+import com.quadafen.playplex.reporting.reports.AppTrackingReport
+import com.quadafen.playplex.reporting.reports.PageViewReport
+
+/**
+ * A reporting back end. It overrides the reports it sends; the others are ignored.
+ */
+interface BaseTracker {
+    fun report(report: PageViewReport) {}
+    fun report(report: AlertReport) {}
+    fun report(report: AppTrackingReport) {}
+}

@@ -1,0 +1,8 @@
+package com.ralleria.android.neutron.modulesapi.bala
+
+/**
+ * The flavor's settings for the legal-acceptance (BALA) screen.
+ */
+data class BalaConfig(
+    val isRespectingOrientationConfig: Boolean
+)

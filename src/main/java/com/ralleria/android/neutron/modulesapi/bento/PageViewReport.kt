@@ -1,0 +1,16 @@
+package com.ralleria.android.neutron.modulesapi.bento
+
+import com.quadafen.playplex.reporting.Report
+import com.quadafen.playplex.reporting.pageinfo.PageInfo
+
+/**
+ * A page view as the page view reporter fires it: the Bento report with the page it belongs to
+ * and its label, and the Eden page view report, each only where the page has one.
+ */
+data class PageViewReport(
+    val report: Report? = null,
+    val pageInfo: PageInfo? = null,
+    val label: String? = null,
+    val previousPageViewReport: com.quadafen.playplex.reporting.reports.PageViewReport? = null,
+    val edenPageViewReport: com.quadafen.playplex.reporting.reports.PageViewReport? = null
+)

@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.modulesapi.core.ui
+
+/**
+ * The flavor's system status bar look.
+ */
+interface SystemStatusBarConfig

@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.modulesapi.rootdetector
+
+/**
+ * The flavor's settings for rooted-device detection.
+ */
+interface RootDetectorConfig

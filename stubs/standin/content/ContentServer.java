@@ -1,0 +1,469 @@
+// Stand-in for the content feed server that com.quadafen.playplex.data.API and StaticEndpointRepositoryImpl call.
+package standin.content;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Answers the app's feed requests from one catalogue file (catalogue.json beside this file):
+ * configuration, screens, navigation, series and their episodes and clips, items, browse, search,
+ * live TV and its guide, policies, country code, roadblock and onboarding. Every answer is computed
+ * from the catalogue and the request; an unknown address or id answers 404. It listens on loopback;
+ * the addresses in its answers point back at itself. Requests seen are kept in {@link #requests()}.
+ */
+public final class ContentServer implements AutoCloseable {
+
+    public static final String DEFAULT_CATALOGUE = "stubs/standin/content/catalogue.json";
+
+    private final JsonObject catalogue;
+    private final HttpServer server;
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    /** Starts on the given loopback port (0 picks a free one). */
+    public ContentServer(Path cataloguePath, int port) throws IOException {
+        try (Reader reader = Files.newBufferedReader(cataloguePath, StandardCharsets.UTF_8)) {
+            catalogue = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** The address the app's base URL setting is pointed at, e.g. http://127.0.0.1:40123 */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Paths and queries of the requests answered so far, in order. */
+    public List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        Path path = Paths.get(args.length > 1 ? args[1] : DEFAULT_CATALOGUE);
+        ContentServer server = new ContentServer(path, port);
+        System.out.println("Content stand-in serving " + path + " at " + server.baseUrl());
+        Thread.currentThread().join();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        requests.add(exchange.getRequestMethod() + " " + path + (rawQuery == null ? "" : "?" + rawQuery));
+        Map<String, String> query = parseQuery(rawQuery);
+        JsonElement body;
+        try {
+            body = answer(exchange.getRequestMethod(), path.split("/"), query, exchange);
+        } catch (RuntimeException e) {
+            body = null;
+        }
+        byte[] bytes = (body == null ? "{\"error\":\"not found\"}" : body.toString()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The answer to a request, or null for 404. p[0] is the empty text before the first slash. */
+    private JsonElement answer(String method, String[] p, Map<String, String> query, HttpExchange exchange) throws IOException {
+        String first = p.length > 1 ? p[1] : "";
+        String second = p.length > 2 ? p[2] : null;
+        String third = p.length > 3 ? p[3] : null;
+        switch (first) {
+            case "config": return configuration();
+            case "country": return obj("countryCode", catalogue.get("countryCode").getAsString());
+            case "screens": return second == null ? null : screen(second);
+            case "navigation": return navigation();
+            case "series":
+                if (second == null || findSeries(second) == null) return null;
+                if (third == null) return data("item", seriesItem(findSeries(second)));
+                if (third.equals("episodes")) return episodesOf(findSeries(second), query.get("season"));
+                if (third.equals("clips")) return clipsOf(findSeries(second));
+                if (third.equals("seasons")) return seasonsOf(findSeries(second));
+                return null;
+            case "episodes": return second == null ? null : episode(second);
+            case "items": return second == null ? null : item(second);
+            case "feeds": return second == null ? null : feed(second, query);
+            case "browse": return browse();
+            case "search":
+                if ("predictive".equals(second)) return predictive(query.getOrDefault("term", ""));
+                return search(query.getOrDefault("term", ""));
+            case "live":
+                if (second == null) return liveList();
+                if ("epg".equals(third)) return epg(second);
+                return null;
+            case "policy": return second == null ? null : policy(second);
+            case "roadblock":
+            case "onboarding": return data(catalogue.getAsJsonObject("roadblock"));
+            case "favorites":
+                if (!method.equals("POST")) return null;
+                try (Reader reader = new java.io.InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+                    JsonObject id = JsonParser.parseReader(reader).getAsJsonObject();
+                    return findItem(id.get("contentId").getAsString()) == null ? null : id;
+                }
+            default: return null;
+        }
+    }
+
+    private JsonObject configuration() {
+        String base = baseUrl();
+        JsonArray screens = new JsonArray();
+        for (JsonElement e : catalogue.getAsJsonArray("screens")) {
+            JsonObject s = e.getAsJsonObject();
+            screens.add(obj("id", s.get("id").getAsString(), "url", base + "/screens/" + s.get("id").getAsString(),
+                    "name", s.get("name").getAsString(), "type", s.get("type").getAsString()));
+        }
+        JsonObject endpoints = obj("contentItemsUrl", base + "/items", "searchServiceUrl", base + "/search",
+                "searchPredictiveServiceUrl", base + "/search/predictive", "searchDictionaryUrl", base + "/search/predictive",
+                "addFavoriteContentUrl", base + "/favorites", "propertyFeedUrl", base + "/feeds/series");
+        JsonObject moduleUrls = new JsonObject();
+        moduleUrls.addProperty("privacyPolicyUrl", base + "/policy/privacy-policy");
+        moduleUrls.addProperty("termsOfServiceUrl", base + "/policy/terms-of-service");
+        JsonObject config = new JsonObject();
+        config.addProperty("appName", catalogue.get("appName").getAsString());
+        config.addProperty("pageSize", 20);
+        config.add("screens", screens);
+        config.add("endpointUrls", endpoints);
+        config.add("moduleUrls", moduleUrls);
+        config.addProperty("bridgeServiceUrl", base + "/bridge");
+        config.add("search", obj("searchServiceEnabled", true, "searchPredictiveServiceEnabled", true));
+        JsonObject feed = data("appConfiguration", config);
+        feed.addProperty("generated", "catalogue");
+        return feed;
+    }
+
+    private JsonObject screen(String id) {
+        for (JsonElement e : catalogue.getAsJsonArray("screens")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!s.get("id").getAsString().equals(id)) continue;
+            JsonArray modules = new JsonArray();
+            for (JsonElement m : s.getAsJsonArray("modules")) {
+                JsonObject module = m.getAsJsonObject();
+                String feedUrl = baseUrl() + "/feeds/" + module.get("feed").getAsString();
+                modules.add(obj("mgid", "module:" + module.get("id").getAsString(), "title", module.get("title").getAsString(),
+                        "template", module.get("template").getAsString(), "dataSource", feedUrl, "seeAllDataSource", feedUrl));
+            }
+            JsonObject screen = obj("mgid", "screen:" + id, "title", s.get("title").getAsString());
+            screen.add("modules", modules);
+            screen.add("navigation", obj("dataSource", baseUrl() + "/navigation"));
+            return data("screen", screen);
+        }
+        return null;
+    }
+
+    private JsonObject navigation() {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : catalogue.getAsJsonArray("screens")) {
+            JsonObject s = e.getAsJsonObject();
+            items.add(obj("id", s.get("id").getAsString(), "title", s.get("title").getAsString(),
+                    "type", s.get("type").getAsString(), "url", baseUrl() + "/screens/" + s.get("id").getAsString()));
+        }
+        return data("items", items);
+    }
+
+    /** A series' episodes, of one season when asked. */
+    private JsonObject episodesOf(JsonObject series, String season) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement se : series.getAsJsonArray("seasons")) {
+            JsonObject s = se.getAsJsonObject();
+            if (season != null && !season.equals(s.get("number").getAsString())) continue;
+            for (JsonElement ep : s.getAsJsonArray("episodes")) items.add(episodeItem(series, s, ep.getAsJsonObject()));
+        }
+        return page(items);
+    }
+
+    private JsonObject seasonsOf(JsonObject series) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement se : series.getAsJsonArray("seasons")) {
+            String number = se.getAsJsonObject().get("number").getAsString();
+            JsonObject season = obj("id", series.get("id").getAsString() + "-season-" + number, "entityType", "season",
+                    "title", "Season " + number, "seasonNumber", Integer.parseInt(number));
+            season.add("links", obj("longForm", baseUrl() + "/series/" + series.get("id").getAsString() + "/episodes?season=" + number));
+            items.add(season);
+        }
+        return page(items);
+    }
+
+    private JsonObject clipsOf(JsonObject series) {
+        JsonArray items = new JsonArray();
+        for (JsonElement c : series.getAsJsonArray("clips")) items.add(clipItem(series, c.getAsJsonObject()));
+        return data("items", items);
+    }
+
+    private JsonObject episode(String id) {
+        for (JsonElement e : catalogue.getAsJsonArray("series")) {
+            JsonObject series = e.getAsJsonObject();
+            for (JsonElement se : series.getAsJsonArray("seasons")) {
+                for (JsonElement ep : se.getAsJsonObject().getAsJsonArray("episodes")) {
+                    if (ep.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return data("item", episodeItem(series, se.getAsJsonObject(), ep.getAsJsonObject()));
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject item(String id) {
+        JsonObject item = findItem(id);
+        return item == null ? null : data("item", item);
+    }
+
+    /** Any item of the catalogue by id: a series, a movie, an episode or a clip. */
+    private JsonObject findItem(String id) {
+        for (JsonObject item : allItems(true)) if (item.get("id").getAsString().equals(id)) return item;
+        return null;
+    }
+
+    private JsonObject feed(String name, Map<String, String> query) {
+        switch (name) {
+            case "series": return page(seriesItems());
+            case "movies": return page(movieItems());
+            case "all": return page(allItems(false));
+            case "live":
+                List<JsonObject> channels = new ArrayList<>();
+                for (JsonElement e : catalogue.getAsJsonArray("live")) channels.add(channelItem(e.getAsJsonObject()));
+                return page(channels);
+            default: return null;
+        }
+    }
+
+    private JsonObject browse() {
+        JsonObject browse = catalogue.getAsJsonObject("browse");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : browse.getAsJsonArray("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            items.add(obj("id", c.get("id").getAsString(), "title", c.get("title").getAsString(),
+                    "dataSource", baseUrl() + "/feeds/" + c.get("feed").getAsString()));
+        }
+        JsonObject content = obj("title", browse.get("title").getAsString(), "layout", browse.get("layout").getAsString());
+        content.add("items", items);
+        return data("browse", content);
+    }
+
+    /** Series, movies, episodes and clips whose title or description holds the term, any case. */
+    private JsonObject search(String term) {
+        String needle = term.toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        if (!needle.isEmpty()) {
+            for (JsonObject item : allItems(true)) {
+                String text = (string(item, "title") + " " + string(item, "description")).toLowerCase(Locale.ROOT);
+                if (text.contains(needle)) found.add(item);
+            }
+        }
+        return page(found);
+    }
+
+    /** Titles that start with the term, any case. */
+    private JsonObject predictive(String term) {
+        String prefix = term.toLowerCase(Locale.ROOT);
+        JsonArray items = new JsonArray();
+        for (JsonObject item : allItems(true)) {
+            String title = string(item, "title");
+            if (!prefix.isEmpty() && title.toLowerCase(Locale.ROOT).startsWith(prefix)) items.add(title);
+        }
+        return data("items", items);
+    }
+
+    private JsonObject liveList() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : catalogue.getAsJsonArray("live")) list.add(channelItem(e.getAsJsonObject()));
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    private JsonObject epg(String channelId) {
+        for (JsonElement e : catalogue.getAsJsonArray("live")) {
+            JsonObject channel = e.getAsJsonObject();
+            if (!channel.get("id").getAsString().equals(channelId)) continue;
+            JsonArray schedules = new JsonArray();
+            for (JsonElement s : channel.getAsJsonArray("schedule")) {
+                JsonObject slot = s.getAsJsonObject().deepCopy();
+                slot.add("airTime", obj("timestamp", slot.remove("airTime").getAsLong()));
+                schedules.add(slot);
+            }
+            return data("onAirSchedules", schedules);
+        }
+        return null;
+    }
+
+    private JsonObject policy(String type) {
+        JsonObject policy = catalogue.getAsJsonObject("policies").getAsJsonObject(type);
+        if (policy == null) return null;
+        JsonObject doc = policy.deepCopy();
+        doc.addProperty("mgid", "policy:" + type);
+        doc.addProperty("type", type);
+        doc.addProperty("url", baseUrl() + "/policy/" + type);
+        return data(doc);
+    }
+
+    private List<JsonObject> seriesItems() {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : catalogue.getAsJsonArray("series")) items.add(seriesItem(e.getAsJsonObject()));
+        return items;
+    }
+
+    private List<JsonObject> movieItems() {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : catalogue.getAsJsonArray("movies")) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject item = base(m.get("id").getAsString(), "movie", m.get("title").getAsString(), string(m, "description"), string(m, "image"));
+            item.addProperty("duration", m.get("duration").getAsDouble());
+            items.add(item);
+        }
+        return items;
+    }
+
+    private List<JsonObject> allItems(boolean withChildren) {
+        List<JsonObject> items = new ArrayList<>(seriesItems());
+        items.addAll(movieItems());
+        if (withChildren) {
+            for (JsonElement e : catalogue.getAsJsonArray("series")) {
+                JsonObject series = e.getAsJsonObject();
+                for (JsonElement se : series.getAsJsonArray("seasons")) {
+                    for (JsonElement ep : se.getAsJsonObject().getAsJsonArray("episodes")) {
+                        items.add(episodeItem(series, se.getAsJsonObject(), ep.getAsJsonObject()));
+                    }
+                }
+                for (JsonElement c : series.getAsJsonArray("clips")) items.add(clipItem(series, c.getAsJsonObject()));
+            }
+        }
+        return items;
+    }
+
+    private JsonObject seriesItem(JsonObject s) {
+        String id = s.get("id").getAsString();
+        JsonObject item = base(id, "series", s.get("title").getAsString(), string(s, "description"), string(s, "image"));
+        String seriesUrl = baseUrl() + "/series/" + id;
+        item.add("links", obj("longForm", seriesUrl + "/episodes", "shortForm", seriesUrl + "/clips", "season", seriesUrl + "/seasons"));
+        return item;
+    }
+
+    private JsonObject episodeItem(JsonObject series, JsonObject season, JsonObject ep) {
+        JsonObject item = base(ep.get("id").getAsString(), "episode", ep.get("title").getAsString(), string(ep, "description"), string(series, "image"));
+        item.addProperty("seasonNumber", season.get("number").getAsInt());
+        item.addProperty("episodeNumber", ep.get("number").getAsString());
+        item.addProperty("episodeAiringOrder", Integer.parseInt(ep.get("number").getAsString()));
+        item.addProperty("duration", ep.get("duration").getAsDouble());
+        item.add("airDate", obj("timestamp", ep.get("airDate").getAsLong()));
+        item.add("parentEntity", obj("id", series.get("id").getAsString(), "mgid", "series:" + series.get("id").getAsString(),
+                "entityType", "series", "title", series.get("title").getAsString(), "url", baseUrl() + "/series/" + series.get("id").getAsString()));
+        return item;
+    }
+
+    private JsonObject clipItem(JsonObject series, JsonObject clip) {
+        JsonObject item = base(clip.get("id").getAsString(), "video", clip.get("title").getAsString(), "", string(series, "image"));
+        item.addProperty("duration", clip.get("duration").getAsDouble());
+        item.add("parentEntity", obj("id", series.get("id").getAsString(), "entityType", "series", "title", series.get("title").getAsString()));
+        return item;
+    }
+
+    private JsonObject channelItem(JsonObject channel) {
+        String id = channel.get("id").getAsString();
+        JsonObject item = base(id, "showvideo", channel.get("title").getAsString(), "", string(channel, "image"));
+        item.addProperty("subType", "live");
+        item.addProperty("channelId", id);
+        item.addProperty("streamUrl", channel.get("stream").getAsString());
+        item.addProperty("videoServiceUrl", channel.get("stream").getAsString());
+        item.addProperty("epgUrl", baseUrl() + "/live/" + id + "/epg");
+        return item;
+    }
+
+    private JsonObject base(String id, String entityType, String title, String description, String image) {
+        JsonObject item = obj("id", id, "mgid", entityType + ":" + id, "entityType", entityType, "title", title,
+                "description", description, "url", baseUrl() + "/items/" + id);
+        JsonArray images = new JsonArray();
+        if (!image.isEmpty()) images.add(obj("url", image, "width", 1280, "height", 720, "usage", "thumbnail"));
+        item.add("images", images);
+        return item;
+    }
+
+    /** A feed page with its pagination: every item, as the catalogue is small. */
+    private static JsonObject page(List<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        JsonObject data = new JsonObject();
+        data.add("items", array);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.add("metadata", obj("pagination", obj("totalItems", items.size(), "pageSize", items.size(), "pageNumber", 1)));
+        return answer;
+    }
+
+    private static JsonObject data(String key, JsonElement value) {
+        JsonObject inner = new JsonObject();
+        inner.add(key, value);
+        return data(inner);
+    }
+
+    private static JsonObject data(JsonElement value) {
+        JsonObject answer = new JsonObject();
+        answer.add("data", value);
+        return answer;
+    }
+
+    private JsonObject findSeries(String id) {
+        for (JsonElement e : catalogue.getAsJsonArray("series")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String string(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** A JSON object from alternating keys and values (strings, numbers, booleans or JSON). */
+    private static JsonObject obj(Object... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            String key = (String) keysAndValues[i];
+            Object value = keysAndValues[i + 1];
+            if (value instanceof JsonElement) o.add(key, (JsonElement) value);
+            else if (value instanceof Number) o.addProperty(key, (Number) value);
+            else if (value instanceof Boolean) o.addProperty(key, (Boolean) value);
+            else o.addProperty(key, String.valueOf(value));
+        }
+        return o;
+    }
+
+    private static Map<String, String> parseQuery(String rawQuery) {
+        Map<String, String> query = new HashMap<>();
+        if (rawQuery == null) return query;
+        for (String pair : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+}

@@ -15,5 +15,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.grownups.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.grownups.dagger.DataBinderMapperImpl");
+        // The start's screens (splash, main) bind before the grownups mappers are in the build.
+        addMapper("com.ralleria.android.neutron.core.ui.DataBinderMapperImpl");
+        addMapper("com.sybenia.android.neutron.main.DataBinderMapperImpl");
     }
 }

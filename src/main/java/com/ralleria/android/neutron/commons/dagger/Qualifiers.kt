@@ -1,0 +1,26 @@
+package com.ralleria.android.neutron.commons.dagger
+
+import javax.inject.Qualifier
+
+/** A binding made for the current activity (its lifecycle, its navigation). */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class WithActivity
+
+/** A binding made for the current fragment. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class WithFragment
+
+/** The screen design that a binding serves. */
+enum class DesignType { REGULAR, ENHANCED }
+
+/** A fragment-level binding for one [DesignType]. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class WithDesign(val designType: DesignType)
+
+/** An activity-level binding for one [DesignType]. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class WithActivityDesign(val designType: DesignType)

@@ -9,6 +9,6 @@ import javax.inject.Inject
 class ClipsMapper @Inject constructor(private val clipMapper: ClipMapper) {
     fun map(api: ClipsDataAPI?): Clips {
         val items = clipMapper.map(api?.data?.items)
-        return Clips(items, PaginationMetadata(pageSize = items.size, inferredTotalItemCount = items.size))
+        return Clips(items, PaginationMetadata(pageItemCount = items.size, loadedItemCount = items.size))
     }
 }

@@ -42,9 +42,10 @@ fun toPaginationMetadata(metadata: UniversalItemsEnvelopeAPI.MetadataAPI?, itemC
     metadata?.pagination.let {
         PaginationMetadata(
             pageNumber = it?.pageNumber ?: 0,
-            pageSize = it?.pageSize ?: itemCount,
-            inferredTotalItemCount = it?.totalItems ?: itemCount,
-            nextPageUrl = it?.nextPageUrl
+            pageItemCount = it?.pageSize ?: itemCount,
+            loadedItemCount = itemCount,
+            totalItemCount = it?.totalItems,
+            next = it?.nextPageUrl
         )
     }
 

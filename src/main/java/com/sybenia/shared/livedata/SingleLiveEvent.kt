@@ -28,4 +28,9 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     fun call() {
         value = null
     }
+
+    /** Fires the event without a value from any thread. */
+    fun postCall() {
+        postValue(null)
+    }
 }

@@ -19,3 +19,12 @@ fun <T> Maybe<T>.subscribeOnIoObserveOnMain(): Maybe<T> =
 
 fun Completable.subscribeOnIoObserveOnMain(): Completable =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** Delivers on the main thread. */
+fun <T> Observable<T>.observeOnMain(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
+
+fun <T> Single<T>.observeOnMain(): Single<T> = observeOn(AndroidSchedulers.mainThread())
+
+fun <T> Maybe<T>.observeOnMain(): Maybe<T> = observeOn(AndroidSchedulers.mainThread())
+
+fun Completable.observeOnMain(): Completable = observeOn(AndroidSchedulers.mainThread())

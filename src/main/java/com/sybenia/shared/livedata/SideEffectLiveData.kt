@@ -1,0 +1,15 @@
+package com.sybenia.shared.livedata
+
+import androidx.lifecycle.MutableLiveData
+
+/** A MutableLiveData that runs [sideEffect] on each value set after [initialValue], before observers see it. */
+open class SideEffectLiveData<T>(
+    initialValue: T,
+    private val sideEffect: (T) -> Unit
+) : MutableLiveData<T>(initialValue) {
+
+    override fun setValue(value: T) {
+        sideEffect(value)
+        super.setValue(value)
+    }
+}

@@ -49,7 +49,8 @@ fun Resources.getPercent(@FractionRes id: Int): Float = getFraction(id, 1, 1)
 
 fun View.getParentView(): View? = parent as? View
 
-val View.parentView: View? get() = parent as? View
+val View.parentView: View?
+    @JvmName("parentViewOf") get() = parent as? View
 
 val View.parentViewGroup: ViewGroup? get() = parent as? ViewGroup
 

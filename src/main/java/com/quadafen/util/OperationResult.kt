@@ -25,8 +25,10 @@ fun <S> S.toOperationSuccess(): OperationResult<S, Nothing> = OperationResult.Su
 
 fun <E> E.toOperationError(): OperationResult<Nothing, E> = OperationResult.Error(this)
 
+@JvmName("operationSuccessOf")
 fun <S, E> toOperationSuccess(data: S): OperationResult<S, E> = OperationResult.Success(data)
 
+@JvmName("operationErrorOf")
 fun <S, E> toOperationError(error: E): OperationResult<S, E> = OperationResult.Error(error)
 
 /** Turns the result into the states a screen shows: [OperationState.InProgress] first, then the outcome. */

@@ -13,5 +13,6 @@ object UrlFormatter {
     fun appendOptionalParam(url: String, name: String, value: Any?): String =
         if (value == null) url else appendRequiredParam(url, name, value)
 
+    @JvmName("appendOptionalParamTo")
     fun String.appendOptionalParam(name: String, value: Any?): String = appendOptionalParam(this, name, value)
 }

@@ -243,10 +243,11 @@ abstract class CoreModule {
             gson: Gson
         ): RetrofitNetworkServicesFactory {
             // Singleton, so the base URL is read from devSettings.feedType once; changing the feed
-            // type later does not affect this factory.
+            // type later does not affect this factory. The system property neutron.content.baseUrl,
+            // when set, points the feeds at another server (the content stand-in).
             return RetrofitNetworkServicesFactory(
                 application,
-                resources.getString(
+                System.getProperty("neutron.content.baseUrl") ?: resources.getString(
                     devSettings.feedType.toEndpoint()
                 ),
                 httpClientFactory,

@@ -27,7 +27,7 @@ data class Clip(
     val relatedEntity: RelatedEntity = RelatedEntity(),
     val parentEntity: ParentEntity = ParentEntity.NONE,
     val contentRating: ContentRating = ContentRating.NONE,
-    override val airDate: DateModel? = null,
+    val airDate: DateModel? = null,
     override val publishDate: DateModel? = null,
     val genres: List<String> = emptyList(),
     val upNext: List<Clip> = emptyList(),

@@ -26,7 +26,7 @@ data class Episode(
     override val images: List<Image> = emptyList(),
     override val links: Links? = null,
     val isAuthRequired: Boolean = false,
-    override val airDate: DateModel? = null,
+    val airDate: DateModel? = null,
     override val publishDate: DateModel? = null,
     override val ribbon: Ribbon = Ribbon(RibbonType.NONE),
     val parentEntity: ParentEntity = ParentEntity.NONE,

@@ -2,8 +2,7 @@ package com.quadafen.playplex.domain.model
 
 import com.quadafen.playplex.date.DateModel
 
-/** An item with its air and publish dates. */
+/** An item with its publish date. */
 interface ItemWithPublishDate {
-    val airDate: DateModel?
     val publishDate: DateModel?
 }

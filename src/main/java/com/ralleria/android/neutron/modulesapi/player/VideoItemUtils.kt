@@ -21,5 +21,5 @@ val VideoItem.edenTargetEntity : String?
         else -> null
     }
 
-private fun VideoItem.isChannelSimulcastVideoDescriptor() = isPlutoTvLive ||
+private fun VideoItem.isChannelSimulcastVideoDescriptor() = isPlutoTvLive() ||
         videoDescriptor.equals("simulcast")

@@ -87,7 +87,7 @@ class GetEpisodesFromSeasonUseCaseImpl @Inject constructor(
     }
 
     private fun SeriesItem.toParam(pageNumber: Int) =
-        Param(longContentLinkUrl.orEmpty(), page = pageNumber)
+        Param(longContentLinkUrl.orEmpty(), pageNumber = pageNumber)
 
     private fun Episodes.hasNextPage(): Boolean {
         return paginationMetadata.hasNextPage

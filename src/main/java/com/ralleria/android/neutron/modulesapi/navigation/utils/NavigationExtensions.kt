@@ -25,7 +25,7 @@ fun NavController.navigateWithBackStack(navDirections: NavDirections) {
             // For a nested graph entry, the pop targets that graph's start destination, not the
             // graph id itself.
             val startDestinationId: Int = if (backStackEntry.destination is NavGraph) {
-                (backStackEntry.destination as NavGraph).startDestination
+                (backStackEntry.destination as NavGraph).startDestinationId
             } else {
                 destinationId
             }
@@ -49,7 +49,7 @@ fun NavController.navigateWithBackStack(
     val backStackEntry: NavBackStackEntry? = findBackStackEntry(destinationId)
     if (backStackEntry != null) {
         val startDestinationId: Int = if (backStackEntry.destination is NavGraph) {
-            (backStackEntry.destination as NavGraph).startDestination
+            (backStackEntry.destination as NavGraph).startDestinationId
         } else {
             destinationId
         }

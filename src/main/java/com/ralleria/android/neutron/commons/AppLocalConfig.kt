@@ -1,14 +1,25 @@
 package com.ralleria.android.neutron.commons
 
-/** What the app knows of its own build: id, version and build type. */
-data class AppLocalConfig(
-    val applicationId: String,
-    val appVersionName: String,
-    val appVersionCode: Int,
-    val isDebug: Boolean,
-    val isRelease: Boolean,
-    val isProduction: Boolean,
+import androidx.annotation.StringRes
+
+/** What the app knows of its own build: id, version, name, build type and deep-link scheme. */
+interface AppLocalConfig {
+    val applicationId: String
+    val appVersionName: String
+    val appVersionCode: Int
+    val mainRStringClass: Class<*>
+
+    @get:StringRes
+    val appNameRes: Int
+    val isRelease: Boolean
+    val isDebug: Boolean
+    val isBeta: Boolean
     val isKidsApp: Boolean
-) {
+    val isOnCI: Boolean
+    val deepLinkBrandScheme: String
+
+    /** A release build that is not a beta. */
+    val isProduction: Boolean get() = isRelease && !isBeta
+
     val appVersionNameAndCode: String get() = "$appVersionName ($appVersionCode)"
 }

@@ -33,12 +33,9 @@ class NeutronDevSettings(appContext: Context, flavorConfig: FlavorConfig, shared
 
     /**
      * Must stay above every delegated property. Each NeutronDevSettingsPref delegate reads
-     * getSharedPreferences() when it is built, and property initializers run in declaration order.
+     * sharedPreferences when it is built, and property initializers run in declaration order.
      */
-    private val sharedPreferences = super.getPrefs()
-    override fun getSharedPreferences(): SharedPreferences {
-        return sharedPreferences
-    }
+    override val sharedPreferences: SharedPreferences = super.getPrefs()
 
     /**
      * Keys below are the stored names. Renaming a property keeps its value, but changing a key

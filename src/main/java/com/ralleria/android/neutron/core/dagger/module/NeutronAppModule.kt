@@ -1,0 +1,161 @@
+package com.ralleria.android.neutron.core.dagger.module
+
+import android.app.Application
+import android.content.Context
+import androidx.work.WorkerFactory
+import com.sybenia.shared.android.device.type.DeviceTypeResolver
+import com.sybenia.shared.android.device.type.DeviceTypeResolverImpl
+import com.sybenia.shared.android.log.Logger
+import com.sybenia.shared.android.log.LoggerImpl
+import com.ralleria.android.neutron.core.settings.NeutronDevSettings
+import dagger.hilt.android.qualifiers.ApplicationContext
+import com.quadafen.playplex.domain.model.RoadblockVisibilityPolicy
+import com.quadafen.playplex.domain.model.ScreenType
+import com.ralleria.android.auth.api.accessstatus.model.LogoSchema
+import com.ralleria.android.auth.api.initialization.model.AuthSuiteClientId
+import com.ralleria.android.neutron.commons.AppLocalConfig
+import com.ralleria.android.neutron.grownups.config.NeutronLocalConfig
+import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthConfig
+import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthRoadblockConfig
+import com.ralleria.android.neutron.modulesapi.bala.BalaConfig
+import com.ralleria.android.neutron.modulesapi.bento.BentoConfig
+import com.ralleria.android.neutron.modulesapi.bff.BffConfig
+import com.ralleria.android.neutron.modulesapi.core.AppScopeInitializer
+import com.ralleria.android.neutron.modulesapi.core.ContentCardsConfig
+import com.ralleria.android.neutron.modulesapi.core.FlavorConfig
+import com.ralleria.android.neutron.modulesapi.core.FlavorUiConfig
+import com.ralleria.android.neutron.modulesapi.core.PremiumSettingsConfig
+import com.ralleria.android.neutron.modulesapi.core.Refreshable
+import com.ralleria.android.neutron.modulesapi.core.SplashLayoutConfig
+import com.ralleria.android.neutron.modulesapi.core.WinbackSubscriptionConfig
+import com.ralleria.android.neutron.modulesapi.core.ui.SystemStatusBarConfig
+import com.ralleria.android.neutron.modulesapi.dev.ApiType
+import com.ralleria.android.neutron.modulesapi.domain.CountryDetectionConfig
+import com.ralleria.android.neutron.modulesapi.legalsettings.LegalConfig
+import com.ralleria.android.neutron.modulesapi.player.PlayerFlavorConfig
+import com.ralleria.android.neutron.modulesapi.related.video.RelatedTrayConfig
+import com.ralleria.android.neutron.modulesapi.reportingmanagement.onetrust.CmpConfig
+import com.ralleria.android.neutron.modulesapi.roadblock.RoadblockScreenConfig
+import com.ralleria.android.neutron.modulesapi.roadblock.RoadblockType
+import com.ralleria.android.neutron.modulesapi.rootdetector.RootDetectorConfig
+import com.ralleria.android.neutron.modulesapi.settings.CachePolicyConfig
+import com.ralleria.android.neutron.modulesapi.settings.SettingsConfig
+import com.ralleria.android.neutron.modulesapi.splash.MigrateAccountStrategy
+import com.ralleria.android.neutron.modulesapi.splash.MigrateSubscriptionStrategy
+import com.ralleria.android.neutron.modulesapi.splash.SplashConfig
+import com.ralleria.android.neutron.modulesapi.tabletlandscapeorientation.TabletLandscapeOrientationConfig
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.Multibinds
+import javax.inject.Singleton
+
+/**
+ * The app's own configuration: its build config, its flavour config and flavour UI config, and the
+ * app-wide sets that the parts contribute to (empty while no part adds to them).
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class NeutronAppModule {
+    @Multibinds
+    abstract fun appScopeInitializers(): Set<AppScopeInitializer>
+
+    @Multibinds
+    abstract fun refreshables(): Set<Refreshable>
+
+    @Multibinds
+    abstract fun workerFactories(): Set<WorkerFactory>
+
+    companion object {
+        /** CoreModule's providers of these three, while CoreModule stays out of the build. */
+        @Provides
+        fun provideNeutronDevSettings(@ApplicationContext appContext: Context, flavorConfig: FlavorConfig) =
+            NeutronDevSettings(appContext, flavorConfig)
+
+        @Provides
+        @Singleton
+        fun provideLogger(appLocalConfig: AppLocalConfig): Logger = LoggerImpl(appLocalConfig.isProduction)
+
+        @Provides
+        fun provideDeviceType(app: Application): DeviceTypeResolver = DeviceTypeResolverImpl(app)
+
+        @Provides
+        @Singleton
+        fun provideAppLocalConfig(): AppLocalConfig = NeutronLocalConfig()
+
+        @Provides
+        fun provideFlavorUiConfig(): FlavorUiConfig = FlavorUiConfig(
+            systemStatusBarConfig = object : SystemStatusBarConfig {},
+            screenOrientationMap = emptyMap(),
+            navbarItems = emptyList()
+        )
+
+        @Provides
+        @Singleton
+        fun provideFlavorConfig(appLocalConfig: AppLocalConfig): FlavorConfig = object : FlavorConfig {
+            override val brand = "neutron"
+            override val playerFlavorConfig = PlayerFlavorConfig(
+                showContentRating = false,
+                showContentRatingOnOverlay = false,
+                bentoEnabled = false,
+                showAdMarkers = false,
+                mediagenOverlayEnabled = false,
+                loadingViewsEnabled = false
+            )
+            override val settingsConfig = SettingsConfig(
+                cachePolicyConfig = CachePolicyConfig(emptyList()),
+                legalConfig = LegalConfig(privacyConsentControlsEnabled = false),
+                ageGateEnabled = false,
+                hasDownloadsSettingsSection = false,
+                isRespectingOrientationConfig = true,
+                parentGateEnabled = false
+            )
+            override val cmpConfig = CmpConfig(cmpToken = "", apiVersion = "")
+            override val balaConfig = BalaConfig(isRespectingOrientationConfig = true)
+            override val splashLayoutConfig = SplashLayoutConfig(isRespectingOrientationConfig = true)
+            override val splashConfig = SplashConfig(displayGdpr = false)
+            override val bffConfig = object : BffConfig {}
+            override val accountsMigrationType = MigrateAccountStrategy.NO_ACCOUNTS_MIGRATION
+            override val subscriptionMigrationType = MigrateSubscriptionStrategy.PLAY_OR_AMAZON_STORE_SUBSCRIPTION_MIGRATION
+            override val premiumSettingsConfig = PremiumSettingsConfig(premiumSettingsEnabled = false)
+            override val bentoConfig = BentoConfig(
+                bentoId = "",
+                appName = appLocalConfig.applicationId,
+                brandName = brand,
+                appVersionName = appLocalConfig.appVersionName,
+                appVersionCode = appLocalConfig.appVersionCode,
+                alwaysUseContentTitleForVideoTitle = false
+            )
+            override val defaultApiType = ApiType.LIVE
+            override val roadblockScreenConfig = RoadblockScreenConfig(ScreenType.HOME)
+            override val authConfig = AuthConfig(
+                authSuiteClientId = AuthSuiteClientId(""),
+                authGroup = "",
+                roadblockConfig = AuthRoadblockConfig(
+                    defaultPolicy = RoadblockVisibilityPolicy.NEVER,
+                    roadblockType = RoadblockType.SCREEN,
+                    accountFlowEnabled = false,
+                    brandLogoVisible = false,
+                    isRespectingOrientationConfig = true,
+                    singleLineTitle = false,
+                    ageGateEnabled = false,
+                    promoteWithDeeplinkEnabled = false
+                ),
+                pickerLogoColorSchema = LogoSchema.LIGHT,
+                settingsLogoColorSchema = LogoSchema.LIGHT,
+                toolBarLogoColorSchema = LogoSchema.LIGHT,
+                secondaryToolBarLogoColorSchema = LogoSchema.LIGHT,
+                crossAuthEnabled = false
+            )
+            override val winbackSubscriptionConfig = object : WinbackSubscriptionConfig {}
+            override val rootDetectorConfig = object : RootDetectorConfig {}
+            override val compositeExceptionWrapperEnabled = false
+            override val contentCardsConfig = object : ContentCardsConfig {}
+            override val countryDetectionConfig = CountryDetectionConfig(defaultDebugCountryCode = "")
+            override val relatedTrayConfig = RelatedTrayConfig.LocalConfig
+            override val fallbackImageAllowed = false
+            override val tabletLandscapeOrientationConfig = TabletLandscapeOrientationConfig(tabletLandscapeOrientationEnabled = false)
+        }
+    }
+}

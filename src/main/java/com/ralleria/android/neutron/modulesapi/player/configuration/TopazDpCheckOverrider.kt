@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.modulesapi.player.configuration
+
+/** Dev override of the Topaz DP check. */
+interface TopazDpCheckOverrider {
+    val topazDpCheckEnabled: Boolean
+}

@@ -12,7 +12,7 @@ import com.galsavio.android.uvp.player.exception.PlaybackException;
 import com.galsavio.android.uvp.player.logger.LogManager;
 import com.galsavio.android.uvp.player.uvp_api.UVPAPI;
 import com.galsavio.android.uvp.player.uvp_api.UVPAPIException;
-import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 
 /**
  *	@purpose Inline player implementation.

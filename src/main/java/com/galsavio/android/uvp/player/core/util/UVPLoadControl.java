@@ -6,7 +6,7 @@ import com.galsavio.android.uvp.player.uvp_api.UVPAPI;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.upstream.Allocator;
 
 /**
@@ -103,7 +103,7 @@ public class UVPLoadControl implements LoadControl {
      * startPlaybackFlag.
      */
     @Override
-    public boolean shouldStartPlayback(long bufferedDurationUs, float playbackSpeed, boolean rebuffering) {
+    public boolean shouldStartPlayback(long bufferedDurationUs, float playbackSpeed, boolean rebuffering, long targetLiveOffsetUs) {
         boolean startFlag = false;
         long bufferedDurationMsec = bufferedDurationUs / 1000;
         if (rebuffering) {
@@ -135,13 +135,13 @@ public class UVPLoadControl implements LoadControl {
     public void onPrepared() {}
 
     @Override
-    public void onTracksSelected(final Renderer[] renderers, final TrackGroupArray trackGroups, final TrackSelectionArray trackSelections) {}
+    public void onTracksSelected(final Renderer[] renderers, final TrackGroupArray trackGroups, final ExoTrackSelection[] trackSelections) {}
 
     /**
      * While paused, loading stops and the buffer state is recorded as false.
      */
     @Override
-    public boolean shouldContinueLoading(long bufferedDurationUs, float playbackSpeed) {
+    public boolean shouldContinueLoading(long playbackPositionUs, long bufferedDurationUs, float playbackSpeed) {
         if (paused) {
             ObjectStore.getInstance().put(Util.concatenate("AVIA.bufferState_", playerId), false);
             return false;

@@ -25,7 +25,7 @@ class AcceptBalaUseCaseImpl @Inject constructor(
                 balaLocalRepository.setBalaLastUpdateTimeInSeconds(it)
             }
             .map {
-                toOperationSuccess(
+                toOperationSuccess<Unit, GenericError>(
                     Unit
                 )
             }

@@ -19,7 +19,7 @@ class GetBalaStatusUseCase @Inject constructor(
             balaLocalRepository.getBalaInfo(),
             balaRemoteRepository.getBalaInfo(),
             BiFunction { local: BalaInfo, remote: BalaInfo ->
-                toOperationSuccess(
+                toOperationSuccess<BalaStatus, GenericError>(
                     handleResult(
                         local,
                         remote

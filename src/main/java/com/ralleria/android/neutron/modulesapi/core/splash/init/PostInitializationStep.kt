@@ -1,0 +1,11 @@
+package com.ralleria.android.neutron.modulesapi.core.splash.init
+
+import com.quadafen.util.OperationResult
+import io.reactivex.Completable
+
+/**
+ * Work that runs once the app's start-up initialization has finished, with its result.
+ */
+interface PostInitializationStep {
+    fun onInitializationComplete(initializationResult: OperationResult<*, *>): Completable
+}

@@ -111,7 +111,7 @@ sealed class AndroidUiComponent : ActivityLauncher {
         }
     }
 
-    object Factory {
+    companion object Factory {
         @JvmStatic
         fun create(activity: Activity): AndroidUiComponent =
             ActivityUiComponent(activity)

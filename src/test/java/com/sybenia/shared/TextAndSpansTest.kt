@@ -1,6 +1,7 @@
 package com.sybenia.shared
 
 import android.content.res.Resources
+import android.os.Parcel
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
@@ -9,6 +10,7 @@ import android.content.Context
 import android.graphics.Typeface
 import com.sybenia.shared.android.ktx.toUpperCase
 import com.sybenia.shared.android.util.color.expandShortHexColor
+import com.sybenia.shared.android.util.text.IText
 import com.sybenia.shared.android.util.text.Text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +33,20 @@ class TextAndSpansTest {
 
         assertEquals("Hi Ann, bye", text.toString())
         assertEquals(0, (text as Spanned).getSpanStart(text.getSpans(0, text.length, StyleSpan::class.java).single()))
+    }
+
+    @Test
+    fun `a text survives a parcel with its resource ids and placeholders`() {
+        val text = Text.of(listOf(Text.of("{a} {b}"), Text.of(android.R.string.ok)), " / ")
+        val formatted = Text.of(text, mapOf("a" to Text.of("x"), "b" to Text.of(android.R.string.cancel)))
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(formatted, 0)
+        parcel.setDataPosition(0)
+        val restored = parcel.readParcelable<IText>(IText::class.java.classLoader)!!
+        parcel.recycle()
+
+        assertEquals(formatted.get(resources).toString(), restored.get(resources).toString())
+        assertEquals("x Cancel / OK", restored.get(resources).toString())
     }
 
     @Test(expected = IllegalArgumentException::class)

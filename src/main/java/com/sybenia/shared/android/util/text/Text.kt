@@ -1,6 +1,8 @@
 package com.sybenia.shared.android.util.text
 
 import android.content.res.Resources
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import android.text.SpannableStringBuilder
@@ -68,9 +70,36 @@ private fun StringBuilder.replacePlaceholders(
 
 fun IText?.orEmpty() = this ?: Text.of("")
 
-/** A text that is read from the resources when it is shown. */
-fun interface IText {
+/** A text that is read from the resources when it is shown; it travels in Parcels (arguments, dialog configs). */
+interface IText : Parcelable {
     fun get(resources: Resources): CharSequence
+}
+
+@Parcelize
+private class PlainText(val value: CharSequence) : IText {
+    override fun get(resources: Resources): CharSequence = value
+}
+
+@Parcelize
+private class ResourceText(@StringRes val id: Int) : IText {
+    override fun get(resources: Resources): CharSequence = resources.getText(id)
+}
+
+@Parcelize
+private class PluralsText(@PluralsRes val id: Int, val quantity: Int) : IText {
+    override fun get(resources: Resources): CharSequence = resources.getQuantityText(id, quantity)
+}
+
+@Parcelize
+private class FormattedText(val text: IText, val mapping: Map<String, IText>) : IText {
+    override fun get(resources: Resources): CharSequence =
+        text.get(resources).formatWithMap(resources, mapping, checkAllPlaceholdersReplaced = true)
+}
+
+@Parcelize
+private class JoinedText(val texts: List<IText>, val separator: String) : IText {
+    override fun get(resources: Resources): CharSequence =
+        texts.map { it.get(resources) }.filter { it.isNotEmpty() }.joinToString(separator)
 }
 
 /**
@@ -80,22 +109,20 @@ fun interface IText {
 object Text {
     fun empty(): IText = of("")
 
-    fun of(value: CharSequence): IText = IText { value }
+    fun of(value: CharSequence): IText = PlainText(value)
 
-    fun of(@StringRes id: Int): IText = IText { it.getText(id) }
+    fun of(@StringRes id: Int): IText = ResourceText(id)
 
-    fun of(text: IText, mapping: Map<String, IText>): IText =
-        IText { text.get(it).formatWithMap(it, mapping, checkAllPlaceholdersReplaced = true) }
+    fun of(text: IText, mapping: Map<String, IText>): IText = FormattedText(text, mapping)
 
     fun of(@StringRes id: Int, mapping: Map<String, IText>): IText = of(of(id), mapping)
 
     fun of(@StringRes id: Int, vararg args: Pair<String, Any>): IText = of(of(id), args.toTextMap())
 
     fun of(@PluralsRes id: Int, quantity: Int, vararg args: Pair<String, Any>): IText =
-        of(IText { it.getQuantityText(id, quantity) }, args.toTextMap())
+        of(PluralsText(id, quantity), args.toTextMap())
 
-    fun of(texts: List<IText>, separator: String): IText =
-        IText { resources -> texts.map { it.get(resources) }.filter { it.isNotEmpty() }.joinToString(separator) }
+    fun of(texts: List<IText>, separator: String): IText = JoinedText(texts, separator)
 
     private fun Array<out Pair<String, Any>>.toTextMap(): Map<String, IText> = associate { (key, value) ->
         key to when (value) {

@@ -1,6 +1,8 @@
 package com.ralleria.android.neutron.modulesapi.bala
 
-/** Dev override that forces the BALA dialog to show. */
+/**
+ * A developer setting that shows BALA whatever the stored acceptance says.
+ */
 interface ShowBalaOverrider {
-    val forceShowingBala: Boolean
+    var forceShowingBala: Boolean
 }

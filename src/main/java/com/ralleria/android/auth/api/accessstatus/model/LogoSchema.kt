@@ -1,7 +1,8 @@
 package com.ralleria.android.auth.api.accessstatus.model
 
-/** The colour schema of the provider logos that the sign-in service sends. */
+/** Colour scheme of the provider logos that the sign-in service returns. */
 enum class LogoSchema {
-    LIGHT,
-    DARK
+    WHITE,
+    DARK,
+    COLOR
 }

@@ -142,10 +142,10 @@ abstract class NeutronAppModule {
                     ageGateEnabled = false,
                     promoteWithDeeplinkEnabled = false
                 ),
-                pickerLogoColorSchema = LogoSchema.LIGHT,
-                settingsLogoColorSchema = LogoSchema.LIGHT,
-                toolBarLogoColorSchema = LogoSchema.LIGHT,
-                secondaryToolBarLogoColorSchema = LogoSchema.LIGHT,
+                pickerLogoColorSchema = LogoSchema.WHITE,
+                settingsLogoColorSchema = LogoSchema.WHITE,
+                toolBarLogoColorSchema = LogoSchema.WHITE,
+                secondaryToolBarLogoColorSchema = LogoSchema.WHITE,
                 crossAuthEnabled = false
             )
             override val winbackSubscriptionConfig = object : WinbackSubscriptionConfig {}

@@ -4,4 +4,7 @@ package com.quadafen.playplex.domain.model
 data class Clips(
     override val items: List<Clip>,
     override val paginationMetadata: PaginationMetadata
-) : PaginatedData<Clip>
+) : PaginatedData<Clip> {
+    /** The clips of this page. */
+    val clips: List<Clip> get() = items
+}

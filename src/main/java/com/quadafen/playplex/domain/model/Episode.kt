@@ -71,3 +71,7 @@ data class Episode(
         val NONE = Episode()
     }
 }
+
+/** The episode whose airing order is [airingOrder], or [Episode.NONE]. */
+fun findByAiringOrder(episodes: List<Episode>, airingOrder: Int): Episode =
+    episodes.firstOrNull { it.episodeAiringOrder == airingOrder } ?: Episode.NONE

@@ -4,4 +4,13 @@ package com.quadafen.playplex.domain.model
 data class Episodes(
     override val items: List<Episode>,
     override val paginationMetadata: PaginationMetadata
-) : PaginatedData<Episode>
+) : PaginatedData<Episode> {
+    /** The episodes of this page. */
+    val fullEpisodeList: List<Episode> get() = items
+
+    companion object {
+        /** No episodes, and no further page. */
+        @JvmField
+        val NONE = Episodes(emptyList(), PaginationMetadata())
+    }
+}

@@ -22,6 +22,10 @@ fun Screen.getHeaderImageByDeviceType(deviceTypeResolver: DeviceTypeResolver): S
     }
 }
 
+/** The modules of a featured template, in screen order. */
+fun Screen.getFeaturedModules() =
+    modules.filter { it.templateType == TemplateType.FEATURED || it.templateType == TemplateType.FEATURED_CAROUSEL }
+
 fun Screen.getPhoneHeaderImage() =
     images.firstOrNull { it.imageUsageType == ImageUsageType.PHONE_HEADER }?.url
 

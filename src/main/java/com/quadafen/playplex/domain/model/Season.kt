@@ -11,5 +11,13 @@ data class Season(
     companion object {
         /** The season number of an item whose feed gives none. */
         const val SEASON_UNKNOWN_NUMBER = -1
+
+        /** No season: what a lookup gives when nothing matches. */
+        @JvmField
+        val NONE = Season()
     }
 }
+
+/** The season numbered [seasonNumber], or [Season.NONE] when the list has none. */
+fun List<Season>.findSeasonByNumberOrDefault(seasonNumber: Int): Season =
+    firstOrNull { it.seasonNumber == seasonNumber } ?: Season.NONE

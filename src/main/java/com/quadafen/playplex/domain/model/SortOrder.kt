@@ -7,6 +7,8 @@ import com.quadafen.playplex.domain.sorting.OrderType
 
 /** How a series' items are ordered. */
 data class SortOrder(val type: OrderType, val field: OrderField) : Parcelable {
+    val isAscending: Boolean get() = type == OrderType.ASC
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

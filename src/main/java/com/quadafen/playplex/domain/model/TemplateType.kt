@@ -3,6 +3,7 @@ package com.quadafen.playplex.domain.model
 /** The template of a module, from the feed's template name. */
 enum class TemplateType(val templateName: String) {
     FEATURED("featured"),
+    FEATURED_CAROUSEL("featured-carousel"),
     SPOTLIGHT_SINGLE("spotlight-single"),
     SPOTLIGHT_MULTIPLE("spotlight-multiple"),
     CONTINUE_WATCHING("continue-watching"),

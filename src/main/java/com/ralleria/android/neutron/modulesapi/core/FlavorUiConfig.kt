@@ -13,5 +13,6 @@ data class FlavorUiConfig(
     val systemStatusBarConfig: SystemStatusBarConfig,
     val screenOrientationMap: Map<DeviceType, Int>,
     val thirdPartyActivityDelegates: List<FlavorUiConfigurableDelegate>? = null,
-    val navbarItems: List<BaseNavigationMenuScreen>
+    val navbarItems: List<BaseNavigationMenuScreen>,
+    val carouselSuperheroEnabled: Boolean = false
 )

@@ -1,0 +1,8 @@
+package com.ralleria.android.neutron.modulesapi.domain
+
+import com.quadafen.playplex.domain.model.AbTest
+
+/** Takes the A/B test that a screen response names as the active one. */
+interface ActiveAbTestFacade {
+    fun update(abTest: AbTest)
+}

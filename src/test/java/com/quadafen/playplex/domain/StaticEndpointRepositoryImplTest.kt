@@ -1,6 +1,11 @@
 package com.quadafen.playplex.domain
 
 import com.google.gson.Gson
+import com.ralleria.android.neutron.domain.usecase.internal.GetAllLongFormContent
+import com.ralleria.android.neutron.domain.usecase.internal.GetEpisodesFromSeasonUseCaseImpl
+import com.ralleria.android.neutron.domain.usecase.internal.GetEpisodesUseCaseImpl
+import com.ralleria.android.neutron.domain.usecase.internal.GetNextEpisodeUseCaseProviderImpl
+import com.ralleria.android.neutron.domain.usecase.internal.GetSeasonsUseCaseImpl
 import com.quadafen.playplex.data.API
 import com.quadafen.playplex.data.model.ScreenFeedAPI
 import com.quadafen.playplex.data.model.UniversalItemsEnvelopeAPI
@@ -115,6 +120,24 @@ class StaticEndpointRepositoryImplTest {
             assertEquals("episode:s2e1", groupId)
         }
         assertTrue(server.requests().any { it.startsWith("GET /screens/home?sessionId=session-1") })
+    }
+
+    @Test
+    fun `a series' seasons, its episodes and the episode after one come through the use cases`() {
+        val series = repository.getUniversalItemsFeed(server.baseUrl() + "/feeds/series").blockingGet().items
+            .filterIsInstance<SeriesItem>().first { it.title == "Paper Boats" }
+        val getSeasons = GetSeasonsUseCaseImpl(repository)
+        val getEpisodes = GetEpisodesUseCaseImpl(repository)
+        assertEquals(listOf(1, 2), getSeasons.execute(series).blockingGet().map { it.seasonNumber })
+
+        val fromSeason = GetEpisodesFromSeasonUseCaseImpl(getSeasons, getEpisodes)
+        val episodes = fromSeason.execute(series, 2).blockingGet()
+        assertEquals(listOf("The First Fold", "Rainy Day Race", "The Big River"), episodes.map { it.title })
+        assertEquals(emptyList<Episode>(), fromSeason.execute(series, 7).blockingGet())
+
+        val next = GetNextEpisodeUseCaseProviderImpl(GetAllLongFormContent(getEpisodes))
+        assertEquals("Rainy Day Race", (next.execute(episodes.first(), series).blockingGet() as Episode).title)
+        assertTrue(next.execute(episodes.last(), series).test().errors().single() is NoSuchElementException)
     }
 
     @Test

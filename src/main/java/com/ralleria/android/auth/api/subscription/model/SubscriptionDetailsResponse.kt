@@ -1,5 +1,6 @@
 package com.ralleria.android.auth.api.subscription.model
 
+import com.ralleria.android.auth.api.base.model.StoreType
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.Instant
 
@@ -29,9 +30,6 @@ data class UpcomingPlan(
 
 /** Whether a subscription still gives access. */
 enum class SubscriptionDetailsStatus { ACTIVE, EXPIRED }
-
-/** The store that a subscription was bought in. */
-enum class StoreType { GOOGLE_PLAY, AMAZON_APPSTORE }
 
 /** How a subscription is being paid for. */
 enum class SubscriptionDetailsPaymentStatus { PAID, FREE_TRIAL, ON_HOLD }

@@ -22,17 +22,16 @@ class LatestAuthCheckInfoHolder(
      * Returned when no JSON is stored or the adapter decodes null; checkedAt is the epoch start.
      */
     private val missingAuthCheckInfo = AuthCheckInfo.Unauthorized(
-        errorReason = "",
-        expirationsText = null,
-        isProviderAuth = false,
+        deviceId = "",
+        profileId = null,
+        isLoggedInWithRalleriaAccount = false,
+        contentAccessMethod = null,
         accountId = null,
-        flowId = null,
         authExpireState = AuthExpireState.NOT_EXPIRED,
         checkedAt = Instant.ofEpochMilli(0),
-        isRegistrationAllowed = false,
-        resolutionResult = null,
-        title = null,
-        message = null
+        cobranding = null,
+        subscriptionDetails = null,
+        promoCodeDetails = null
     )
 
     fun isLatestAuthCheckInfoAuthorized(): Boolean = synchronized(PreferenceHolder.Lock) {

@@ -1,0 +1,25 @@
+package com.ralleria.android.neutron.auth.ui.dagger
+
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentActivity
+import com.ralleria.android.neutron.auth.ui.internal.toast.SuccessfulAuthMessageViewModelImpl
+import com.ralleria.android.neutron.commons.viewmodel.ExternalViewModelProvider
+import com.ralleria.android.neutron.modulesapi.auth.ui.SuccessfulAuthMessageViewModel
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+
+/** The auth part's bindings for an activity and its fragments. */
+@Module
+@InstallIn(ActivityComponent::class)
+object AuthUiActivityModule {
+
+    /** The sign-in toast's view model, shared by the activity and all its fragments. */
+    @Provides
+    fun provideSuccessfulAuthMessageViewModel(activity: FragmentActivity): ExternalViewModelProvider<SuccessfulAuthMessageViewModel> =
+        ExternalViewModelProvider {
+            val viewModel: SuccessfulAuthMessageViewModelImpl by activity.viewModels()
+            viewModel
+        }
+}

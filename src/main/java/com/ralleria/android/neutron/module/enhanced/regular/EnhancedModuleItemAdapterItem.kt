@@ -15,7 +15,7 @@ class EnhancedModuleItemAdapterItem(
      * the strategy picks.
      */
     override val layoutId: Int
-        get() = moduleStrategy.getLayout()
+        get() = moduleStrategy.layout
 
     override val bindingId: Int
         get() = BR.viewModel

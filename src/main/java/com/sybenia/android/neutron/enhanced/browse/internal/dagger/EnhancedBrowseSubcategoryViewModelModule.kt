@@ -6,12 +6,15 @@ import com.ralleria.android.neutron.commons.dagger.savedstate.get
 import com.quadafen.playplex.domain.model.BrowseCategory
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 
 /**
  * This module is responsible for injecting elements needed by the ViewModels
  * and that can be obtained from the SavedStateHandle of the ViewModel.
  */
 @Module
+@InstallIn(ViewModelComponent::class)
 class EnhancedBrowseSubcategoryViewModelModule {
 
     @Provides

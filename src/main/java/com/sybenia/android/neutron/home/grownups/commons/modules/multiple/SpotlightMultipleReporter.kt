@@ -58,7 +58,7 @@ class SpotlightMultipleReporter @Inject constructor(
         tracker.report(
             HomeItemSelectReport(
                 destination = model.getTitle(),
-                position = positionInfo.formatPositionInfo(),
+                position = formatPositionInfo(positionInfo),
                 tileStyle = module.templateRawName.orEmpty(),
                 carouselName = buttonText,
                 parentModule = model.getTitle(),

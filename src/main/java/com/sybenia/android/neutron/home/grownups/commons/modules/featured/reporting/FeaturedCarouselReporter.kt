@@ -150,7 +150,7 @@ class FeaturedCarouselReporter @Inject constructor(
         positionInfo: PositionInfo
     ): HomeItemSelectReport {
         val destination = model.clickDestination
-        val position = positionInfo.formatPositionInfo()
+        val position = formatPositionInfo(positionInfo)
         // Uses the parent title as the carousel name unless it is null or empty, then falls back
         // to the item's own title.
         val carouselName =

@@ -1,12 +1,12 @@
 package com.sybenia.playplex.databinding.recyclerview;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.DiffUtil;
@@ -18,34 +18,39 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * RecyclerView adapter that inflates each item's layout, sets the item's bindable object into its
- * binding variable and updates the rows through the binder's diff rules.
+ * Inflates each item's layout through DataBindingUtil and sets the item's bindable object on its
+ * variable, as the builder's {@link BindingRecyclerViewBinder} says. A new list is applied through
+ * DiffUtil with the binder's comparisons. Subclasses may map positions ({@link #getItem}) and hook
+ * into holder creation and binding.
  */
 public class BindingRecyclerViewAdapter<Item extends BindableAdapterItem>
-        extends RecyclerView.Adapter<BindingRecyclerViewItemViewHolder<ViewDataBinding, Item>> {
+        extends RecyclerView.Adapter<BindingRecyclerViewItemViewHolder<?, Item>> {
 
-    /** What an adapter is made from: its binder and, where known, the list's lifecycle owner. */
+    /** What an adapter is made from; a binder's adapter factory receives it. */
     public static class Builder<Item extends BindableAdapterItem> {
+        @NonNull
         final BindingRecyclerViewBinder<Item> binder;
-        @Nullable final LifecycleOwner lifecycleOwner;
 
-        public Builder(@NonNull BindingRecyclerViewBinder<Item> binder, @Nullable LifecycleOwner lifecycleOwner) {
+        public Builder(@NonNull BindingRecyclerViewBinder<Item> binder) {
             this.binder = binder;
-            this.lifecycleOwner = lifecycleOwner;
         }
     }
 
+    @NonNull
     private final BindingRecyclerViewBinder<Item> binder;
-    @Nullable private LifecycleOwner lifecycleOwner;
-    @Nullable private RecyclerView recyclerView;
-    @Nullable private IntBindingConsumer onItemBoundAt;
-    private List<Item> items = new ArrayList<>();
+    private final List<Item> items = new ArrayList<>();
+    /** Layout of each view type, learned from the items as their view types are asked for. */
+    private final SparseIntArray layoutIds = new SparseIntArray();
+    @Nullable
+    private RecyclerView recyclerView;
+    @Nullable
+    private IntBindingConsumer onItemBoundAt;
 
     public BindingRecyclerViewAdapter(@NonNull Builder<Item> builder) {
         this.binder = builder.binder;
-        this.lifecycleOwner = builder.lifecycleOwner;
     }
 
+    @NonNull
     public BindingRecyclerViewBinder<Item> getBinder() {
         return binder;
     }
@@ -59,20 +64,38 @@ public class BindingRecyclerViewAdapter<Item extends BindableAdapterItem>
     }
 
     public void setItems(@NonNull List<Item> value) {
-        final List<Item> old = items;
-        final List<Item> fresh = new ArrayList<>(value);
-        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
-            @Override public int getOldListSize() { return old.size(); }
-            @Override public int getNewListSize() { return fresh.size(); }
-            @Override public boolean areItemsTheSame(int oldPosition, int newPosition) {
-                return binder.getAreItemsTheSame().invoke(old.get(oldPosition), fresh.get(newPosition), oldPosition, newPosition);
+        final List<Item> oldItems = new ArrayList<>(items);
+        // A subclass that reports another count than the list holds gets a full refresh.
+        final boolean countMapped = getItemCount() != oldItems.size();
+        items.clear();
+        items.addAll(value);
+        if (countMapped) {
+            notifyDataSetChanged();
+            return;
+        }
+        DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return oldItems.size();
             }
-            @Override public boolean areContentsTheSame(int oldPosition, int newPosition) {
-                return binder.getAreContentsTheSame().invoke(old.get(oldPosition), fresh.get(newPosition), oldPosition, newPosition);
+
+            @Override
+            public int getNewListSize() {
+                return value.size();
             }
-        });
-        items = fresh;
-        diff.dispatchUpdatesTo(this);
+
+            @Override
+            public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                return binder.getAreItemsTheSame()
+                        .invoke(oldItems.get(oldPosition), value.get(newPosition), oldPosition, newPosition);
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                return binder.getAreContentsTheSame()
+                        .invoke(oldItems.get(oldPosition), value.get(newPosition), oldPosition, newPosition);
+            }
+        }).dispatchUpdatesTo(this);
     }
 
     public Item getItem(int position) {
@@ -90,7 +113,53 @@ public class BindingRecyclerViewAdapter<Item extends BindableAdapterItem>
 
     @Override
     public int getItemViewType(int position) {
-        return binder.getViewTypeHandler().getItemViewType(getItem(position));
+        Item item = getItem(position);
+        int viewType = binder.getViewTypeHandler().getViewType(item);
+        layoutIds.put(viewType, binder.itemBinding(position, item, viewType).getLayoutId());
+        return viewType;
+    }
+
+    @NonNull
+    @Override
+    public BindingRecyclerViewItemViewHolder<?, Item> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ViewDataBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()), layoutIds.get(viewType), parent, false);
+        BindingRecyclerViewItemViewHolder<?, Item> holder = new BindingRecyclerViewItemViewHolder<>(binding, viewType);
+        onCreated(holder);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BindingRecyclerViewItemViewHolder<?, Item> holder, int position) {
+        if (holder.getItem() != null) {
+            unbind(holder);
+        }
+        Item item = getItem(position);
+        ItemBinding itemBinding = binder.itemBinding(position, item, holder.getViewType());
+        holder.bind(item, itemBinding.getVariableId(), position, lifecycleOwnerFor(item, holder));
+        item.onBound(position);
+        binder.getOnItemBind().invoke(holder.getBinding(), item, position, holder);
+        onBound(holder, position);
+        if (onItemBoundAt != null) {
+            onItemBoundAt.invoke(position);
+        }
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull BindingRecyclerViewItemViewHolder<?, Item> holder) {
+        if (holder.getItem() != null) {
+            unbind(holder);
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull BindingRecyclerViewItemViewHolder<?, Item> holder) {
+        holder.onAttached();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull BindingRecyclerViewItemViewHolder<?, Item> holder) {
+        holder.onDetached();
     }
 
     @Override
@@ -103,68 +172,30 @@ public class BindingRecyclerViewAdapter<Item extends BindableAdapterItem>
         this.recyclerView = null;
     }
 
-    @NonNull
-    @Override
-    public BindingRecyclerViewItemViewHolder<ViewDataBinding, Item> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                binder.getViewTypeHandler().getLayoutId(viewType), parent, false);
-        BindingRecyclerViewItemViewHolder<ViewDataBinding, Item> holder = new BindingRecyclerViewItemViewHolder<>(binding, viewType);
-        onCreated(holder);
-        return holder;
-    }
-
-    /** Called once per new row, before it is first bound. */
+    /** Called once for each new holder, before it is bound. */
     public void onCreated(@NonNull BindingRecyclerViewItemViewHolder<?, Item> viewHolder) {
     }
 
-    @Override
-    public void onBindViewHolder(@NonNull BindingRecyclerViewItemViewHolder<ViewDataBinding, Item> holder, int position) {
-        onBindViewHolder(holder, position, new ArrayList<>());
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull BindingRecyclerViewItemViewHolder<ViewDataBinding, Item> holder, int position, @NonNull List<Object> payloads) {
-        Item item = getItem(position);
-        unobserve(holder);
-        holder.setItem(item);
-        ViewDataBinding binding = holder.getBinding();
-        LifecycleOwner owner = lifecycleOwner();
-        binding.setLifecycleOwner(owner);
-        binding.setVariable(item.getBindingId(), item.getBindableItem());
-        if (item instanceof LifecycleAwareBindableAdapterItem && owner != null && item.getBindableItem() instanceof LifecycleObserver) {
-            owner.getLifecycle().addObserver((LifecycleObserver) item.getBindableItem());
-        }
-        binding.executePendingBindings();
-        binder.getOnBindViewHolder().invoke(binding, item, position, payloads);
-        onBound(holder, position);
-        if (onItemBoundAt != null) {
-            onItemBoundAt.invoke(position);
-        }
-    }
-
-    /** Called after a row has been bound at [adapterPosition]. */
+    /** Called after the item at adapterPosition is bound to viewHolder. */
     public void onBound(@NonNull BindingRecyclerViewItemViewHolder<?, Item> viewHolder, int adapterPosition) {
     }
 
-    @Override
-    public void onViewRecycled(@NonNull BindingRecyclerViewItemViewHolder<ViewDataBinding, Item> holder) {
-        unobserve(holder);
-        binder.getOnViewRecycled().invoke(holder.getBinding());
+    private void unbind(BindingRecyclerViewItemViewHolder<?, Item> holder) {
+        Item item = holder.getItem();
+        int position = holder.getBoundPosition();
+        item.onUnBound(position);
+        binder.getOnItemUnbind().invoke(holder.getBinding(), item, position, holder);
+        holder.unbind();
     }
 
-    private void unobserve(BindingRecyclerViewItemViewHolder<ViewDataBinding, Item> holder) {
-        Item previous = holder.getItem();
-        LifecycleOwner owner = lifecycleOwner();
-        if (previous instanceof LifecycleAwareBindableAdapterItem && owner != null && previous.getBindableItem() instanceof LifecycleObserver) {
-            owner.getLifecycle().removeObserver((LifecycleObserver) previous.getBindableItem());
+    /** The row's own lifecycle for lifecycle-aware items, else the screen's that holds the list. */
+    private LifecycleOwner lifecycleOwnerFor(Item item, BindingRecyclerViewItemViewHolder<?, Item> holder) {
+        if (!(item instanceof LifecycleAwareBindableAdapterItem) && recyclerView != null) {
+            LifecycleOwner owner = ViewTreeLifecycleOwner.get(recyclerView);
+            if (owner != null) {
+                return owner;
+            }
         }
-    }
-
-    @Nullable
-    private LifecycleOwner lifecycleOwner() {
-        if (lifecycleOwner == null && recyclerView != null) {
-            lifecycleOwner = ViewTreeLifecycleOwner.get(recyclerView);
-        }
-        return lifecycleOwner;
+        return holder;
     }
 }

@@ -1,0 +1,28 @@
+package com.ralleria.android.neutron.core.dagger.module
+
+import com.ralleria.android.neutron.modulesapi.bala.BalaConfig
+import com.ralleria.android.neutron.modulesapi.core.FlavorConfig
+import com.ralleria.android.neutron.modulesapi.core.SplashLayoutConfig
+import com.ralleria.android.neutron.modulesapi.player.PlayerFlavorConfig
+import com.ralleria.android.neutron.modulesapi.splash.SplashConfig
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/** Hands the parts their piece of the flavour's configuration. */
+@Module
+@InstallIn(SingletonComponent::class)
+class FlavorConfigModule {
+    @Provides
+    fun provideBalaConfig(flavorConfig: FlavorConfig): BalaConfig = flavorConfig.balaConfig
+
+    @Provides
+    fun provideSplashConfig(flavorConfig: FlavorConfig): SplashConfig = flavorConfig.splashConfig
+
+    @Provides
+    fun provideSplashLayoutConfig(flavorConfig: FlavorConfig): SplashLayoutConfig = flavorConfig.splashLayoutConfig
+
+    @Provides
+    fun providePlayerFlavorConfig(flavorConfig: FlavorConfig): PlayerFlavorConfig = flavorConfig.playerFlavorConfig
+}

@@ -1,0 +1,10 @@
+package com.ralleria.android.neutron.core.splash.migration
+
+import com.quadafen.util.OperationResult
+import com.quadafen.util.toOperationSuccess
+import io.reactivex.Single
+
+/** The flavour has no accounts to migrate: succeeds at once. */
+class NopMigrateAccountsUseCaseImpl : MigrateAccountsUseCase {
+    override fun execute(): Single<OperationResult<*, *>> = Single.just(Unit.toOperationSuccess())
+}

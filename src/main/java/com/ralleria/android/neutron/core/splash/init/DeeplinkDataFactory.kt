@@ -11,7 +11,7 @@ class DeeplinkDataFactory @Inject constructor(
 ) {
 
     fun create(deepLink: String): DeeplinkData =
-        create(intentFactory.create(Intent.ACTION_VIEW, deepLink))
+        create(intentFactory.create(Intent.ACTION_VIEW, Uri.parse(deepLink)))
 
     fun create(intent: Intent): DeeplinkData =
         intent.apply {

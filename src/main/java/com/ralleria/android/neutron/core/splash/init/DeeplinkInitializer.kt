@@ -8,7 +8,6 @@ import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.main.model.CoreModel
 import io.reactivex.Maybe
 import io.reactivex.Single
-import io.reactivex.rxkotlin.toMaybe
 import javax.inject.Inject
 
 class DeeplinkInitializer @Inject constructor(
@@ -31,7 +30,7 @@ class DeeplinkInitializer @Inject constructor(
     private fun updateDeeplinkDataWithContentModel(
         deeplinkData: DeeplinkData
     ): Single<DeeplinkData> {
-        return deeplinkData.contentMgid?.let {
+        return deeplinkData.getContentMgid()?.let {
             getSingleContentUseCase.execute(it)
                 .onErrorReturn {
                     CoreModel.EMPTY
@@ -55,13 +54,13 @@ class DeeplinkInitializer @Inject constructor(
         return when (contentModel) {
             is Episode -> getParentSeries(contentModel.parentEntity.mgid)
             is Clip -> getParentSeries(contentModel.parentEntity.mgid)
-            is SeriesItem -> contentModel.toMaybe()
+            is SeriesItem -> Maybe.just(contentModel)
             else -> {
                 Maybe.empty<SeriesItem>()
             }
         }
             .map { parentSeries ->
-                deeplinkData.copy(parentSeries = parentSeries)
+                deeplinkData.copy(deeplinkContentParentSeries = parentSeries)
             }
             .toSingle(deeplinkData)
     }

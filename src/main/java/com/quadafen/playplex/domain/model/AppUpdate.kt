@@ -1,4 +1,8 @@
 package com.quadafen.playplex.domain.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** Which app versions must or should update, and where. */
-data class AppUpdate(val minimumVersion: String = "", val recommendedVersion: String = "", val storeUrl: String = "")
+@Parcelize
+data class AppUpdate(val minimumVersion: String = "", val recommendedVersion: String = "", val storeUrl: String = "") : Parcelable

@@ -25,8 +25,8 @@ data class UpdateConfig(
 
         override fun createFromParcel(parcel: Parcel) =
             UpdateConfig(
-                parcel.readParcelable(UpdateConfig::class.java.classLoader),
-                parcel.readParcelable(UpdateConfig::class.java.classLoader)
+                parcel.readParcelable<AppUpdate>(UpdateConfig::class.java.classLoader)!!,
+                parcel.readParcelable<CloseUpdateStrategy>(UpdateConfig::class.java.classLoader)!!
             )
 
         override fun newArray(size: Int): Array<UpdateConfig?> = arrayOfNulls(size)

@@ -28,7 +28,7 @@ data class UpsellArguments(
          * Reads must follow the write order: name string first, then the int flag.
          */
         override fun createFromParcel(parcel: Parcel) =
-            UpsellArguments(TemplateZoneType.valueOf(parcel.readString()), parcel.readInt() != 0)
+            UpsellArguments(TemplateZoneType.valueOf(parcel.readString()!!), parcel.readInt() != 0)
 
         override fun newArray(size: Int): Array<UpsellArguments?> = arrayOfNulls(size)
     }

@@ -17,7 +17,7 @@ internal class OperationResultMapper<ErrorT>(
     fun <T> mapToResult(
         action: Single<T>
     ): Single<OperationResult<T, ErrorT>> = action
-        .map { createSuccessResult(it) }
+        .map<OperationResult<T, ErrorT>> { createSuccessResult(it) }
         .onErrorReturn { createErrorResult(it) }
 
     private fun <T> createSuccessResult(data: T): OperationResult<T, ErrorT> {

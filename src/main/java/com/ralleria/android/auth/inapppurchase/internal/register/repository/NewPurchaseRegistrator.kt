@@ -36,11 +36,11 @@ internal class NewPurchaseRegistrator<BoughtSubDetails, NetErrModel>(
             .concatMap { purchaseResult ->
                 when (purchaseResult) {
                     is PurchaseSuccessResult ->
-                        registerPurchases(storeClient, purchaseResult.purchases)
+                        registerPurchases(storeClient, purchaseResult.purchaseReceipt)
                     is PurchaseCancelResult ->
                         Observable.just(Cancelled)
                     is PurchaseErrorResult ->
-                        errorFallback.tryRestoreSubscriptions(storeClient, purchaseResult.exception)
+                        errorFallback.tryRestoreSubscriptions(storeClient, purchaseResult.cause)
                 }
             }
 

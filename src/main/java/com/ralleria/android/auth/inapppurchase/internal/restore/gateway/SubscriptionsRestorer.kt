@@ -16,7 +16,7 @@ internal class SubscriptionsRestorer<BoughtSubDetails, NetErrModel>(
      * not through onError.
      */
     fun restoreAndRegisterSubscriptions(storeClient: StoreClient): Single<SubscriptionsRestorationResult<BoughtSubDetails, NetErrModel>> {
-        return storeClient.getPurchasedSubscriptions().flatMap {
+        return storeClient.getPurchasedSubscriptions().flatMap<SubscriptionsRestorationResult<BoughtSubDetails, NetErrModel>> {
             // With no purchases there is nothing to register, so the registrator is never called.
             if (it.purchases.isEmpty()) {
                 Single.just(SubscriptionsRestorationResult.NothingRestored)

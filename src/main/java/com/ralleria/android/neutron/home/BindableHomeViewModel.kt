@@ -27,11 +27,13 @@ import com.ralleria.android.neutron.moduleui.ui.SimpleRowModuleViewModel
 import com.ralleria.android.neutron.navigation.ContentItemNavigationModelMapper
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Home view model that exposes the module list as adapter items, plus the binder that the
  * data-binding RecyclerView uses to show them.
  */
+@HiltViewModel
 class BindableHomeViewModel @Inject constructor(
     reporter: HomeItemSelectReporter,
     navigationModelMapper: ContentItemNavigationModelMapper,

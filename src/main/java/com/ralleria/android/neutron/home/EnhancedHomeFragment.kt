@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseHomeFragment::class)
 class EnhancedHomeFragment : Hilt_EnhancedHomeFragment() {
 
     private lateinit var binding: HomeFragmentEnhancedBinding

@@ -30,7 +30,7 @@ import com.ralleria.android.neutron.modulesapi.settings.grownups.SettingsNavigat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseHomeFragment::class)
 class HomeFragment : Hilt_HomeFragment(), FlavorUiConfigurable {
 
     /**

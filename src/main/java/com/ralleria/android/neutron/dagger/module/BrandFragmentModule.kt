@@ -17,8 +17,11 @@ import dagger.Module
 import dagger.Provides
 
 import io.reactivex.subjects.PublishSubject
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 class BrandFragmentModule {
 
     @WithFragment

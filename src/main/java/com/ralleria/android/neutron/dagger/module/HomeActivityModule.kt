@@ -10,8 +10,11 @@ import com.ralleria.android.neutron.modulesapi.core.ContentNavigationControllerF
 import com.ralleria.android.neutron.modulesapi.home.HomeFragmentFactory
 import dagger.Binds
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @dagger.Module
+@InstallIn(ActivityComponent::class)
 abstract class HomeActivityModule {
 
     @Binds

@@ -18,8 +18,11 @@ import com.ralleria.android.neutron.navigation.Navigator
 import com.quadafen.playplex.domain.model.Module
 import dagger.Binds
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @dagger.Module
+@InstallIn(FragmentComponent::class)
 abstract class HomeFragmentModule {
 
     /**

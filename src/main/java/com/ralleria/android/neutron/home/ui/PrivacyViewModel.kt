@@ -5,7 +5,9 @@ import com.sybenia.shared.livedata.SingleLiveEvent
 import com.ralleria.android.neutron.home.reporting.PrivacyBalaReporter
 import com.ralleria.android.neutron.modulesapi.home.HomeConfig
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PrivacyViewModel @Inject constructor(
     homeConfig: HomeConfig,
     private val reporter: PrivacyBalaReporter

@@ -11,7 +11,9 @@ import com.quadafen.playplex.reporting.reports.PageViewReport as EdenPageViewRep
 import com.quadafen.playplex.reporting.reports.page.SeeAllEnteredReport
 import io.reactivex.Observable
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SeeAllPageViewViewModel @Inject constructor(
     applicationLifecycle: ApplicationLifecycle,
     pageViewLifecycleDetector: PageViewLifecycleDetector,

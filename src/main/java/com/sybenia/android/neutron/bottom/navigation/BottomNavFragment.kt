@@ -19,8 +19,9 @@ import com.ralleria.android.neutron.modulesapi.chromecast.NeutronCastMiniControl
 import com.ralleria.android.neutron.modulesapi.common.BadgeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BottomNavFragment : Hilt_BottomNavFragment() {
 
     @Inject

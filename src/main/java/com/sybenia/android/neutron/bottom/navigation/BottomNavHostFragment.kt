@@ -7,8 +7,9 @@ import com.ralleria.android.neutron.commons.navigation.dagger.MainNavGraphId
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.navigation.fragment.NavHostFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(NavHostFragment::class)
 class BottomNavHostFragment : Hilt_BottomNavHostFragment() {
     @Inject
     lateinit var navigationController: Lazy<BottomNavNavigationController>

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import com.sybenia.android.neutron.bottom.navigation.reporting.BottomNavReporter
 import com.sybenia.shared.livedata.SingleLiveEvent
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BottomNavViewModel @Inject constructor(
     private val bottomNavReporter: BottomNavReporter
 ) : ViewModel() {

@@ -5,8 +5,11 @@ import com.ralleria.android.neutron.content.skippableroadblock.internal.navigati
 import com.ralleria.android.neutron.modulesapi.navigation.navigators.StreamBasedGraphNavigator
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 internal abstract class SkippableRoadblockFragmentModule {
 
     /**

@@ -4,8 +4,11 @@ import com.ralleria.android.neutron.content.skippableroadblock.internal.ui.Roadb
 import com.ralleria.android.neutron.modulesapi.skippableroadblock.RoadblockFragmentNavigator
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class SkippableRoadblockModule {
 
     /**

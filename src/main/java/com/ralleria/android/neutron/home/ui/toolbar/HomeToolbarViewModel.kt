@@ -7,7 +7,9 @@ import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.quadafen.playplex.domain.model.AppConfiguration
 import com.quadafen.playplex.domain.model.ScreenType
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class HomeToolbarViewModel @Inject constructor(
     private val appConfigurationHolder: ReferenceHolder<AppConfiguration>,
     private val reporter: HomeToolbarReporter

@@ -31,12 +31,15 @@ import com.quadafen.playplex.domain.model.AppConfiguration
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 /**
  * Provides the see-all screen's view models and factories, using the module that the hosting
  * fragment exposes through ModuleProvider.
  */
 @Module
+@InstallIn(FragmentComponent::class)
 class SeeAllFragmentModule {
 
     /**

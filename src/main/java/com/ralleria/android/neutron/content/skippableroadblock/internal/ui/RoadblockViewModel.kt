@@ -15,7 +15,9 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RoadblockViewModel @Inject constructor(
     @AccountErrorDelegate val errorViewModel: ErrorViewModelDelegate,
 ) : ViewModel() {

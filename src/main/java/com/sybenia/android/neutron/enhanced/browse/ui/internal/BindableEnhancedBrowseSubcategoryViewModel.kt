@@ -11,11 +11,13 @@ import com.sybenia.playplex.databinding.recyclerview.BindingRecyclerViewBinder
 import com.quadafen.playplex.domain.model.BrowseCategory
 import com.quadafen.playplex.domain.model.BrowseLayout
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Subcategory screens always pass BrowseLayout.SINGLE and never read a layout type from the parent
  * view model.
  */
+@HiltViewModel
 class BindableEnhancedBrowseSubcategoryViewModel @Inject constructor(
     browseCategory: BrowseCategory,
     browseLayoutStrategyFactory: BrowseLayoutStrategyFactory

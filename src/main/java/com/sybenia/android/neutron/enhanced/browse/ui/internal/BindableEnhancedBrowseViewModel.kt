@@ -11,7 +11,9 @@ import com.sybenia.android.neutron.enhanced.browse.ui.internal.items.createBinde
 import com.sybenia.android.neutron.enhanced.browse.ui.internal.items.createBrowseAdapterItemList
 import com.sybenia.playplex.databinding.recyclerview.BindingRecyclerViewBinder
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BindableEnhancedBrowseViewModel @Inject constructor(
     fetchEnhancedBrowseFilterUseCase: FetchEnhancedBrowseFilterUseCase,
     fetchEnhancedBrowseUseCase: FetchEnhancedBrowseUseCase,

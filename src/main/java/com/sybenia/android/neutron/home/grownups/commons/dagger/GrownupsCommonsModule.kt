@@ -4,8 +4,11 @@ import com.sybenia.android.neutron.home.grownups.commons.update.PlaybackInfoUpda
 import com.ralleria.android.neutron.modulesapi.playback.PlaybackInfoUpdateStrategyFactory
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class GrownupsCommonsModule {
 
     /**

@@ -18,10 +18,12 @@ import com.quadafen.playplex.reporting.reports.page.SimpleHomeViewEnteredReport
 import io.reactivex.Observable
 import javax.inject.Inject
 import com.quadafen.playplex.reporting.reports.PageViewReport as PageViewReportData
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Reports the home page view, adding A/B test notifier data when the home screen is under a test.
  */
+@HiltViewModel
 class HomePageViewViewModel @Inject constructor(
     applicationLifecycle: ApplicationLifecycle,
     pageViewLifecycleDetector: PageViewLifecycleDetector,

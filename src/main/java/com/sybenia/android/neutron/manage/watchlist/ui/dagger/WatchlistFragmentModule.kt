@@ -5,8 +5,11 @@ import com.ralleria.android.neutron.modulesapi.watchlist.WatchlistNavigator
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 abstract class WatchlistFragmentModule {
 
     /**

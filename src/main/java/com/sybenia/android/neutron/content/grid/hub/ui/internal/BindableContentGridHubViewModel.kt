@@ -11,7 +11,9 @@ import com.ralleria.android.neutron.modulesapi.domain.usecase.module.CoreModelPa
 import com.ralleria.android.neutron.modulesapi.domain.usecase.screen.GetScreenModulesUseCase
 import com.quadafen.playplex.domain.model.ScreenType
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BindableContentGridHubViewModel @Inject constructor(
     pagedListFactory: CoreModelPagedListFactory,
     getScreenModulesUseCase: GetScreenModulesUseCase,

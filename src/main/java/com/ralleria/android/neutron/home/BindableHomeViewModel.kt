@@ -58,8 +58,8 @@ class BindableHomeViewModel @Inject constructor(
      */
     val binder = BindingRecyclerViewBinder<HomeModuleAdapterItem>(
         viewTypeHandler = ModuleViewTypeHandler(),
-        onBindViewHolder = { _, _, _, _ -> },
-        onViewRecycled = { }
+        onItemBind = { _, _, _, _ -> },
+        onItemUnbind = { _, _, _, _ -> }
     )
 
     /**

@@ -139,8 +139,8 @@ class ModuleViewModelFactory @Inject constructor(
                 EnhancedFeaturedModuleViewModel(
                     module = module,
                     bindableRecyclerViewBinder = BindingRecyclerViewBinder(
-                        setContentToTheSame = areContentsTheSame,
-                        binderAdapterFactory = { viewDataBinding ->
+                        areContentsTheSame = areContentsTheSame,
+                        adapterFactory = { viewDataBinding ->
                             EnhancedFeaturedRecyclerViewAdapter(viewDataBinding)
                         },
                     ),
@@ -203,8 +203,8 @@ class ModuleViewModelFactory @Inject constructor(
      * Each call builds a new binder, so no two view models share a binder or an adapter.
      */
     private fun binder() = BindingRecyclerViewBinder(
-        setContentToTheSame = areContentsTheSame,
-        binderAdapterFactory = { builder: BindingRecyclerViewAdapter.Builder<BindableAdapterItem> ->
+        areContentsTheSame = areContentsTheSame,
+        adapterFactory = { builder: BindingRecyclerViewAdapter.Builder<BindableAdapterItem> ->
             BindingRecyclerViewAdapter(builder)
         },
     )

@@ -92,7 +92,7 @@ abstract class BaseBrandModuleViewModelFactory<T : ModuleViewModel>(
         PagedList(
             dataSource = createDataSource(module),
             pageSize = paginationConfigProvider.getPageSize(module),
-            onError = {}
+            errorCallback = {}
         )
     )
 

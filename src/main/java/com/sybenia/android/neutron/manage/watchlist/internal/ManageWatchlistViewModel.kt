@@ -21,12 +21,12 @@ import com.ralleria.android.neutron.commons.watchlist.WatchlistOperationsFacade
 import com.ralleria.android.neutron.modulesapi.content.context.AppContentContextUpdater
 import com.ralleria.android.neutron.modulesapi.domain.usecase.module.CoreModelPagedListFactory
 import com.ralleria.android.neutron.modulesapi.domain.usecase.screen.GetScreenModulesUseCase
-import com.ralleria.android.neutron.modulesapi.player.model.getTitle
+import com.quadafen.playplex.main.model.title
 import com.quadafen.playplex.domain.model.Module
 import com.quadafen.playplex.domain.model.ScreenType
 import com.quadafen.playplex.domain.model.TemplateType
 import com.quadafen.playplex.main.model.CoreModel
-import com.quadafen.playplex.main.model.getMgid
+import com.quadafen.playplex.main.model.mgid
 import com.quadafen.playplex.main.model.isKidContent
 import com.quadafen.playplex.reporting.WatchlistAction
 import com.quadafen.util.OperationResult
@@ -395,7 +395,7 @@ class ManageWatchlistViewModel @Inject constructor(
             }
 
             selectedList.size == 1 -> {
-                RemoveItemsQuantityType.SingleItem(selectedList.single().item.getTitle())
+                RemoveItemsQuantityType.SingleItem(selectedList.single().item.title)
             }
 
             else -> {

@@ -49,7 +49,7 @@ class SingleBrowseLayoutStrategy(
      */
     private fun observeItems() {
         pagedList
-            .getObservableListNonNull()
+            .observableListNonNull
             .observeOn(AndroidSchedulers.mainThread())
             .map { coreModelList: List<CoreModel?> ->
                 coreModelList.map { coreModel: CoreModel? ->

@@ -3,7 +3,7 @@ package com.sybenia.android.neutron.recommended.commons.internal.usecase
 import com.sybenia.shared.core.StringUtils
 import com.ralleria.android.neutron.commons.utils.findClosestMatchTo
 import com.ralleria.android.neutron.modulesapi.player.model.VideoItemCreator
-import com.ralleria.android.neutron.modulesapi.player.model.getDescription
+import com.quadafen.playplex.main.model.description
 import com.ralleria.android.neutron.modulesapi.player.model.toVideoItem
 import com.ralleria.android.neutron.modulesapi.player.recommendations.model.RecommendationsItem
 import com.quadafen.playplex.domain.StaticEndpointRepository
@@ -48,7 +48,7 @@ class GetRecommendationsUseCase @Inject constructor(
             ),
             thumbnail16to9Url = model.getImages().findClosestMatchTo("16:9")?.url ?: "",
             thumbnail2to3Url = model.getImages().findClosestMatchTo("2:3")?.url ?: "",
-            description = model.getDescription(),
+            description = model.description,
             videoItem = videoItem)
     }
 }

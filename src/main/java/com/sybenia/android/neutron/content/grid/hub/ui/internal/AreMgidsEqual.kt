@@ -1,6 +1,6 @@
 package com.sybenia.android.neutron.content.grid.hub.ui.internal
 
-import com.quadafen.playplex.main.model.getMgid
+import com.quadafen.playplex.main.model.mgid
 import kotlin.jvm.functions.Function4
 
 /**

@@ -33,8 +33,8 @@ class BindableContentGridHubViewModel @Inject constructor(
      * Items are matched by full equality. Contents then count as unchanged when their mgids agree.
      */
     val binder = BindingRecyclerViewBinder<ContentGridHubAdapterItem>(
-        areItemsEqual = { old, new, _, _ -> old == new },
-        areContentsEqual = AreMgidsEqual,
+        areItemsTheSame = { old, new, _, _ -> old == new },
+        areContentsTheSame = AreMgidsEqual,
     )
 
     /**

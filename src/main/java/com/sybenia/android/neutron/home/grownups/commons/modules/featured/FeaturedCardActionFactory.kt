@@ -6,7 +6,7 @@ import com.ralleria.android.neutron.modulesapi.home.PositionInfo
 import com.quadafen.playplex.domain.model.EntityType
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.main.model.CoreModel
-import com.quadafen.playplex.main.model.getEntityType
+import com.quadafen.playplex.main.model.entityType
 import com.quadafen.playplex.reporting.WatchlistAction
 import io.reactivex.Maybe
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class FeaturedCardActionFactory @Inject constructor(
         positionInfo: PositionInfo,
         buttonText: String
     ): Maybe<FeaturedCardAction.PrimaryAction> {
-        return when (cardCoreModel.getEntityType()) {
+        return when (cardCoreModel.entityType) {
             EntityType.SERIES, EntityType.CONTENT_COLLECTION -> {
                 Maybe.just(FeaturedCardAction.PrimaryAction.GoToDetailsAction(buttonText, positionInfo, cardCoreModel))
             }
@@ -76,7 +76,7 @@ class FeaturedCardActionFactory @Inject constructor(
         positionInfo: PositionInfo,
         buttonText: String
     ): Maybe<FeaturedCardAction.SecondaryAction> {
-        return when (cardCoreModel.getEntityType()) {
+        return when (cardCoreModel.entityType) {
             EntityType.EDITORIAL_COLLECTION -> {
                 Maybe.just(
                     FeaturedCardAction.SecondaryAction.GoToCollectionDetailsAction(
@@ -123,7 +123,7 @@ class FeaturedCardActionFactory @Inject constructor(
         cardCoreModel: CoreModel,
         positionInfo: PositionInfo
     ): Maybe<FeaturedCardAction.MoreInfoAction> {
-        return when (cardCoreModel.getEntityType()) {
+        return when (cardCoreModel.entityType) {
             EntityType.EPISODE,
             EntityType.CLIP,
             EntityType.SHOW_VIDEO -> {

@@ -10,7 +10,7 @@ import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.getLinks
 import com.quadafen.playplex.main.model.getParentEntity
-import com.quadafen.playplex.main.model.getTitle
+import com.quadafen.playplex.main.model.title
 import com.quadafen.playplex.main.model.isEpisode
 import com.quadafen.playplex.main.model.isMovie
 import com.quadafen.playplex.main.model.isSpecials
@@ -46,9 +46,9 @@ class FeaturedCarouselOperations @Inject constructor(
                         .firstOrError()
                         .map { getEpisodesResponse -> getEpisodesResponse.fullEpisodeList.first() }
                 }
-                ?: Single.error(IllegalStateException("Special ${model.getTitle()} doesn't have long form content"))
+                ?: Single.error(IllegalStateException("Special ${model.title} doesn't have long form content"))
         } else {
-            Single.error(IllegalStateException("${model.getTitle()} is not a special"))
+            Single.error(IllegalStateException("${model.title} is not a special"))
         }
     }
 

@@ -6,15 +6,15 @@ import com.sybenia.shared.android.ktx.isNotNullOrEmpty
 import com.sybenia.shared.android.util.text.Text
 import com.ralleria.android.neutron.modulesapi.content.context.AppContentContextUpdater
 import com.ralleria.android.neutron.modulesapi.home.PositionInfo
-import com.ralleria.android.neutron.modulesapi.player.model.getDescription
-import com.ralleria.android.neutron.modulesapi.player.model.getTitle
+import com.quadafen.playplex.main.model.description
+import com.quadafen.playplex.main.model.title
 import com.quadafen.playplex.domain.model.ImageUsageType
 import com.quadafen.playplex.domain.model.Module
 import com.quadafen.playplex.domain.model.getImages
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.getPrimaryButton
 import com.quadafen.playplex.main.model.getSecondaryButton
-import com.quadafen.playplex.main.model.getSubTitle
+import com.quadafen.playplex.main.model.subTitle
 
 /**
  * One card in a spotlight module with several items. Clicks are passed on through onItemClick.
@@ -32,10 +32,10 @@ open class SpotlightMultipleItemViewModel(
      */
     val data = coreModel?.let { model ->
         SpotlightSingleCardData(
-            title = model.getTitle(),
-            description = model.getDescription(),
-            subtitle = model.getSubTitle(),
-            isSubtitleVisible = model.getSubTitle().isNotNullOrEmpty(),
+            title = model.title,
+            description = model.description,
+            subtitle = model.subTitle,
+            isSubtitleVisible = model.subTitle.isNotNullOrEmpty(),
             logoUrl = model.getImages().firstOrNull { it.imageUsageType == ImageUsageType.SPOTLIGHT_HERO_LOGO }?.url,
             backgroundUrl = model.getImages().firstOrNull { it.imageUsageType == ImageUsageType.BACKGROUND }?.url,
             primaryButtonText =

@@ -3,12 +3,12 @@ package com.sybenia.android.neutron.home.grownups.commons.modules.multiple
 import com.sybenia.android.neutron.home.grownups.commons.reporting.formatPositionInfo
 import com.ralleria.android.neutron.modulesapi.details.DetailsEdenPageDataFactory
 import com.ralleria.android.neutron.modulesapi.home.PositionInfo
-import com.ralleria.android.neutron.modulesapi.player.model.getTitle
+import com.quadafen.playplex.main.model.title
 import com.ralleria.android.neutron.modulesapi.player.model.toMgId
 import com.quadafen.playplex.domain.model.Module
 import com.quadafen.playplex.domain.model.cellSize
 import com.quadafen.playplex.main.model.CoreModel
-import com.quadafen.playplex.main.model.getEntityType
+import com.quadafen.playplex.main.model.entityType
 import com.quadafen.playplex.reporting.Tracker
 import com.quadafen.playplex.reporting.eden.CarouselMetadata
 import com.quadafen.playplex.reporting.eden.UiElement
@@ -57,13 +57,13 @@ class SpotlightMultipleReporter @Inject constructor(
         // lowercased with the device locale.
         tracker.report(
             HomeItemSelectReport(
-                destination = model.getTitle(),
+                destination = model.title,
                 position = formatPositionInfo(positionInfo),
                 tileStyle = module.templateRawName.orEmpty(),
                 carouselName = buttonText,
-                parentModule = model.getTitle(),
+                parentModule = model.title,
                 parentMgid = module.mgid,
-                type = model.getEntityType().name.lowercase(Locale.getDefault()),
+                type = model.entityType.name.lowercase(Locale.getDefault()),
                 cellSize = module.cellSize()
             )
         )

@@ -8,14 +8,14 @@ import com.sybenia.android.neutron.home.grownups.commons.R
 import com.sybenia.shared.android.ktx.isNotNullOrEmpty
 import com.sybenia.shared.android.util.text.Text
 import com.ralleria.android.neutron.modulesapi.home.PositionInfo
-import com.ralleria.android.neutron.modulesapi.player.model.getDescription
-import com.ralleria.android.neutron.modulesapi.player.model.getTitle
+import com.quadafen.playplex.main.model.description
+import com.quadafen.playplex.main.model.title
 import com.quadafen.playplex.domain.model.ImageUsageType
 import com.quadafen.playplex.domain.model.getImages
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.getPrimaryButton
 import com.quadafen.playplex.main.model.getSecondaryButton
-import com.quadafen.playplex.main.model.getSubTitle
+import com.quadafen.playplex.main.model.subTitle
 
 open class SpotlightSingleItemViewModel(
     private val coreModel: CoreModel?,
@@ -28,9 +28,9 @@ open class SpotlightSingleItemViewModel(
      */
     val data: LiveData<SpotlightSingleCardData?> = backgroundImageUrl.map {
         coreModel?.run {
-            val label = this.getTitle()
-            val description = this.getDescription()
-            val type = this.getSubTitle()
+            val label = this.title
+            val description = this.description
+            val type = this.subTitle
             // The type line is hidden when the subtitle is null or empty.
             val isTypeShown = type.isNotNullOrEmpty()
             val logoUrl = this.getImages()

@@ -2,11 +2,11 @@ package com.sybenia.android.neutron.home.grownups.commons.modules.single
 
 import com.sybenia.android.neutron.home.grownups.commons.reporting.formatPositionInfo
 import com.ralleria.android.neutron.modulesapi.details.DetailsEdenPageDataFactory
-import com.ralleria.android.neutron.modulesapi.player.model.getTitle
+import com.quadafen.playplex.main.model.title
 import com.ralleria.android.neutron.modulesapi.player.model.toMgId
 import com.quadafen.playplex.domain.model.Module
 import com.quadafen.playplex.domain.model.cellSize
-import com.quadafen.playplex.main.model.getEntityType
+import com.quadafen.playplex.main.model.entityType
 import com.quadafen.playplex.reporting.Tracker
 import com.quadafen.playplex.reporting.eden.CarouselMetadata
 import com.quadafen.playplex.reporting.eden.UiElement
@@ -42,11 +42,11 @@ class SpotlightSingleReporter @Inject constructor(
                 shelfIndex = formatPositionInfo(action.positionInfo),
                 shelfType = module.templateRawName ?: "",
                 cardType = action.buttonText,
-                title = action.coreModel.getTitle(),
+                title = action.coreModel.title,
                 parentMgid = module.mgid,
-                entityType = action.coreModel.getEntityType().name.lowercase(Locale.getDefault()),
+                entityType = action.coreModel.entityType.name.lowercase(Locale.getDefault()),
                 collectionType = module.cellSize(),
-                asset_id = action.coreModel.getTitle()
+                asset_id = action.coreModel.title
             )
         )
     }

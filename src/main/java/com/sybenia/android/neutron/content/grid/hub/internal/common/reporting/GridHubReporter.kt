@@ -6,7 +6,7 @@ import com.ralleria.android.neutron.modulesapi.bento.PageViewReport
 import com.ralleria.android.neutron.modulesapi.bento.reporter.PageViewReporter
 import com.ralleria.android.neutron.modulesapi.details.DetailsEdenPageDataFactory
 import com.ralleria.android.neutron.modulesapi.player.model.getPromoParentMgid
-import com.ralleria.android.neutron.modulesapi.player.model.getTitle
+import com.quadafen.playplex.main.model.title
 import com.quadafen.playplex.domain.model.Image
 import com.quadafen.playplex.domain.model.Module
 import com.quadafen.playplex.main.model.CoreModel
@@ -62,16 +62,16 @@ open class GridHubReporter(
         // A columnCount of zero makes the integer division throw ArithmeticException.
         val rowIndex = index / columnCount
         val columnIndex = index % columnCount
-        navIdParamUpdater.setNavId(ReportingValues.NavId.from(bentoPageName, "play_${item.getTitle()}"))
+        navIdParamUpdater.setNavId(ReportingValues.NavId.from(bentoPageName, "play_${item.title}"))
 
         // The entity type is lower-cased with the device default locale, so its text can differ
         // between locales.
         tracker.report(
             ContentGridHubItemSelectReport(
                 bentoPageName,
-                item.getTitle(),
+                item.title,
                 "row_$rowIndex-item_$columnIndex",
-                item.getTitle(),
+                item.title,
                 item.entityType.name.toLowerCase(Locale.getDefault())
             )
         )

@@ -16,7 +16,7 @@ import com.ralleria.android.neutron.modulesapi.upsell.UpsellEdenPageDataFactory
 import com.quadafen.playplex.domain.model.Module
 import com.quadafen.playplex.domain.model.cellSize
 import com.quadafen.playplex.main.model.CoreModel
-import com.quadafen.playplex.main.model.getMgid
+import com.quadafen.playplex.main.model.mgid
 import com.quadafen.playplex.reporting.Tracker
 import com.quadafen.playplex.reporting.WatchlistAction
 import com.quadafen.playplex.reporting.eden.CarouselMetadata
@@ -51,7 +51,7 @@ class FeaturedCarouselReporter @Inject constructor(
                 ),
                 metadata = FeaturedWatchlistMetadata(
                     carouselIndex = itemIndex,
-                    mgid = model.getMgid()
+                    mgid = model.mgid
                 )
             )
         )

@@ -1,10 +1,10 @@
 package com.melvezo.pluto.dispatchers
 
 import com.quadafen.android.player.api.video.playhead.ContentPlayhead
-import com.quadafen.android.player.api.video.playhead.PlayheadMilliseconds
+import com.quadafen.android.player.api.video.playhead.PlayheadMiliSeconds
 import com.quadafen.android.player.api.video.playhead.PlayheadSeconds
 
-private class ContentPlayheadImpl(override val milliseconds: PlayheadMilliseconds) : ContentPlayhead {
+private class ContentPlayheadImpl(override val milliseconds: PlayheadMiliSeconds) : ContentPlayhead {
     /**
      * Seconds are derived once from the same millisecond value.
      */

@@ -1,0 +1,4 @@
+package com.quadafen.android.player.api.video.playhead
+
+/** A playhead in milliseconds. */
+data class PlayheadMiliSeconds(val value: Long)

@@ -41,6 +41,11 @@ import javax.inject.Inject
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
+/**
+ * Tag for this screen's sign-up follow-up error dialog.
+ */
+private const val ERROR_DIALOG_TAG = "PremiumSignUpFollowUpErrorDialogTag"
+
 internal class PremiumAccountSignUpFollowUpViewModel @Inject constructor(
     private val updateProfileUseCase: UpdateProfileUseCase,
     private val zipCodeValidator: UkPostcodeValidator,
@@ -365,7 +370,7 @@ internal class PremiumAccountSignUpFollowUpViewModel @Inject constructor(
             )
         )
         errorConfig.postValue(
-            DialogConfig("PremiumSignUpFollowUpErrorDialogTag", dialogUiConfig)
+            DialogConfig(ERROR_DIALOG_TAG, dialogUiConfig)
         )
         errorDialogVisible.postValue(true)
     }

@@ -2,12 +2,13 @@ package com.ralleria.android.neutron.account.premium.commons.internal.ui.validat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.sybenia.android.neutron.account.premium.commons.R
 import com.sybenia.shared.android.util.text.IText
 import com.sybenia.shared.android.util.text.Text
 import com.sybenia.shared.livedata.combineLatest
 import com.ralleria.android.neutron.auth.usecase.signin.SignInError
+import com.ralleria.android.neutron.account.premium.internal.ui.account.validation.EmailValidator
 import javax.inject.Inject
 
 class SignInValidation @Inject constructor(
@@ -25,18 +26,18 @@ class SignInValidation @Inject constructor(
         emailState !is SignInValidationState.Valid || passwordState !is SignInValidationState.Valid
     }
 
-    val emailErrorMessage: LiveData<IText> = Transformations.map(emailValidationState) { state ->
+    val emailErrorMessage: LiveData<IText> = emailValidationState.map { state ->
         return@map when (state) {
-            is SignInValidationState.IncorrectEmailFormat -> Text.of(R.string.account_premium_commons_sign_in_invalid_email_error)
-            is SignInValidationState.AccountNotExists -> Text.of(R.string.account_premium_commons_sign_in_account_not_exists_error)
-            is SignInValidationState.IncorrectCredentials -> Text.of(R.string.account_premium_commons_sign_in_incorrect_credentials_error)
+            is SignInValidationState.IncorrectEmailFormat -> Text.of(R.string.account_premium_commons_sign_up_invalid_email_error)
+            is SignInValidationState.AccountNotExists -> Text.of(R.string.account_premium_commons_account_not_exist_error)
+            is SignInValidationState.IncorrectCredentials -> Text.of(R.string.account_premium_commons__sign_in_failed_error)
             else -> Text.of("")
         }
     }
 
-    val passwordErrorMessage: LiveData<IText> = Transformations.map(passwordValidationState) { state ->
+    val passwordErrorMessage: LiveData<IText> = passwordValidationState.map { state ->
         return@map when (state) {
-            is SignInValidationState.IncorrectCredentials -> Text.of(R.string.account_premium_commons_sign_in_incorrect_credentials_error)
+            is SignInValidationState.IncorrectCredentials -> Text.of(R.string.account_premium_commons__sign_in_failed_error)
             else -> Text.of("")
         }
     }

@@ -2,13 +2,15 @@ package com.ralleria.android.neutron.account.premium.commons.internal.ui.validat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.sybenia.android.neutron.account.premium.commons.R
 import com.sybenia.shared.android.util.text.IText
 import com.sybenia.shared.android.util.text.Text
 import com.sybenia.shared.livedata.combineLatest
 import com.ralleria.android.neutron.account.commons.entity.PasswordFormatValidator
 import com.ralleria.android.neutron.auth.usecase.signup.error.SignUpError
+import com.ralleria.android.neutron.account.premium.internal.ui.account.validation.EmailValidator
+import com.ralleria.android.neutron.account.premium.internal.ui.account.validation.NameValidator
 import javax.inject.Inject
 
 class SignUpValidation @Inject constructor(
@@ -38,21 +40,21 @@ class SignUpValidation @Inject constructor(
      */
     val anyValidationErrorState: LiveData<ValidationState> = _anyValidationErrorState
 
-    val firstNameErrorMessage: LiveData<IText> = Transformations.map(firstNameValidationState) { state ->
+    val firstNameErrorMessage: LiveData<IText> = firstNameValidationState.map { state ->
         return@map when (state) {
             is ValidationState.InvalidCharacters -> Text.of(R.string.account_premium_commons_sign_up_first_name_letters_only_error)
             else -> Text.of("")
         }
     }
 
-    val lastNameErrorMessage: LiveData<IText> = Transformations.map(lastNameValidationState) { state ->
+    val lastNameErrorMessage: LiveData<IText> = lastNameValidationState.map { state ->
         return@map when (state) {
             is ValidationState.InvalidCharacters -> Text.of(R.string.account_premium_commons_sign_up_last_name_letters_only_error)
             else -> Text.of("")
         }
     }
 
-    val emailErrorMessage: LiveData<IText> = Transformations.map(emailValidationState) { state ->
+    val emailErrorMessage: LiveData<IText> = emailValidationState.map { state ->
         return@map when (state) {
             is ValidationState.IncorrectEmail -> Text.of(R.string.account_premium_commons_sign_up_invalid_email_error)
             is ValidationState.AccountAlreadyExists -> Text.of(R.string.account_premium_commons_sign_up_account_exists_error)
@@ -66,7 +68,7 @@ class SignUpValidation @Inject constructor(
      * The requirements string receives the named arguments "prefix" and "separator", a bullet and
      * a newline followed by a bullet.
      */
-    val passwordErrorMessage: LiveData<IText> = Transformations.map(passwordValidationState) { state ->
+    val passwordErrorMessage: LiveData<IText> = passwordValidationState.map { state ->
         return@map when (state) {
             is ValidationState.IncorrectPassword -> Text.of(
                 Text.of(R.string.account_premium_commons_sign_up_password_requirements_error),

@@ -21,7 +21,7 @@ enum class ErrorDisplayStrategyType {
 }
 
 /** The message of an error that shows no message. */
-val NoErrorText: IText = IText { "" }
+val NoErrorText: IText = Text.empty()
 
 /** A [ValidationError] built from its display strategy, message and field states. */
 abstract class AbstractValidationError(

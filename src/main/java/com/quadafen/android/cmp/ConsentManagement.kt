@@ -17,8 +17,8 @@ interface ConsentManagement {
     fun shouldShowBanner(): Single<Boolean>
     fun startConsentFlow(activity: AppCompatActivity): Disposable
     fun showManagePreferences(activity: AppCompatActivity): Disposable
-    fun getGdprUpdates(): Observable<GdprUpdate>
-    fun getCcpaOption(): String
+    val gdprUpdates: Observable<GdprUpdate>
+    val ccpaOption: String
     fun isConsentBannerShown(): Boolean
     fun resetSDK()
     fun resetListener(fragmentActivity: FragmentActivity)

@@ -6,7 +6,7 @@ import io.reactivex.subjects.BehaviorSubject
 /**
  * A stateful tracker toggle that is observable.
  */
-private class ObservableToggleWithState(
+internal class ObservableToggleWithState(
     private val statefulTrackerToggle: StatefulTrackerToggle
 ) : ObservableStatefulTrackerToggle {
 

@@ -1,6 +1,6 @@
 package com.quadafen.android.cmp
 
-private data class SetTracker(
+internal data class SetTracker(
     val toggle: TrackerToggle,
     override val category: TrackerCategory
 ) : Tracker, TrackerToggle {

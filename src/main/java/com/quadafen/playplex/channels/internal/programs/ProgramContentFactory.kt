@@ -9,6 +9,7 @@ import com.ralleria.android.neutron.commons.utils.findClosestMatchTo
 import com.ralleria.android.neutron.modulesapi.deeplink.DeeplinkFactory
 import com.quadafen.playplex.date.toMilliSecondsOrZeroForNull
 import com.quadafen.playplex.domain.model.Episode
+import com.quadafen.playplex.main.model.isMovie
 import javax.inject.Inject
 
 internal class ProgramContentFactory @Inject constructor(

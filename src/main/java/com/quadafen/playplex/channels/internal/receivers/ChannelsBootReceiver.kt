@@ -1,5 +1,6 @@
 package com.quadafen.playplex.channels.internal.receivers
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -11,7 +12,7 @@ import com.quadafen.playplex.channels.api.SynchronizeChannelJobWorker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class ChannelsBootReceiver : Hilt_ChannelsBootReceiver() {
 
     @Inject

@@ -2,6 +2,7 @@ package com.quadafen.playplex.channels.internal.services
 
 import android.app.job.JobInfo
 import android.app.job.JobParameters
+import android.app.job.JobService
 import android.content.ComponentName
 import android.content.Context
 import com.sybenia.android.neutron.modulesapi.exceptions.BaseExceptionHandler
@@ -17,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(JobService::class)
 class SyncNewWatchNextProgramsService : Hilt_SyncNewWatchNextProgramsService() {
 
     companion object {

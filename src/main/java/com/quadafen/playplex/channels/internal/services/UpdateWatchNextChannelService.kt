@@ -2,6 +2,7 @@ package com.quadafen.playplex.channels.internal.services
 
 import android.app.job.JobInfo
 import android.app.job.JobParameters
+import android.app.job.JobService
 import android.content.ComponentName
 import android.content.Context
 import android.os.PersistableBundle
@@ -22,7 +23,7 @@ import timber.log.Timber
 /**
  * Job that updates the Watch Next entry for one episode, using the extras written by schedule().
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(JobService::class)
 class UpdateWatchNextChannelService : Hilt_UpdateWatchNextChannelService() {
 
     @Inject

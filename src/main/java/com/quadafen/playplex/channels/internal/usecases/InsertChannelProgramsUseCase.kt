@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import timber.log.Timber
 
-class InsertChannelProgramsUseCase @Inject constructor(
+internal class InsertChannelProgramsUseCase @Inject constructor(
     private val programContentFactory: ProgramContentFactory,
     private val insertOrUpdateProgramUseCase: InsertOrUpdateProgramUseCase
 ) {

@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.net.Uri
 
 interface ChannelCommonDataProvider {
-    fun getAllMapProjection(): Array<String>
+    val allMapProjection: Array<String>
     fun buildContentValuesFromChannelFactory(channelItem: ChannelItem): ContentValues
     /**
      * Watch-next and preview programs get separate URIs even for the same programId.
@@ -13,12 +13,12 @@ interface ChannelCommonDataProvider {
     fun buildWatchNextProgramUri(programId: Long): Uri
     fun buildPreviewProgramUri(programId: Long): Uri
     fun createInsertedChannel(cursor: Cursor): InsertedChannel
-    fun getPreviewChannelContentUri(): Uri
+    val previewChannelContentUri: Uri
     /**
      * Scoped to one channel, unlike getPreviewChannelContentUri, which takes no channel.
      */
     fun buildPreviewProgramsUriForChannel(channelId: Long): Uri
-    fun getWatchNextProgramContentUri(): Uri
-    fun getWatchNextMapProjection(): Array<String>
+    val watchNextProgramContentUri: Uri
+    val watchNextMapProjection: Array<String>
     fun buildWatchNextProgramFromCursor(cursor: Cursor): WatchNextProgramRepository.WatchNextProgram
 }

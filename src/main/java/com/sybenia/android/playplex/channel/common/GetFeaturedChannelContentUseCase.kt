@@ -41,7 +41,7 @@ class GetFeaturedChannelContentUseCase @Inject constructor(
             .flatMapObservable { Observable.fromIterable(it) }
             .filter { it is SeriesItem }
             .map { it as SeriesItem }
-            .filter { it.isSeries || it.isMovie }
+            .filter { it.isSeries() || it.isMovie() }
             .concatMapMaybe { seriesItem ->
                 getEpisodeForIndexUseCase.execute(0, seriesItem.longContentLinkUrl.orEmpty())
                     .onErrorResumeNext(Maybe.empty())

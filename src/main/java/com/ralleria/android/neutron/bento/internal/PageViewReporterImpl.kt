@@ -1,0 +1,24 @@
+package com.ralleria.android.neutron.bento.internal
+
+import com.quadafen.playplex.reporting.PageTrackingNotifier
+import com.quadafen.playplex.reporting.Tracker
+import com.ralleria.android.neutron.modulesapi.bento.PageViewReport
+import com.ralleria.android.neutron.modulesapi.bento.reporter.PageViewReporter
+import javax.inject.Inject
+
+/**
+ * Sends a page view to the trackers: the Bento report and the Eden page view, each where the page
+ * has one. The page becomes the last page visited only after its reports are out, so they still
+ * name the page the user came from.
+ */
+internal class PageViewReporterImpl @Inject constructor(
+    private val tracker: Tracker,
+    private val pageTrackingNotifier: PageTrackingNotifier
+) : PageViewReporter {
+
+    override fun firePageView(pageViewReport: PageViewReport) {
+        pageViewReport.report?.let(tracker::report)
+        pageViewReport.edenPageViewReport?.let(tracker::report)
+        pageViewReport.pageInfo?.let(pageTrackingNotifier::notifyPageVisited)
+    }
+}

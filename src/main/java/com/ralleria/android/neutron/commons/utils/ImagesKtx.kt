@@ -1,0 +1,25 @@
+package com.ralleria.android.neutron.commons.utils
+
+import com.quadafen.playplex.domain.model.Image
+
+/**
+ * The image whose aspect ratio ("16:9") is nearest to [aspectRatio]: an exact match first, else
+ * the nearest width-to-height ratio; null when there is no image.
+ */
+fun List<Image>.findClosestMatchTo(aspectRatio: String): Image? {
+    firstOrNull { it.aspectRatio == aspectRatio }?.let { return it }
+    val wanted = aspectRatio.toRatio() ?: return firstOrNull()
+    return minByOrNull { image ->
+        val ratio = image.aspectRatio.toRatio()
+            ?: if (image.height > 0) image.width.toDouble() / image.height else null
+        ratio?.let { Math.abs(it - wanted) } ?: Double.MAX_VALUE
+    }
+}
+
+private fun String.toRatio(): Double? {
+    val parts = split(":")
+    if (parts.size != 2) return null
+    val width = parts[0].toDoubleOrNull() ?: return null
+    val height = parts[1].toDoubleOrNull()?.takeIf { it > 0 } ?: return null
+    return width / height
+}

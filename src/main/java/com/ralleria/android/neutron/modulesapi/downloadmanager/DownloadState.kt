@@ -1,0 +1,42 @@
+package com.ralleria.android.neutron.modulesapi.downloadmanager
+
+/**
+ * Where a download stands: its id, total size (null while unknown), percentage done and the
+ * folder it is written to.
+ */
+sealed class DownloadState {
+    abstract val id: String
+    abstract val totalSize: Long?
+    abstract val progress: Int
+    abstract val path: String
+
+    data class Queued(override val id: String, override val totalSize: Long? = null, override val progress: Int = 0, override val path: String = "") : DownloadState()
+
+    data class Downloading(override val id: String, override val totalSize: Long? = null, override val progress: Int = 0, override val path: String = "") : DownloadState()
+
+    data class Paused(override val id: String, override val totalSize: Long? = null, override val progress: Int = 0, override val path: String = "") : DownloadState()
+
+    data class Error(
+        override val id: String,
+        override val totalSize: Long? = null,
+        override val progress: Int = 0,
+        override val path: String = "",
+        val failureCause: DownloadFailureCause = DownloadFailureCause.UNKNOWN
+    ) : DownloadState()
+
+    data class WaitingForNetwork(override val id: String, override val totalSize: Long? = null, override val progress: Int = 0, override val path: String = "") : DownloadState() {
+        fun toError() = Error(id, totalSize, progress, path)
+    }
+
+    data class Downloaded(override val id: String, override val totalSize: Long? = null, override val progress: Int = 100, override val path: String = "") : DownloadState()
+
+    data class Deleting(override val id: String, override val totalSize: Long? = null, override val progress: Int = 0, override val path: String = "") : DownloadState()
+
+    data class Deleted(override val id: String, override val totalSize: Long? = null, override val progress: Int = 0, override val path: String = "") : DownloadState()
+
+    data class Unknown(override val id: String, override val totalSize: Long? = null, override val progress: Int = 0, override val path: String = "") : DownloadState() {
+        companion object {
+            fun withId(id: String) = Unknown(id)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Novoda download-manager's DownloadBatchStatus (not served here), written from its callers.
+package com.novoda.downloadmanager;
+
+/** Where a batch of files being downloaded stands. */
+public interface DownloadBatchStatus {
+    enum Status { QUEUED, DOWNLOADING, PAUSED, ERROR, DELETING, DELETED, DOWNLOADED, WAITING_FOR_NETWORK, UNKNOWN }
+
+    DownloadBatchId getDownloadBatchId();
+
+    String storageRoot();
+
+    long bytesTotalSize();
+
+    int percentageDownloaded();
+
+    Status status();
+
+    DownloadError downloadError();
+}

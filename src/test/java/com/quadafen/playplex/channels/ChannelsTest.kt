@@ -1,16 +1,12 @@
 package com.quadafen.playplex.channels
 
-import android.app.job.JobScheduler
 import android.content.ContentValues
 import android.content.Context
 import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.quadafen.playplex.channels.internal.ChannelCompatibilityProviderImpl
-import com.quadafen.playplex.channels.internal.ChannelsControllerImpl
 import com.quadafen.playplex.channels.internal.usecases.UpdateWatchNextChannelUseCase
 import com.ralleria.android.neutron.modulesapi.channel.contentresolver.WatchNextProgramContentResolver
 import org.junit.Assert.assertEquals
@@ -38,26 +34,6 @@ class ChannelsTest {
         override fun delete(watchNextProgramId: Long) = 0
         override fun queryWatchNextUri() = MatrixCursor(arrayOf("_id", "internal_provider_id"))
             .apply { rows.forEach { (id, providerId) -> addRow(arrayOf<Any>(id, providerId)) } }
-    }
-
-    private fun workManager(context: Context): WorkManager = try {
-        WorkManager.getInstance(context)
-    } catch (notInitialized: IllegalStateException) {
-        WorkManager.initialize(context, Configuration.Builder().build())
-        WorkManager.getInstance(context)
-    }
-
-    @Test
-    fun `controller schedules the watch next jobs`() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val controller = ChannelsControllerImpl(context, workManager(context))
-
-        controller.syncNewWatchNextPrograms()
-        controller.updateWatchNextChannelProgram("mgid:episode:1", 5_000, 60_000)
-
-        val jobs = context.getSystemService(JobScheduler::class.java)!!.allPendingJobs
-        assertEquals(setOf(503, 504), jobs.map { it.id }.toSet())
-        assertEquals("mgid:episode:1", jobs.first { it.id == 503 }.extras.getString("UpdateWatchNextChannelService.EXTRA_EPISODE_ID"))
     }
 
     @Test

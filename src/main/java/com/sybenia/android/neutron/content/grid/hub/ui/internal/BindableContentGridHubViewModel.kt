@@ -11,7 +11,9 @@ import com.ralleria.android.neutron.modulesapi.domain.usecase.module.CoreModelPa
 import com.ralleria.android.neutron.modulesapi.domain.usecase.screen.GetScreenModulesUseCase
 import com.quadafen.playplex.domain.model.ScreenType
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BindableContentGridHubViewModel @Inject constructor(
     pagedListFactory: CoreModelPagedListFactory,
     getScreenModulesUseCase: GetScreenModulesUseCase,
@@ -31,8 +33,8 @@ class BindableContentGridHubViewModel @Inject constructor(
      * Items are matched by full equality. Contents then count as unchanged when their mgids agree.
      */
     val binder = BindingRecyclerViewBinder<ContentGridHubAdapterItem>(
-        areItemsEqual = { old, new, _, _ -> old == new },
-        areContentsEqual = AreMgidsEqual,
+        areItemsTheSame = { old, new, _, _ -> old == new },
+        areContentsTheSame = AreMgidsEqual,
     )
 
     /**

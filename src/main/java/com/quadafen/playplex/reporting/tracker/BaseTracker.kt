@@ -2,6 +2,7 @@ package com.quadafen.playplex.reporting.tracker
 
 import com.quadafen.playplex.reporting.reports.AlertReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
+import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
 
 /**
@@ -11,4 +12,5 @@ interface BaseTracker {
     fun report(report: PageViewReport) {}
     fun report(report: AlertReport) {}
     fun report(report: AppTrackingReport) {}
+    fun report(report: ConfigurationObtainedReport) {}
 }

@@ -51,7 +51,7 @@ class WrappedCompositeException(private val compositeException: CompositeExcepti
 
         private fun isCausalChainWithDuplicates() : Boolean {
             val rootCause = getRootCause(compositeException)
-            return isDuplicateException(rootCause)
+            return rootCause.isDuplicateException()
         }
 
         /**

@@ -1,11 +1,17 @@
 package com.galsavio.android.uvp.player.uvp_api;
 
+import android.content.Context;
 import android.view.View;
+import android.webkit.URLUtil;
 
 import com.galsavio.android.uvp.player.core.PlaybackManager;
 import com.galsavio.android.uvp.player.core.VideoPlayer;
 import com.galsavio.android.uvp.player.core.util.ObjectStore;
+import com.galsavio.android.uvp.player.core.util.Util;
 import com.galsavio.android.uvp.player.event.dao.EventHandlerInterface;
+import com.galsavio.android.uvp.player.logger.LogManager;
+
+import org.json.JSONObject;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,6 +27,9 @@ public final class UVPAPI {
 	private final Map<String, Map<String, Object>> resourceSettings = new ConcurrentHashMap<>();
 	private final Map<String, Object> settings = new ConcurrentHashMap<>();
 	private volatile boolean debugMode;
+	private volatile JSONObject trackingConfiguration;
+	private volatile boolean tealiumFlag;
+	private volatile String tealiumRegEx;
 
 	public static UVPAPI getInstance() {
 		return INSTANCE;
@@ -32,6 +41,33 @@ public final class UVPAPI {
 
 	public void setDebugMode(boolean debugMode) {
 		this.debugMode = debugMode;
+	}
+
+	/**
+	 * Loads the trackers' configuration: the JSON itself, or a URL that serves it (fetched off the
+	 * calling thread). A configuration that cannot be read leaves the previous one in place.
+	 */
+	public void loadTrackingConfiguration(String configuration, Context context, boolean tealiumFlag, String tealiumRegEx) {
+		this.tealiumFlag = tealiumFlag;
+		this.tealiumRegEx = tealiumRegEx;
+		if (configuration == null) {
+			return;
+		}
+		final Runnable load = () -> {
+			try {
+				final String json = URLUtil.isNetworkUrl(configuration)
+						? Util.loadContentFromUrl("AVIA.trackingConfiguration", context, configuration)
+						: configuration;
+				trackingConfiguration = new JSONObject(json);
+			} catch (Exception e) {
+				LogManager.getInstance().error(UVPAPI.class.getName(), Util.concatenate("Tracking configuration: ", e.getMessage()));
+			}
+		};
+		if (URLUtil.isNetworkUrl(configuration)) {
+			new Thread(load, "AVIA.trackingConfiguration").start();
+		} else {
+			load.run();
+		}
 	}
 
 	private VideoPlayer player(String playerId) throws UVPAPIException {

@@ -16,7 +16,7 @@ import com.ralleria.android.neutron.modulesapi.upsell.UpsellEdenPageDataFactory
 import com.quadafen.playplex.domain.model.Module
 import com.quadafen.playplex.domain.model.cellSize
 import com.quadafen.playplex.main.model.CoreModel
-import com.quadafen.playplex.main.model.getMgid
+import com.quadafen.playplex.main.model.mgid
 import com.quadafen.playplex.reporting.Tracker
 import com.quadafen.playplex.reporting.WatchlistAction
 import com.quadafen.playplex.reporting.eden.CarouselMetadata
@@ -51,7 +51,7 @@ class FeaturedCarouselReporter @Inject constructor(
                 ),
                 metadata = FeaturedWatchlistMetadata(
                     carouselIndex = itemIndex,
-                    mgid = model.getMgid()
+                    mgid = model.mgid
                 )
             )
         )
@@ -150,7 +150,7 @@ class FeaturedCarouselReporter @Inject constructor(
         positionInfo: PositionInfo
     ): HomeItemSelectReport {
         val destination = model.clickDestination
-        val position = positionInfo.formatPositionInfo()
+        val position = formatPositionInfo(positionInfo)
         // Uses the parent title as the carousel name unless it is null or empty, then falls back
         // to the item's own title.
         val carouselName =

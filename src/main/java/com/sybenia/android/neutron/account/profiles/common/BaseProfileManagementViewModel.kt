@@ -3,7 +3,7 @@ package com.sybenia.android.neutron.account.profiles.common
 import android.text.Editable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.sybenia.android.neutron.account.profiles.R
 import com.sybenia.android.neutron.account.profiles.common.ProfileNameValidator.ValidationResult
@@ -58,7 +58,7 @@ abstract class BaseProfileManagementViewModel(
     /**
      * Holds the trimmed name from the validator, not the raw text typed.
      */
-    val profileName: LiveData<String> = Transformations.map(validationResult) { it.profileName }
+    val profileName: LiveData<String> = validationResult.map { it.profileName }
     protected val disposables = CompositeDisposable()
     protected val profileNameSubject: BehaviorSubject<String> = BehaviorSubject.create()
     /**
@@ -84,11 +84,11 @@ abstract class BaseProfileManagementViewModel(
     )
 
     init {
-        validationErrorMessage = Transformations.map(validationResult) {
+        validationErrorMessage = validationResult.map {
             getValidationResultMessage(it)
         }
 
-        submitProfileEnabled = Transformations.map(validationResult) {
+        submitProfileEnabled = validationResult.map {
             validateCreateProfileEnabled(it)
         }
 
@@ -142,11 +142,11 @@ abstract class BaseProfileManagementViewModel(
      * this base constructor runs. Reading it eagerly here would get null.
      */
     val errorDialogVisible: LiveData<Boolean> by lazy {
-        Transformations.map(submitProfileState) { it is OperationState.Error }
+        submitProfileState.map { it is OperationState.Error }
     }
 
     val progressVisible: LiveData<Boolean> by lazy {
-        Transformations.map(submitProfileState) { it is OperationState.InProgress }
+        submitProfileState.map { it is OperationState.InProgress }
     }
 
     companion object {

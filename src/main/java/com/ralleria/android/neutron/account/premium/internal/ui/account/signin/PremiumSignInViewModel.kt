@@ -4,7 +4,7 @@ import android.text.Editable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.sybenia.shared.android.util.text.IText
 import com.sybenia.shared.android.util.text.Text
@@ -69,7 +69,7 @@ class PremiumSignInViewModel @Inject constructor(
     val emailErrorMessage: LiveData<IText?> by signInValidation::emailErrorMessage
     val passwordErrorMessage: LiveData<IText?> by signInValidation::passwordErrorMessage
     val submitButtonEnabled = MutableLiveData<Boolean>(false)
-    val loading = Transformations.map(userSignInState) { it.inProgress }
+    val loading = userSignInState.map { it.inProgress }
 
     private val generalErrorDialogUiConfig = DialogUiConfig(
         title = Text.of(R.string.generic_error_dialog_title),

@@ -11,6 +11,7 @@ import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.CoreModelResult
 import com.quadafen.playplex.main.model.mgid
 
+import com.quadafen.playplex.main.model.entityType
 import java.util.Locale
 
 /**
@@ -47,7 +48,7 @@ fun CoreModel.toHomeModel(): HomeModel {
             // Here id comes from videoMGID rather than an id field, and entityType is fixed.
             HomeModel(
                 id = videoMGID,
-                mgid = mgId,
+                mgid = mgid,
                 title = title,
                 description = description,
                 images = images,
@@ -90,11 +91,11 @@ fun CoreModel.getHomeModelTitle(): String {
     // Titles must match toHomeModel, with episodes using subTitle. Unmatched types throw
     // IllegalArgumentException here.
     return getResult(CoreModelResult.whenSome(
-        seriesTitle = { it.title },
-        episodeTitle = { it.subTitle },
-        liveTVItemTitle = { it.title },
-        promoTitle = { it.title },
-        clipTitle = { it.title },
+        series = { it.title },
+        episode = { it.subTitle },
+        liveTVItem = { it.title },
+        promo = { it.title },
+        clip = { it.title },
     ) { throw IllegalArgumentException("Unable to get home title for ${this::class.java.canonicalName}") })
 
 }

@@ -33,7 +33,7 @@ import com.ralleria.android.neutron.modulesapi.mvpd.MvpdStoreNavigationControlle
 import com.ralleria.android.neutron.modulesapi.navigation.arguments.details.DetailsArguments
 import com.ralleria.android.neutron.modulesapi.parentgate.AuthFlowData
 import com.ralleria.android.neutron.modulesapi.parentgate.isParentGateAuthResult
-import com.ralleria.android.neutron.modulesapi.player.model.getTitle
+import com.quadafen.playplex.main.model.title
 import com.quadafen.playplex.main.model.isKidContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -95,7 +95,7 @@ class DetailsFragment : Hilt_DetailsFragment(), FlavorUiConfigurable, ComponentF
     override val resultCallback = ActivityResultCallback<ActivityResult> { handleResult(it) }
 
     override val pageTitle: String?
-        get() = getArgument().model.getTitle()
+        get() = getArgument().model.title
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -8,8 +8,8 @@ import com.ralleria.android.neutron.commons.dagger.savedstate.get
 import com.ralleria.android.neutron.modulesapi.bento.PageViewReport
 import com.ralleria.android.neutron.modulesapi.bento.reporter.PageViewReporter
 import com.ralleria.android.neutron.modulesapi.navigation.arguments.details.DetailsArguments
-import com.ralleria.android.neutron.modulesapi.player.model.getTitle
-import com.quadafen.playplex.main.model.getEntityType
+import com.quadafen.playplex.main.model.title
+import com.quadafen.playplex.main.model.entityType
 import com.quadafen.playplex.reporting.pageinfo.EmptyPageInfo
 import com.quadafen.playplex.reporting.reports.page.ContainerEnteredReport
 import io.reactivex.Observable
@@ -39,7 +39,7 @@ class DetailsPageViewViewModel @Inject constructor(
      */
     override val pageViewReport: Observable<PageViewReport> =
         PageViewReport(
-            report = ContainerEnteredReport(model.getTitle(), model.getEntityType().toString()),
+            report = ContainerEnteredReport(model.title, model.entityType.toString()),
             pageInfo = EmptyPageInfo(),
             ""
         ).let {

@@ -51,7 +51,7 @@ class FetchSearchItemsUseCase @Inject constructor(
             }
             .map { (title, feeds) ->
                 val data = getCoreModels(feeds)
-                SearchResponse(data, title).toOperationSuccess()
+                toOperationSuccess<SearchResponse, Throwable>(SearchResponse(data, title))
             }
             .onErrorReturn { it.toOperationError() }
     }

@@ -30,7 +30,7 @@ internal class GetPredictiveRemoteSearchItemsUseCase @Inject constructor(
                 )
             }
             .flatMap { repository.getPredictiveSearchItems(it) }
-            .map { it.toOperationSuccess() }
+            .map { toOperationSuccess<List<String>, Throwable>(it) }
             .onErrorReturn { it.toOperationError() }
     }
 }

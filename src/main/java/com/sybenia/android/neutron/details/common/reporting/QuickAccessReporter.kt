@@ -8,7 +8,7 @@ import com.ralleria.android.neutron.modulesapi.bento.reportbuilders.PageNameBuil
 import com.ralleria.android.neutron.modulesapi.details.getContainerDetailTargetEntityEden
 import com.ralleria.android.neutron.modulesapi.player.model.toVideoTitle
 import com.quadafen.playplex.main.model.CoreModel
-import com.quadafen.playplex.main.model.getMgid
+import com.quadafen.playplex.main.model.mgid
 import com.quadafen.playplex.reporting.Tracker
 import com.quadafen.playplex.reporting.eden.ContainerMetadata
 import com.quadafen.playplex.reporting.eden.UiElement
@@ -68,7 +68,7 @@ class QuickAccessReporter @Inject constructor(
                     "detail"
                 ),
                 UiElement.NavigationItem(name = "hero-button1"),
-                ContainerMetadata(modelToPlay.getMgid())
+                ContainerMetadata(modelToPlay.mgid)
             )
         )
     }

@@ -7,11 +7,11 @@ import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvide
 import com.ralleria.android.neutron.commons.watchlist.WatchlistOperationsFacade
 import com.ralleria.android.neutron.commons.watchlist.WatchlistState
 import com.ralleria.android.neutron.modulesapi.auth.AuthCheckInfoRepository
-import com.ralleria.android.neutron.modulesapi.player.model.getTitle
+import com.quadafen.playplex.main.model.title
 import com.quadafen.playplex.domain.model.EntityType
 import com.quadafen.playplex.main.model.CoreModel
-import com.quadafen.playplex.main.model.getEntityType
-import com.quadafen.playplex.main.model.getMgid
+import com.quadafen.playplex.main.model.entityType
+import com.quadafen.playplex.main.model.mgid
 import com.quadafen.playplex.reporting.WatchlistAction
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -34,7 +34,7 @@ class WatchlistButtonViewModelImpl @Inject constructor(
      * This is computed once, from the first model it sees. A later onStart with a different model
      * does not recompute it.
      */
-    private val userActionsEnabledForCurrentEntityType by lazy { model.getEntityType() != EntityType.CONTENT_COLLECTION }
+    private val userActionsEnabledForCurrentEntityType by lazy { model.entityType != EntityType.CONTENT_COLLECTION }
     private val watchlistState = MutableLiveData<WatchlistState>(WatchlistState.Hidden())
 
     override fun getWatchlistState(): MutableLiveData<WatchlistState> = watchlistState
@@ -51,17 +51,17 @@ class WatchlistButtonViewModelImpl @Inject constructor(
         // sent before the state's own click action runs.
         watchlistState.value?.let { currentWatchlistState ->
             reporter.onWatchlistClicked(
-                model.getTitle(),
+                model.title,
                 if (currentWatchlistState is WatchlistState.NotAdded) {
                     WatchlistAction.ADD
                 } else {
                     WatchlistAction.REMOVE
                 },
-                model.getEntityType().toString(),
-                model.getMgid()
+                model.entityType.toString(),
+                model.mgid
             )
 
-            currentWatchlistState.onClickAction(disposables, watchlistState, watchlistOperations, model.getMgid())
+            currentWatchlistState.onClickAction(disposables, watchlistState, watchlistOperations, model.mgid)
         }
     }
 
@@ -74,7 +74,7 @@ class WatchlistButtonViewModelImpl @Inject constructor(
     private fun initWatchlistButton(usePaladinIcon: Boolean) {
         // The state is posted rather than set because the result may arrive off the main thread.
         // Only a successData of exactly true gives Added; false or null gives NotAdded.
-        disposables += watchlistOperations.existsOnWatchlist(model.getMgid())
+        disposables += watchlistOperations.existsOnWatchlist(model.mgid)
             .doAfterSuccess {
                 watchlistState.postValue(
                     if (it.successData == true) {

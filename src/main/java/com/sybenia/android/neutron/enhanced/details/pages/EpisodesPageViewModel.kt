@@ -60,7 +60,7 @@ class EpisodesPageViewModel(
 
     private val fetchSeasonsState = mutableLiveData<OperationState<List<Season>, Throwable>>()
     private val fetchLeastWatchedSeasonState = mutableLiveData<OperationState<Int, Throwable>>()
-    private val seasons = fetchSeasonsState.mapSuccess { it }
+    private val seasons = fetchSeasonsState.mapSuccess { it.data }
 
     override val seasonsWithNumberTitle = seasons.map { it.map(::seasonWithNumberTitle) }
 

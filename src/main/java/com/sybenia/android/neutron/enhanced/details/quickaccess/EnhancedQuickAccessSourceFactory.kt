@@ -13,7 +13,7 @@ import com.sybenia.android.neutron.details.common.quickaccess.specials.SpecialsQ
 import com.sybenia.android.neutron.details.common.quickaccess.specials.usecases.GetSpecialQuickAccessItemEventUseCase
 import com.quadafen.playplex.domain.model.EntityType
 import com.quadafen.playplex.main.model.CoreModel
-import com.quadafen.playplex.main.model.getEntityType
+import com.quadafen.playplex.main.model.entityType
 import javax.inject.Inject
 
 /**
@@ -34,7 +34,7 @@ class EnhancedQuickAccessSourceFactory @Inject constructor(
      * type lands there unless it gets its own branch.
      */
     fun create(): QuickAccessSource =
-        when (model.getEntityType()) {
+        when (model.entityType) {
             EntityType.MOVIE -> MovieQuickAccessSource(
                 content = model,
                 getQuickAccessItemUseCase = getMovieQuickAccessItemUseCase,

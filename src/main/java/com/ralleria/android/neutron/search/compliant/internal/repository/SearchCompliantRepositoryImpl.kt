@@ -31,7 +31,7 @@ class SearchCompliantRepositoryImpl @Inject constructor(
         private set
 
     override fun bind() {
-        if (searchConfig.isKidsCompliantSearchEnabled()) {
+        if (searchConfig.isKidsCompliantSearchEnabled) {
             val searchDictionaryUrl = appConfigurationHolder.get().endpointUrls.searchDictionaryUrl
             // The returned disposable is dropped, so this request cannot be cancelled here. Each
             // bind call starts another download, and errors are only logged, leaving the previous

@@ -82,9 +82,9 @@ internal class SearchViewModelModule {
         itemMapper: SuggestionAdapterItemMapper,
         searchConfig: SearchConfig
     ): SuggestionsViewModelDelegate {
-        // When isSearchEnabled is false, the stub is returned. The injected use cases, detector
+        // When isSearchServiceEnabled is false, the stub is returned. The injected use cases, detector
         // and mapper are then left unused.
-        return if (searchConfig.isSearchEnabled) {
+        return if (searchConfig.isSearchServiceEnabled) {
             SuggestionsViewModelDelegateImpl(
                 predictiveSearchItemsUseCase,
                 recentSearchItemsUseCase,
@@ -110,7 +110,7 @@ internal class SearchViewModelModule {
 
         // Enabled search pages results from the remote factory. Otherwise a local flow is
         // assembled, and localSearchUseCase and searchQueryValidator are used only on this branch.
-        return if (searchConfig.isSearchEnabled) {
+        return if (searchConfig.isSearchServiceEnabled) {
             RemoteSearchViewModelDelegate(remoteSearchItemsPagedListFactory, searchAdapterItemMapper, searchStateUpdater, itemFactory)
         } else {
             // The same searchStateUpdater and searchQueryValidator references are shared by the

@@ -21,7 +21,7 @@ constructor(
         return recentSearchRepository
             .getRecentSearches()
             .map { convertToRecentSearchStrings(it) }
-            .map { it.toOperationSuccess() }
+            .map { toOperationSuccess<List<String>, Throwable>(it) }
             .onErrorReturn { it.toOperationError() }
             .subscribeOn(Schedulers.io())
     }

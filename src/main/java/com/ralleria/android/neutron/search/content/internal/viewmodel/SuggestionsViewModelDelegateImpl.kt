@@ -22,6 +22,8 @@ import com.quadafen.util.OperationState
 import com.quadafen.util.flatMapSuccessResult
 import com.quadafen.util.mapSuccessResult
 import com.quadafen.util.startWithProgress
+import com.quadafen.util.toOperationState
+import com.quadafen.util.toOperationSuccess
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 
-class SuggestionsViewModelDelegateImpl constructor(
+internal class SuggestionsViewModelDelegateImpl constructor(
     private val predictiveSearchItemsUseCase: GetPredictiveSearchItemsUseCase,
     private val recentSearchItemsUseCase: GetRecentSearchItemsUseCase,
     private val suggestionTypeDetector: SuggestionTypeDetector,
@@ -110,7 +112,7 @@ class SuggestionsViewModelDelegateImpl constructor(
         // Progress is emitted first, then the mapped result.
         return predictiveSearchItemsUseCase.execute(query)
             .mapSuccessResult { toAdapterItems(it) }
-            .flatMapSuccessResult { setNoResultsIfListEmpty(it, query) }
+            .flatMapSuccessResult { setNoResultsIfListEmpty(it, query).map { items -> toOperationSuccess<List<SuggestionAdapterItem>, Throwable>(items) } }
             .startWithProgress()
     }
 

@@ -24,7 +24,7 @@ import com.quadafen.playplex.domain.model.Episode
 import com.quadafen.playplex.domain.model.ItemWithSeasonEpisode
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.getLinks
-import com.quadafen.playplex.main.model.getTitle
+import com.quadafen.playplex.main.model.title
 import com.quadafen.playplex.reporting.pageinfo.Page
 import com.quadafen.util.OperationResult
 
@@ -84,7 +84,7 @@ open class EpisodesQuickAccessStrategy(
                             episodeNumber = episode?.episodeAiringOrder,
                             seasonNumber = episode?.seasonNumber,
                             origin = result.successData?.origin,
-                            title = it?.getTitle(),
+                            title = it?.title,
                             description = it?.getDescription()
                         )
                     }

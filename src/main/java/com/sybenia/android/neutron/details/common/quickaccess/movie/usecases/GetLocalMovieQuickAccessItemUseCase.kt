@@ -3,7 +3,7 @@ package com.sybenia.android.neutron.details.common.quickaccess.movie.usecases
 import com.sybenia.android.neutron.details.common.quickaccess.QuickAccessItemData
 import com.quadafen.playplex.domain.model.ContinueWatchingType
 import com.quadafen.playplex.main.model.CoreModel
-import com.quadafen.playplex.main.model.getMgid
+import com.quadafen.playplex.main.model.mgid
 import com.quadafen.playplex.session.VideoSessionFilterRules
 import com.quadafen.playplex.session.VideoSessionRepository
 import com.quadafen.util.OperationResult
@@ -23,7 +23,7 @@ class GetLocalMovieQuickAccessItemUseCase @Inject constructor(
     fun execute(model: CoreModel): Single<OperationResult<QuickAccessItemData, Throwable>> {
         return Single.fromCallable {
             val videoSession = videoSessionRepository.getSessionForMovieByMgid(
-                model.getMgid(),
+                model.mgid,
                 VideoSessionFilterRules.SessionInProgressRule
             )
 

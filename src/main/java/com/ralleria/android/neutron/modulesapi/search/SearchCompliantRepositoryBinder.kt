@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.modulesapi.search
+
+/** Starts loading the kids-compliant search terms. */
+interface SearchCompliantRepositoryBinder {
+    fun bind()
+}

@@ -141,8 +141,8 @@ public final class ContentServer implements AutoCloseable {
             screens.add(obj("id", s.get("id").getAsString(), "url", base + "/screens/" + s.get("id").getAsString(),
                     "name", s.get("name").getAsString(), "type", s.get("type").getAsString()));
         }
-        JsonObject endpoints = obj("contentItemsUrl", base + "/items", "searchServiceUrl", base + "/search",
-                "searchPredictiveServiceUrl", base + "/search/predictive", "searchDictionaryUrl", base + "/search/predictive",
+        JsonObject endpoints = obj("contentItemsUrl", base + "/items", "searchServiceUrl", base + "/search?term={searchTerm}",
+                "searchPredictiveServiceUrl", base + "/search/predictive?term={searchTerm}", "searchDictionaryUrl", base + "/search/predictive",
                 "addFavoriteContentUrl", base + "/favorites", "propertyFeedUrl", base + "/feeds/series");
         JsonObject moduleUrls = new JsonObject();
         moduleUrls.addProperty("privacyPolicyUrl", base + "/policy/privacy-policy");

@@ -1,0 +1,201 @@
+package com.ralleria.android.neutron.search
+
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.quadafen.playplex.data.API
+import com.quadafen.playplex.domain.AddAccessLevelUrlDecorator
+import com.quadafen.playplex.domain.StaticEndpointRepositoryImpl
+import com.quadafen.playplex.domain.config.MGIDFormatter
+import com.quadafen.playplex.domain.mapper.*
+import com.quadafen.playplex.domain.model.AbTest
+import com.quadafen.playplex.domain.model.AppConfiguration
+import com.quadafen.playplex.domain.model.ClosingCreditsTimeMapper
+import com.quadafen.playplex.domain.model.SessionId
+import com.quadafen.playplex.main.model.title
+import com.quadafen.util.OperationResult
+import com.quadafen.util.OperationState
+import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
+import com.ralleria.android.neutron.modulesapi.domain.ActiveAbTestFacade
+import com.ralleria.android.neutron.modulesapi.search.SearchCompliantRepository
+import com.ralleria.android.neutron.modulesapi.search.SearchConfig
+import com.ralleria.android.neutron.search.compliant.usecase.GetPredictiveLocalSearchItemsUseCase
+import com.ralleria.android.neutron.search.content.integrationapi.dao.RecentSearchDatabase
+import com.ralleria.android.neutron.search.content.internal.repository.RecentSearchRepositoryImpl
+import com.ralleria.android.neutron.search.content.internal.usecase.AddRecentSearchUseCase
+import com.ralleria.android.neutron.search.content.internal.usecase.GetRecentSearchItemsUseCase
+import com.ralleria.android.neutron.search.content.internal.usecase.RemoteSearchUseCase
+import com.ralleria.android.neutron.search.content.internal.viewmodel.SuggestionsViewModelDelegateImpl
+import com.ralleria.android.neutron.search.internal.SuggestionAdapterItem
+import com.ralleria.android.neutron.search.internal.SuggestionAdapterItemMapper
+import com.ralleria.android.neutron.search.internal.domain.SuggestionQuery
+import com.ralleria.android.neutron.search.internal.domain.SuggestionTypeDetector
+import com.ralleria.android.neutron.search.internal.usecase.FetchSearchItemsUseCase
+import com.ralleria.android.neutron.search.internal.usecase.GetPredictiveRemoteSearchItemsUseCase
+import com.ralleria.android.neutron.search.internal.usecase.LocalSearchUseCase
+import com.sybenia.shared.datetime.CurrentTimeProvider
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.content.ContentServer
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    private lateinit var server: ContentServer
+    private lateinit var repository: StaticEndpointRepositoryImpl
+    private lateinit var config: ReferenceHolder<AppConfiguration>
+    private lateinit var database: RecentSearchDatabase
+    private lateinit var recentSearches: GetRecentSearchItemsUseCase
+    private lateinit var remoteSearch: RemoteSearchUseCase
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0)
+        val api = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build().create(API::class.java)
+        val links = LinksMapper()
+        val credits = ClosingCreditsTimeMapper()
+        val promoLinks = PromoResourceLinkMapper()
+        val parameters = ParametersMapper()
+        val promo = PromoMapper(promoLinks, parameters)
+        val mgids = MGIDMapper(MGIDFormatter(Mgids))
+        val episode = EpisodeMapper(mgids, links, credits, promoLinks)
+        val clip = ClipMapper(mgids, ClipTypeMapper(), links, credits, promoLinks)
+        val items = CompositeItemsMapper(
+            VideoMapper(), RibbonMapper(), episode, clip, GameMapper(), VideoGameMapper(),
+            AnimationButtonPlaceholderMapper(), links, promo, promoLinks, parameters, credits
+        )
+        repository = StaticEndpointRepositoryImpl(
+            api, Schedulers.trampoline(), ClipsMapper(clip), EpisodesMapper(episode), episode,
+            UniversalItemsFeedMapper(items), PersonContextMapper(), items, BridgeServiceMapper(),
+            NavigationMapper(items), NavMapper(), BrowseMapper(), PredictiveSearchMapper(),
+            SearchCompliantTermsMapper(), LiveTvMapper(), AddAccessLevelUrlDecorator { null }, Gson(),
+            SessionId("session-1"), promo
+        )
+        val appConfiguration = repository.getConfiguration(server.baseUrl() + "/config").blockingFirst()
+        config = object : ReferenceHolder<AppConfiguration> {
+            override fun get() = appConfiguration
+        }
+        database = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), RecentSearchDatabase::class.java)
+            .allowMainThreadQueries().build()
+        val recentRepository = RecentSearchRepositoryImpl(database.recentSearchDao(), CurrentTimeProvider())
+        recentSearches = GetRecentSearchItemsUseCase(recentRepository)
+        remoteSearch = RemoteSearchUseCase(AddRecentSearchUseCase(recentRepository), repository, config)
+    }
+
+    @After
+    fun tearDown() {
+        database.close()
+        server.close()
+        RxJavaPlugins.reset()
+    }
+
+    private fun suggestions(searchConfig: SearchConfig, detector: SuggestionTypeDetector) = SuggestionsViewModelDelegateImpl(
+        if (searchConfig.isKidsCompliantSearchEnabled) GetPredictiveLocalSearchItemsUseCase(Terms)
+        else GetPredictiveRemoteSearchItemsUseCase(config, repository),
+        recentSearches, detector, SuggestionAdapterItemMapper(), searchConfig
+    ).apply {
+        init(CompositeDisposable(), FetchSearchItemsUseCase(repository, config, NoAbTest).execute().cache(), { }, { })
+    }
+
+    private fun SuggestionsViewModelDelegateImpl.rows(): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return (state.value as OperationState.Success).data.map {
+            when (it) {
+                is SuggestionAdapterItem.Header -> "header"
+                is SuggestionAdapterItem.Content -> it.text
+                is SuggestionAdapterItem.NoResults -> "no results: ${it.query}"
+                is SuggestionAdapterItem.Browse -> "browse: " + it.searchResponse.items.joinToString { item -> item.title }
+            }
+        }
+    }
+
+    @Test
+    fun `typing shows predictions, a search returns results and is kept as a recent search`() {
+        val delegate = suggestions(SearchConfig(true, true, true, false), SuggestionTypeDetector.PredictiveSearchEnabled())
+        assertEquals(emptyList<String>(), delegate.rows())
+
+        delegate.onSearchQueryChanged("pap")
+        assertEquals(listOf("Paper Boats", "Paper Boats: The Movie"), delegate.rows())
+
+        val results = remoteSearch.execute("paper boats", 20).blockingGet().items.map { it.title }
+        assertTrue(results.containsAll(listOf("Paper Boats", "Paper Boats: The Movie")))
+        assertTrue(server.requests().any { it.startsWith("GET /search?term=paper%20boats&pageNumber=1&pageSize=20") })
+
+        delegate.onSearchQueryChanged("")
+        assertEquals(listOf("header", "paper boats"), delegate.rows())
+    }
+
+    @Test
+    fun `a term with no results gives an empty page, or with kids-compliant search a no-results row and the browse row`() {
+        assertEquals(emptyList<Any>(), remoteSearch.execute("zebra", 20).blockingGet().items)
+        assertEquals(OperationResult.Success(listOf("zebra")), recentSearches.execute().blockingGet())
+
+        val delegate = suggestions(SearchConfig(true, false, true, true), SuggestionTypeDetector.CompliantSearchEnabled())
+        assertEquals(listOf("browse: Paper Boats, Moon Bakery"), delegate.rows())
+        delegate.onSearchQueryChanged("zeb")
+        assertEquals(listOf("no results: zeb", "browse: Paper Boats, Moon Bakery"), delegate.rows())
+        delegate.onSearchQueryChanged("moo")
+        assertEquals(listOf("moon"), delegate.rows())
+    }
+
+    @Test
+    fun `search terms pick the suggestion kind and match whole-word prefixes`() {
+        fun kinds(detector: SuggestionTypeDetector, vararg typed: String) =
+            detector.detect(Observable.fromArray(*typed)).toList().blockingGet()
+        assertEquals(
+            listOf(SuggestionQuery.RecentSearchQuery, SuggestionQuery.PredictiveSearchQuery("moo")),
+            kinds(SuggestionTypeDetector.PredictiveSearchEnabled(), "", "m", "mo", "moo")
+        )
+        assertEquals(
+            listOf(SuggestionQuery.BrowseSearchQuery, SuggestionQuery.PredictiveSearchQuery("m")),
+            kinds(SuggestionTypeDetector.CompliantSearchEnabled(), "", "m")
+        )
+        assertEquals(listOf(SuggestionQuery.RecentSearchQuery), kinds(SuggestionTypeDetector.PredictiveSearchDisabled, "", "moon"))
+
+        val titles = listOf("Moon Bakery", "Paper Boats", "Honeymoon")
+        val search = LocalSearchUseCase()
+        assertEquals(listOf("Moon Bakery"), search.execute("moo", titles) { listOf(this) }.blockingGet())
+        assertEquals(listOf("Paper Boats"), search.execute("PAPER bo!", titles) { listOf(this) }.blockingGet())
+    }
+
+    private object NoAbTest : ActiveAbTestFacade {
+        override fun update(abTest: AbTest) = Unit
+    }
+
+    private object Terms : SearchCompliantRepository {
+        override val searchCompliantTerms = listOf("moon", "paper")
+    }
+
+    private object Mgids : MGIDFormatter.PlayerMGIDs {
+        override val liveMGID = "live-prefix"
+        override val videoMGID = "video-prefix"
+        override val episodeMGID = "episode-prefix"
+        override val eventMGID = "event-prefix"
+        override val showMGID = "show-prefix"
+        override val movieMGID = "movie-prefix"
+        override val playlistMGID = "playlist-prefix"
+        override val ebookMGID = "ebook-prefix"
+        override val videogameMGID = "videogame-prefix"
+    }
+}

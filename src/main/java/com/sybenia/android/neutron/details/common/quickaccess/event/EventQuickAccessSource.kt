@@ -20,7 +20,7 @@ class EventQuickAccessSource(private val model: CoreModel, private val getQuickA
                 operationResult.mapSuccess { data ->
                     StandardModelQuickAccessData(
                         model = data.model,
-                        type = data.origin.mapToContinueWatchingType()
+                        origin = data.origin.mapToContinueWatchingType()
                     )
                 }
             }.toSingle()

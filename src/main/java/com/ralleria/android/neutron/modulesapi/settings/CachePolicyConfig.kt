@@ -2,5 +2,5 @@ package com.ralleria.android.neutron.modulesapi.settings
 
 import com.quadafen.playplex.domain.model.PolicyType
 
-/** The legal policies that are fetched and cached ahead of use. */
+/** The legal policies whose documents are kept for offline reading. */
 data class CachePolicyConfig(val policyTypesToCache: List<PolicyType>)

@@ -22,8 +22,10 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 internal class SearchScreenPageViewViewModel @Inject constructor(
     applicationLifecycle: ApplicationLifecycle,
     appConfigurationHolder: ReferenceHolder<AppConfiguration>,

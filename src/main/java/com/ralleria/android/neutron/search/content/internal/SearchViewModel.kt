@@ -33,8 +33,10 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.SingleSubject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 internal class SearchViewModel @Inject constructor(
         private val fetchSearchItemsUseCase: FetchSearchItemsUseCase,
         private val searchViewModelDelegate: SearchViewModelDelegate,

@@ -4,8 +4,11 @@ import com.ralleria.android.neutron.search.internal.SearchResultsNavigatorFactor
 import com.ralleria.android.neutron.search.internal.SearchResultsNavigatorFactoryImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 abstract class ContentSearchModule {
     /**
      * Consumers inject the SearchResultsNavigatorFactory interface and never depend on the

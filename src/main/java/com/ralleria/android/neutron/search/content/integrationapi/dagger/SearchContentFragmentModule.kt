@@ -4,8 +4,11 @@ import com.ralleria.android.neutron.modulesapi.searchcontent.SearchContentNaviga
 import com.ralleria.android.neutron.search.content.internal.SearchContentNavigatorImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 abstract class SearchContentFragmentModule {
     @Binds
     internal abstract fun bindSearchContentNavigator(impl: SearchContentNavigatorImpl): SearchContentNavigator

@@ -8,9 +8,12 @@ import com.ralleria.android.neutron.search.internal.SearchResultsNavigatorFactor
 import com.ralleria.android.neutron.search.internal.navigation.SearchNavAction
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 import dagger.Provides
 
 @Module
+@InstallIn(FragmentComponent::class)
 abstract class SearchFragmentModule {
     /**
      * Wherever EventBasedGraphNavigator<SearchNavAction> is injected, SearchNavGraphNavigator

@@ -19,11 +19,14 @@ import com.ralleria.android.neutron.search.content.internal.repository.RecentSea
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal interface SearchInternalModule {
 
     @Binds

@@ -26,9 +26,12 @@ import com.ralleria.android.neutron.search.internal.viewmodel.SuggestionsViewMod
 import com.ralleria.android.neutron.search.internal.viewmodel.SuggestionsViewModelDelegateStub
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.Provides
 
 @Module
+@InstallIn(ViewModelComponent::class)
 internal class SearchViewModelModule {
 
     @Provides

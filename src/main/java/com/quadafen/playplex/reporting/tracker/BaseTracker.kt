@@ -3,7 +3,9 @@ package com.quadafen.playplex.reporting.tracker
 import com.quadafen.playplex.reporting.reports.AlertReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
 import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
+import com.quadafen.playplex.reporting.reports.ModuleImpressionReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
+import com.quadafen.playplex.reporting.reports.action.PrivacyButtonClickedReport
 
 /**
  * A reporting back end. It overrides the reports it sends; the others are ignored.
@@ -13,4 +15,6 @@ interface BaseTracker {
     fun report(report: AlertReport) {}
     fun report(report: AppTrackingReport) {}
     fun report(report: ConfigurationObtainedReport) {}
+    fun report(report: ModuleImpressionReport) {}
+    fun report(report: PrivacyButtonClickedReport) {}
 }

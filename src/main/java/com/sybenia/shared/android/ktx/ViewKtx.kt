@@ -34,6 +34,10 @@ fun Collection<*>?.isNotNullOrEmpty(): Boolean {
 val Context.accessibilityManager: AccessibilityManager
     get() = getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
 
+/** True when a screen reader (touch exploration) is running. */
+fun Context.isScreenReaderOn(): Boolean =
+    accessibilityManager.run { isEnabled && isTouchExplorationEnabled }
+
 val Context.jobScheduler: JobScheduler
     get() = getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
 

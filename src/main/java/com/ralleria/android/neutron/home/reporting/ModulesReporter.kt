@@ -19,8 +19,8 @@ class ModulesReporter @Inject constructor(private val tracker: Tracker) {
             val allDataSources = modules.joinToString(",") { it.dataSource }
             tracker.report(
                 ModuleImpressionReport(
-                    userId = recommendedDataSource,
-                    moduleId = allDataSources
+                    dataSource = recommendedDataSource,
+                    modules = allDataSources
                 )
             )
         }

@@ -11,7 +11,7 @@ import kotlin.math.abs
 class IgnoreHorizontalScrollEventsRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
     private val gestureDetector = GestureDetector(context, DirectionalScrollDetector())
 
-    override fun onInterceptTouchEvent(e: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
         // Because of the short circuit, the detector only sees events that super would intercept.
         // Only mostly vertical scrolls are taken from children.
         return super.onInterceptTouchEvent(e) && gestureDetector.onTouchEvent(e)
@@ -39,7 +39,7 @@ class IgnoreHorizontalScrollEventsRecyclerView(context: Context, attrs: Attribut
     class DirectionalScrollDetector : GestureDetector.SimpleOnGestureListener() {
         override fun onScroll(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             distanceX: Float,
             distanceY: Float
         ): Boolean {

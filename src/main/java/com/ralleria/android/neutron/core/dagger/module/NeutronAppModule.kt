@@ -2,6 +2,8 @@ package com.ralleria.android.neutron.core.dagger.module
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
 import androidx.work.WorkerFactory
 import com.sybenia.shared.android.device.type.DeviceTypeResolver
 import com.sybenia.shared.android.device.type.DeviceTypeResolverImpl
@@ -44,6 +46,14 @@ import com.ralleria.android.neutron.modulesapi.splash.MigrateAccountStrategy
 import com.ralleria.android.neutron.modulesapi.splash.MigrateSubscriptionStrategy
 import com.ralleria.android.neutron.modulesapi.splash.SplashConfig
 import com.ralleria.android.neutron.modulesapi.tabletlandscapeorientation.TabletLandscapeOrientationConfig
+import com.quadafen.playplex.domain.model.AppConfiguration
+import com.ralleria.android.neutron.commons.dagger.AppConfigurationHolder
+import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
+import com.ralleria.android.neutron.modulesapi.channel.ChannelConfig
+import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
+import com.ralleria.android.neutron.modulesapi.core.splash.init.PostInitializationStep
+import com.ralleria.android.neutron.modulesapi.domain.CacheModelAvailabilityProvider
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -67,7 +77,31 @@ abstract class NeutronAppModule {
     @Multibinds
     abstract fun workerFactories(): Set<WorkerFactory>
 
+    @Multibinds
+    abstract fun postInitializationSteps(): Set<PostInitializationStep>
+
+    @Binds
+    abstract fun bindAppConfigurationHolder(impl: AppConfigurationReferenceHolder): ReferenceHolder<AppConfiguration>
+
+    @Binds
+    @AppConfigurationHolder
+    abstract fun bindAppConfigurationAvailability(impl: AppConfigurationReferenceHolder): CacheModelAvailabilityProvider
+
     companion object {
+        /** The app's default preferences, shared by the parts that take an unqualified one. */
+        @Provides
+        fun provideSharedPreferences(@ApplicationContext context: Context): SharedPreferences =
+            PreferenceManager.getDefaultSharedPreferences(context)
+
+        /**
+         * The flavour's channel settings (NeutronFlavorConfig.channelConfig once that flavour
+         * config is in the build): no app channel.
+         */
+        @Provides
+        fun provideChannelConfig(): ChannelConfig = object : ChannelConfig {
+            override val appChannelEnabled = false
+        }
+
         /** CoreModule's providers of these three, while CoreModule stays out of the build. */
         @Provides
         fun provideNeutronDevSettings(@ApplicationContext appContext: Context, flavorConfig: FlavorConfig) =

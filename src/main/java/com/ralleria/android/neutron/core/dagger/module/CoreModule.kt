@@ -275,11 +275,11 @@ abstract class CoreModule {
         @Provides
         @IntoSet
         fun provideAudioPlayerInitializer(application: Application): AppScopeInitializer {
-            // Deferred: AudioPlayerHolder.init runs only when initialize() is called on this set
+            // Deferred: AudioPlayerHolder.initialize runs only when initialize() is called on this set
             // entry, not at injection.
             return object : AppScopeInitializer {
                 override fun initialize() {
-                    AudioPlayerHolder.init(application)
+                    AudioPlayerHolder.initialize(application)
                 }
             }
         }

@@ -53,11 +53,13 @@ import com.ralleria.android.neutron.modulesapi.channel.ChannelConfig
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.ralleria.android.neutron.modulesapi.core.splash.init.PostInitializationStep
 import com.ralleria.android.neutron.modulesapi.domain.CacheModelAvailabilityProvider
+import com.ralleria.android.neutron.commons.audio.AudioPlayerHolder
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 import dagger.multibindings.Multibinds
 import javax.inject.Singleton
 
@@ -102,7 +104,21 @@ abstract class NeutronAppModule {
             override val appChannelEnabled = false
         }
 
-        /** CoreModule's providers of these three, while CoreModule stays out of the build. */
+        /** CoreModule's providers of these five, while CoreModule stays out of the build. */
+        @Singleton
+        @Provides
+        @IntoSet
+        fun provideAudioPlayerInitializer(application: Application): AppScopeInitializer =
+            object : AppScopeInitializer {
+                override fun initialize() {
+                    AudioPlayerHolder.initialize(application)
+                }
+            }
+
+        @Provides
+        @Singleton
+        fun provideAudioPlayerHolder(): AudioPlayerHolder = AudioPlayerHolder
+
         @Provides
         fun provideNeutronDevSettings(@ApplicationContext appContext: Context, flavorConfig: FlavorConfig) =
             NeutronDevSettings(appContext, flavorConfig)

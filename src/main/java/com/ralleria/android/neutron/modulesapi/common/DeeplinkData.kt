@@ -6,11 +6,12 @@ import android.os.Parcelable
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.main.model.CoreModel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class DeeplinkData(
     val intent: Intent,
-    val deeplinkContentModel: CoreModel? = null,
+    val deeplinkContentModel: @RawValue CoreModel? = null,
     val deeplinkContentParentSeries: SeriesItem? = null
 ) : Parcelable {
 

@@ -1,0 +1,57 @@
+package com.quadafen.android.player.model;
+
+import com.quadafen.util.time.TimeInterval;
+
+/**
+ * One ad of an ad pod, with its span on the content item's timeline.
+ */
+public final class Ad {
+
+    private final String id;
+    private final String creativeId;
+    private final TimeInterval interval;
+
+    private Ad(Builder builder) {
+        id = builder.id;
+        creativeId = builder.creativeId;
+        interval = builder.interval;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCreativeId() {
+        return creativeId;
+    }
+
+    public TimeInterval getInterval() {
+        return interval;
+    }
+
+    /** Builds an {@link Ad}. */
+    public static final class Builder {
+        private String id;
+        private String creativeId;
+        private TimeInterval interval;
+
+        public Builder id(String id) {
+            this.id = id;
+            return this;
+        }
+
+        public Builder creativeId(String creativeId) {
+            this.creativeId = creativeId;
+            return this;
+        }
+
+        public Builder interval(TimeInterval interval) {
+            this.interval = interval;
+            return this;
+        }
+
+        public Ad build() {
+            return new Ad(this);
+        }
+    }
+}

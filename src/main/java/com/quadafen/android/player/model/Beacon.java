@@ -1,0 +1,7 @@
+package com.quadafen.android.player.model;
+
+/**
+ * A tracking beacon that a chapter carries for the reporters.
+ */
+public interface Beacon {
+}

@@ -151,68 +151,42 @@ fun buildChapterEventMetaData(
 
     // All values are captured once, when the object is created.
     return object : ChapterData {
-        private val mgid: MGID = chapter.mgid
-        private val title: String? = chapter.title.orNull()
-        private val airDate: String? = chapter.airDate.orNull()
-        private val ownerOrg: String? = chapter.ownerOrg.orNull()
-        private val artist: String? = chapter.artist.orNull()
-        private val linearPubDate: String? = chapter.linearPubDate.orNull()
-        private val contentType: String? = chapter.contentType.orNull()
-        private val contentDescriptor: String? = chapter.contentDescriptor.orNull()
-        private val isDigitalExclusive: Boolean? = chapter.isDigitalExclusive.orNull()
-        private val beacons: Set<Beacon> = chapter.beacons
-        private val customFieldsData: Map<String, String> = chapter.customFieldsData
-        private val mediaGroupSchemeCategories: Map<String, String> =
+        override val mgid: MGID = chapter.mgid
+        override val title: String? = chapter.title.orNull()
+        override val airDate: String? = chapter.airDate.orNull()
+        override val ownerOrg: String? = chapter.ownerOrg.orNull()
+        override val artist: String? = chapter.artist.orNull()
+        override val linearPubDate: String? = chapter.linearPubDate.orNull()
+        override val contentType: String? = chapter.contentType.orNull()
+        override val contentDescriptor: String? = chapter.contentDescriptor.orNull()
+        override val isDigitalExclusive: Boolean? = chapter.isDigitalExclusive.orNull()
+        override val beacons: Set<Beacon> = chapter.beacons
+        override val customFieldsData: Map<String, String> = chapter.customFieldsData
+        override val mediaGroupSchemeCategories: Map<String, String> =
             chapter.mediaGroupSchemeCategories
         // Missing franchise, season and episode become empty strings, unlike the nullable fields
         // above.
-        private val franchise: String = chapter.franchise.orElse("")
-        private val seasonN: String = chapter.seasonN.orElse("")
-        private val episodeN: String = chapter.episodeN.orElse("")
-        private val expectedDurationInSeconds: Float? =
+        override val franchise: String = chapter.franchise.orElse("")
+        override val seasonN: String = chapter.seasonN.orElse("")
+        override val episodeN: String = chapter.episodeN.orElse("")
+        override val expectedDurationInSeconds: Float? =
             chapter.expectedDurationInSeconds.orNull()
-        private val isLive: Boolean = chapter.isLive
-        // The parent metadata is built eagerly, once per ChapterData, not on each getParent call.
-        private val parent: VideoItemData = buildAdEventMetaData(data, liveChapter, streamSession)
+        override val isLive: Boolean = chapter.isLive
+        // The parent metadata is built eagerly, once per ChapterData, not on each read of parent.
+        override val parent: VideoItemData = buildAdEventMetaData(data, liveChapter, streamSession)
         // Start and end are offsets from TimePosition.ZERO in milliseconds.
-        private val startPosition: Long =
+        override val startPosition: Long =
             TimePosition.timeBetween(
                 TimePosition.ZERO,
                 chapter.interval.start,
                 TimeUnit.MILLISECONDS
             )
-        private val endPosition: Long =
+        override val endPosition: Long =
             TimePosition.timeBetween(
                 TimePosition.ZERO,
                 chapter.interval.end,
                 TimeUnit.MILLISECONDS
             )
-
-        override fun getMgid(): MGID = mgid
-        override fun getTitle(): String? = title
-        override fun getAirDate(): String? = airDate
-        override fun getOwnerOrg(): String? = ownerOrg
-        override fun getArtist(): String? = artist
-        override fun getLinearPubDate(): String? = linearPubDate
-        override fun getContentType(): String? = contentType
-        override fun getContentDescriptor(): String? = contentDescriptor
-        override fun isDigitalExclusive(): Boolean? = isDigitalExclusive
-        override fun getBeacons(): Set<Beacon> = beacons
-        override fun getCustomFieldsData(): Map<String, String> = customFieldsData
-        override fun getMediaGroupSchemeCategories(): Map<String, String> =
-            mediaGroupSchemeCategories
-
-        override fun getFranchise(): String = franchise
-        override fun getSeasonN(): String = seasonN
-        override fun getEpisodeN(): String = episodeN
-        override fun getExpectedDurationInSeconds(): Float? =
-            expectedDurationInSeconds
-
-        override fun isLive(): Boolean = isLive
-        override fun getParent(): VideoItemData = parent
-        override fun getStartPosition(): Long = startPosition
-
-        override fun getEndPosition(): Long = endPosition
     }
 }
 

@@ -8,6 +8,18 @@ import com.quadafen.util.time.TimePosition;
  */
 public interface VMNContentItem {
 
+    /** How the item is laid out: one stitched stream, separate clips, a live stream... */
+    enum Type {
+        FULL_EPISODE,
+        MONOLITHIC_EPISODE,
+        STITCHED_EPISODE,
+        STITCHED_CLIP,
+        SINGLE_CLIP,
+        PLAYLIST,
+        LIVESTREAM,
+        DVR
+    }
+
     MGID getMgid();
 
     Chapter getChapter(int index);

@@ -49,7 +49,7 @@ internal class ItemDataAdapter(
         get() = session.videoItem.closingCreditsTimeInMillis
 
     // Chapter MGIDs are captured once, when the adapter is created
-    private val chapterMGIDs: List<MGID> = uvpData.contentItemData.chapters.map { chapter -> chapter.mgid }
+    override val chapterMGIDs: List<MGID> = uvpData.contentItemData.chapters.map { chapter -> chapter.mgid }
 
     /**
      * Read once at construction, unlike the getters, so later changes to contentItemData are not
@@ -63,47 +63,43 @@ internal class ItemDataAdapter(
     val customData: CustomData<*>
         get() = CustomData { uvpData }
 
-    override fun getChapterMGIDs(): List<MGID> {
-        return chapterMGIDs
-    }
-
-    override fun getTitle(): String {
+    override val title: String get() {
         return uvpData.contentItemData.videoTitle ?: ""
     }
 
-    override fun getContentType(): VMNContentItem.Type {
+    override val contentType: VMNContentItem.Type get() {
         return uvpData.contentItemData.contentType
     }
 
-    override fun getDurationInSeconds(): Float {
+    override val durationInSeconds: Float get() {
         // An unknown duration is reported as 0.
         return uvpData.contentItemData.durationInSeconds ?: 0f
     }
 
-    override fun getClientId(): String {
+    override val clientId: String get() {
         return preparedContentItem.appInstanceId.toString()
     }
 
-    override fun getSessionId(): String {
+    override val sessionId: String get() {
         return preparedContentItem.instanceId.toString()
     }
 
-    override fun getChannelId(): String {
+    override val channelId: String get() {
         // A missing channel id becomes the literal string "null", not an empty string. Channel
         // name and episode id follow the same rule, while title and descriptor use "".
         return session.videoItem.channelId ?: "null"
     }
 
-    override fun getChannelName(): String {
+    override val channelName: String get() {
         return session.videoItem.channelName ?: "null"
     }
 
-    override fun getEpisodeId(): String {
+    override val episodeId: String get() {
         // Only an MGID whose content type is exactly "episode" yields an episode id.
         return if (mgid.contentType == "episode") mgid.contentIdentifier else "null"
     }
 
-    override fun getChapterId(): String {
+    override val chapterId: String get() {
         return currentChapter.mgid.contentIdentifier
     }
 
@@ -118,57 +114,57 @@ internal class ItemDataAdapter(
             PlayheadPosition.absolutePosition(uvpData.contentItemData.contentPosition, TimeUnit.MILLISECONDS)
         ) ?: com.quadafen.android.player.api.video.event.data.ChapterData.EMPTY
 
-    override fun getChapterCount(): Int {
+    override val chapterCount: Int get() {
         return uvpData.contentItemData.chapters.size
     }
 
-    override fun getMgid(): MGID {
+    override val mgid: MGID get() {
         return uvpData.contentItemData.contentMgid
     }
 
-    override fun getAuthRequired(): Boolean {
+    override val authRequired: Boolean get() {
         return uvpData.contentItemData.isAuthRequired
     }
 
-    override fun getResumePlaybackEnabled(): Boolean {
+    override val resumePlaybackEnabled: Boolean get() {
         // An absent flag counts as "false". toBoolean is true only for "true", ignoring case, so
         // any other value disables resume.
         return contentItem.enableResumePlayback.orElse("false").toBoolean()
     }
 
-    override fun isResumed(): Boolean {
+    override val isResumed: Boolean get() {
         return session.isPlaybackResumed
     }
 
-    override fun isSegmented(): Boolean {
+    override val isSegmented: Boolean get() {
         return contentItem.isSegmented
     }
 
-    override fun isFullEpisode(): Boolean {
+    override val isFullEpisode: Boolean get() {
         return contentItem.isFullEpisode
     }
 
-    override fun isSsai(): Boolean {
+    override val isSsai: Boolean get() {
         return contentItem.isLive
     }
 
-    override fun getHasThumbnails(): Boolean {
+    override val hasThumbnails: Boolean get() {
         return contentItem.hasThumbnails()
     }
 
-    override fun isLive(): Boolean {
+    override val isLive: Boolean get() {
         return contentItem.isLive
     }
 
-    override fun isPlaylist(): Boolean {
+    override val isPlaylist: Boolean get() {
         return contentItem.isPlaylist
     }
 
-    override fun getTmsEpisodeId(): String? {
+    override val tmsEpisodeId: String? get() {
         return contentItem.tmsEpisodeId.orNull()
     }
 
-    override fun getCdn(): String {
+    override val cdn: String get() {
         return contentItem.cdn
     }
 
@@ -178,11 +174,11 @@ internal class ItemDataAdapter(
     internal val tsla: String?
         get() = uvpData.contentItemData.ima?.freewheelParameters?.get("imafw_tsla")
 
-    override fun getVideoDescriptor(): String {
+    override val videoDescriptor: String get() {
         return preparedContentItem.session.videoItem.videoDescriptor ?: ""
     }
 
-    override fun getRating(): VMNRating? = session.videoItem.rating
+    override val rating: VMNRating? get() = session.videoItem.rating
 
     // Live ads need a live stream with a session token
     internal val supportLiveAds: Boolean

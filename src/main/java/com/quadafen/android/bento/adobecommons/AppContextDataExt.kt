@@ -4,6 +4,7 @@ package com.quadafen.android.bento.adobecommons
 
 import com.sybenia.shared.core.toStringReportingWithoutBlank
 import com.quadafen.android.bento.core.AppContextData
+import com.quadafen.playplex.reporting.bento.constants.ReportingValues
 
 /**
  * These strings are the context data keys sent to Adobe, so renaming one changes the reported

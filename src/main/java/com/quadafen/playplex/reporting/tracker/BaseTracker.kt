@@ -4,6 +4,9 @@ import com.quadafen.playplex.reporting.reports.AlertReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
 import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
+import com.quadafen.playplex.reporting.reports.ToggleFullScreenReport
+import com.quadafen.playplex.reporting.reports.ViewOrientationChangedReport
+import com.quadafen.playplex.reporting.reports.page.PrivacyHubPageEnteredReport
 
 /**
  * A reporting back end. It overrides the reports it sends; the others are ignored.
@@ -13,4 +16,7 @@ interface BaseTracker {
     fun report(report: AlertReport) {}
     fun report(report: AppTrackingReport) {}
     fun report(report: ConfigurationObtainedReport) {}
+    fun report(report: PrivacyHubPageEnteredReport) {}
+    fun report(report: ViewOrientationChangedReport) {}
+    fun report(report: ToggleFullScreenReport) {}
 }

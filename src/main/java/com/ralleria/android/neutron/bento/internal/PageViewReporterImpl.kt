@@ -18,7 +18,7 @@ internal class PageViewReporterImpl @Inject constructor(
 
     override fun firePageView(pageViewReport: PageViewReport) {
         pageViewReport.report?.let(tracker::report)
-        pageViewReport.edenPageViewReport?.let(tracker::report)
+        pageViewReport.edenReport?.let(tracker::report)
         pageViewReport.pageInfo?.let(pageTrackingNotifier::notifyPageVisited)
     }
 }

@@ -5,12 +5,17 @@ import com.quadafen.playplex.reporting.pageinfo.PageInfo
 
 /**
  * A page view as the page view reporter fires it: the Bento report with the page it belongs to
- * and its label, and the Eden page view report, each only where the page has one.
+ * and its label, and the Eden page view report, each only where the page has one. Callers name
+ * the Eden page view edenPageViewReport, legacyReport or pageViewReport; edenReport is the one given.
  */
 data class PageViewReport(
     val report: Report? = null,
     val pageInfo: PageInfo? = null,
     val label: String? = null,
     val previousPageViewReport: com.quadafen.playplex.reporting.reports.PageViewReport? = null,
-    val edenPageViewReport: com.quadafen.playplex.reporting.reports.PageViewReport? = null
-)
+    val edenPageViewReport: com.quadafen.playplex.reporting.reports.PageViewReport? = null,
+    private val legacyReport: com.quadafen.playplex.reporting.reports.PageViewReport? = null,
+    private val pageViewReport: com.quadafen.playplex.reporting.reports.PageViewReport? = null
+) {
+    val edenReport get() = edenPageViewReport ?: legacyReport ?: pageViewReport
+}

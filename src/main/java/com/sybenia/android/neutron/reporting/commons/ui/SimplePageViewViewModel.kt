@@ -19,5 +19,5 @@ abstract class SimplePageViewViewModel(
     /**
      * The report is built once at construction, and every subscription receives that same report.
      */
-    override val pageViewReport: Observable<PageViewReport> = Observable.just(pageViewReportsProvider.getPageViewReport())
+    override val pageViewReport: Observable<PageViewReport> = Observable.just(pageViewReportsProvider.pageViewReport)
 }

@@ -1,0 +1,9 @@
+package com.quadafen.playplex.reporting
+
+/**
+ * What a watchlist button did to the item: added it or removed it.
+ */
+enum class WatchlistAction {
+    ADD,
+    REMOVE
+}

@@ -3,6 +3,8 @@ package com.quadafen.playplex.reporting.tracker
 import com.quadafen.playplex.reporting.reports.AlertReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
 import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
+import com.quadafen.playplex.reporting.reports.HomeItemSelectReport
+import com.quadafen.playplex.reporting.reports.NavigationClickedReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
 import com.quadafen.playplex.reporting.reports.ToggleFullScreenReport
 import com.quadafen.playplex.reporting.reports.ViewOrientationChangedReport
@@ -19,4 +21,6 @@ interface BaseTracker {
     fun report(report: PrivacyHubPageEnteredReport) {}
     fun report(report: ViewOrientationChangedReport) {}
     fun report(report: ToggleFullScreenReport) {}
+    fun report(report: NavigationClickedReport) {}
+    fun report(report: HomeItemSelectReport) {}
 }

@@ -48,7 +48,7 @@ internal class BrazeWrapper @Inject constructor(
 
     private fun registerAppContentContextObserver() {
         // The kids context disables the whole SDK, and leaving it enables the SDK again.
-        appContentContextHolder.getContextObservable()
+        appContentContextHolder.contextObservable
             .subscribe { appContentContext -> setEnabled(!appContentContext.isInKidsContext) }
             .neverDispose
     }
@@ -121,5 +121,5 @@ internal class BrazeWrapper @Inject constructor(
      * The context is read on each call, so the check follows the current state and not the last
      * observed value.
      */
-    private fun canLogEvents() = !appContentContextHolder.getContext().isInKidsContext
+    private fun canLogEvents() = !appContentContextHolder.context.isInKidsContext
 }

@@ -4,10 +4,12 @@ import com.quadafen.playplex.reporting.reports.AlertReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
 import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
 import com.quadafen.playplex.reporting.reports.HomeItemSelectReport
+import com.quadafen.playplex.reporting.reports.ModuleImpressionReport
 import com.quadafen.playplex.reporting.reports.NavigationClickedReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
 import com.quadafen.playplex.reporting.reports.ToggleFullScreenReport
 import com.quadafen.playplex.reporting.reports.ViewOrientationChangedReport
+import com.quadafen.playplex.reporting.reports.action.PrivacyButtonClickedReport
 import com.quadafen.playplex.reporting.reports.page.PrivacyHubPageEnteredReport
 
 /**
@@ -23,4 +25,6 @@ interface BaseTracker {
     fun report(report: ToggleFullScreenReport) {}
     fun report(report: NavigationClickedReport) {}
     fun report(report: HomeItemSelectReport) {}
+    fun report(report: ModuleImpressionReport) {}
+    fun report(report: PrivacyButtonClickedReport) {}
 }

@@ -3,9 +3,14 @@ package com.quadafen.playplex.reporting.tracker
 import com.quadafen.playplex.reporting.reports.AlertReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
 import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
+import com.quadafen.playplex.reporting.reports.HomeItemSelectReport
 import com.quadafen.playplex.reporting.reports.ModuleImpressionReport
+import com.quadafen.playplex.reporting.reports.NavigationClickedReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
+import com.quadafen.playplex.reporting.reports.ToggleFullScreenReport
+import com.quadafen.playplex.reporting.reports.ViewOrientationChangedReport
 import com.quadafen.playplex.reporting.reports.action.PrivacyButtonClickedReport
+import com.quadafen.playplex.reporting.reports.page.PrivacyHubPageEnteredReport
 
 /**
  * A reporting back end. It overrides the reports it sends; the others are ignored.
@@ -15,6 +20,11 @@ interface BaseTracker {
     fun report(report: AlertReport) {}
     fun report(report: AppTrackingReport) {}
     fun report(report: ConfigurationObtainedReport) {}
+    fun report(report: PrivacyHubPageEnteredReport) {}
+    fun report(report: ViewOrientationChangedReport) {}
+    fun report(report: ToggleFullScreenReport) {}
+    fun report(report: NavigationClickedReport) {}
+    fun report(report: HomeItemSelectReport) {}
     fun report(report: ModuleImpressionReport) {}
     fun report(report: PrivacyButtonClickedReport) {}
 }

@@ -34,19 +34,6 @@ class PagedList<T : Any>(
     private val mainThreadExecutor: Executor = MainThreadExecutor
 ) {
 
-    /** The same list, for callers that name the source and the error callback otherwise. */
-    constructor(
-        source: DataSource<T>,
-        pageSize: Int,
-        prefetchPageCount: Int,
-        placeholdersEnabled: Boolean,
-        loadInitialPage: Boolean,
-        onItemsFetchError: (Throwable) -> Unit
-    ) : this(source, pageSize, prefetchPageCount, placeholdersEnabled, loadInitialPage, onItemsFetchError, MainThreadExecutor)
-
-    constructor(dataSource: DataSource<T>, pageSize: Int, onError: (Throwable) -> Unit) :
-        this(dataSource, pageSize, errorCallback = onError)
-
     /** Where a page's items come from. */
     interface DataSource<T : Any> {
         /** Loads the page that [pageBuilder] describes; empty when there is nothing to show. */

@@ -21,12 +21,12 @@ class CoreModelPagedListFactoryImpl @Inject constructor(
      */
     override fun create(dataSource: String, onItemsFetchError: (Throwable) -> Unit): PagedList<CoreModel> {
         return PagedList(
-            source = CoreModelDataSource(getItemsUseCase, dataSource),
+            dataSource = CoreModelDataSource(getItemsUseCase, dataSource),
             pageSize = appConfiguration.get().pageSize,
             prefetchPageCount = 1,
             placeholdersEnabled = false,
             loadInitialPage = true,
-            onItemsFetchError = onItemsFetchError
+            errorCallback = onItemsFetchError
         )
     }
 }

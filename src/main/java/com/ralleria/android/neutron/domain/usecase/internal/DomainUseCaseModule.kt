@@ -28,6 +28,8 @@ import com.ralleria.android.neutron.modulesapi.domain.usecase.season.GetLastSeas
 import com.ralleria.android.neutron.modulesapi.domain.usecase.season.GetOldestSeasonUseCase
 import com.ralleria.android.neutron.modulesapi.player.GetFirstEpisodeForSeriesUseCase
 import com.ralleria.android.neutron.modulesapi.player.VideoItemConverter
+import com.ralleria.android.neutron.modulesapi.domain.usecase.videosession.GetVideoSessionUseCase
+import com.ralleria.android.neutron.modulesapi.domain.usecase.videosession.ObserveVideoSessionUseCase
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -105,4 +107,10 @@ internal abstract class DomainUseCaseModule {
 
     @Binds
     abstract fun bindRepository(impl: RepositoryImpl): Repository
+
+    @Binds
+    abstract fun bindGetVideoSessionUseCase(impl: GetVideoSessionUseCaseImpl): GetVideoSessionUseCase
+
+    @Binds
+    abstract fun bindObserveVideoSessionUseCase(impl: ObserveVideoSessionUseCaseImpl): ObserveVideoSessionUseCase
 }

@@ -30,6 +30,18 @@ import com.ralleria.android.neutron.modulesapi.player.GetFirstEpisodeForSeriesUs
 import com.ralleria.android.neutron.modulesapi.player.VideoItemConverter
 import com.ralleria.android.neutron.modulesapi.domain.usecase.videosession.GetVideoSessionUseCase
 import com.ralleria.android.neutron.modulesapi.domain.usecase.videosession.ObserveVideoSessionUseCase
+import com.ralleria.android.neutron.modulesapi.domain.usecase.GetFirstClipForSeriesUseCase
+import com.ralleria.android.neutron.modulesapi.domain.usecase.GetFirstEpisodeUseCase
+import com.ralleria.android.neutron.modulesapi.domain.usecase.GetTemplateZoneUseCase
+import com.ralleria.android.neutron.modulesapi.domain.usecase.GetTrailerUseCase
+import com.ralleria.android.neutron.modulesapi.domain.usecase.screen.GetScreenModulesUseCase
+import com.ralleria.android.neutron.domain.usecase.internal.screen.GetScreenModulesUseCaseImpl
+import com.ralleria.android.neutron.domain.usecase.internal.roadblockscreen.RoadblockScreenFromWelcomeScreenProvider
+import com.ralleria.android.neutron.domain.usecase.internal.roadblockscreen.RoadblockScreenProvider
+import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
+import com.quadafen.playplex.domain.StaticEndpointRepository
+import com.quadafen.playplex.domain.model.AppConfiguration
+import dagger.Provides
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -113,4 +125,28 @@ internal abstract class DomainUseCaseModule {
 
     @Binds
     abstract fun bindObserveVideoSessionUseCase(impl: ObserveVideoSessionUseCaseImpl): ObserveVideoSessionUseCase
+
+    @Binds
+    abstract fun bindGetFirstClipForSeriesUseCase(impl: GetFirstClipForSeriesUseCaseImpl): GetFirstClipForSeriesUseCase
+
+    @Binds
+    abstract fun bindGetFirstEpisodeUseCase(impl: GetFirstEpisodeUseCaseImpl): GetFirstEpisodeUseCase
+
+    @Binds
+    abstract fun bindGetTemplateZoneUseCase(impl: GetTemplateZoneUseCaseImpl): GetTemplateZoneUseCase
+
+    @Binds
+    abstract fun bindGetTrailerUseCase(impl: GetTrailerUseCaseImpl): GetTrailerUseCase
+
+    @Binds
+    abstract fun bindGetScreenModulesUseCase(impl: GetScreenModulesUseCaseImpl): GetScreenModulesUseCase
+
+    companion object {
+        /** The roadblock screen comes from the welcome screen's roadblock feed. */
+        @Provides
+        fun provideRoadblockScreenProvider(
+            appConfigurationHolder: ReferenceHolder<AppConfiguration>,
+            repository: StaticEndpointRepository
+        ): RoadblockScreenProvider = RoadblockScreenFromWelcomeScreenProvider(appConfigurationHolder, repository)
+    }
 }

@@ -23,7 +23,7 @@ class GetFirstClipForSeriesUseCaseImpl @Inject constructor(
             repository
                 .getClips(shortForm)
                 .singleOrError()
-                .map {
+                .map<OperationResult<Clip, Throwable>> {
                     // first() throws on an empty clip list, and onErrorReturn turns that into
                     // Clip.NONE below.
                     it.clips.first().toOperationSuccess()

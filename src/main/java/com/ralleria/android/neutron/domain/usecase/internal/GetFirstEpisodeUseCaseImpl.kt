@@ -19,7 +19,7 @@ class GetFirstEpisodeUseCaseImpl @Inject constructor(
      */
     override fun execute(episodesUrl: String): Single<OperationResult<Episode, Throwable>> {
         return repository.getEpisodes(episodesUrl).singleOrError()
-            .map {
+            .map<OperationResult<Episode, Throwable>> {
                 it.fullEpisodeList.first().toOperationSuccess()
             }.onErrorReturn { it.toOperationError() }
     }

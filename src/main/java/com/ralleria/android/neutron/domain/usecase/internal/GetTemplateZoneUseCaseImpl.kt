@@ -24,7 +24,7 @@ class GetTemplateZoneUseCaseImpl @Inject constructor(
         val templateZoneId = appConfigurationHolder.get().templateZoneConfiguration?.templateZones?.get(templateZone)
         return if (templateZoneId != null) {
             repository.getTemplateZone(templateZoneId)
-                .map { it.toOperationSuccess() }
+                .map<OperationResult<TemplateZone, Unit>> { it.toOperationSuccess() }
                 .onErrorReturnItem(Unit.toOperationError())
         } else {
             Single.just(Unit.toOperationError())

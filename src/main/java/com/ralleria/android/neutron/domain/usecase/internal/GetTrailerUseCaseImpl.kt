@@ -22,7 +22,7 @@ class GetTrailerUseCaseImpl @Inject constructor(
         coreModel.getLinks()?.shortForm?.let { shortFormClipId ->
             repository.getClips(shortFormClipId)
                 .singleOrError()
-                .map { it.clips.first().toOperationSuccess() }
+                .map<OperationResult<Clip, Throwable>> { it.clips.first().toOperationSuccess() }
                 .onErrorReturn { it.toOperationError() }
                 .map { if (it is OperationResult.Success) it.data else Clip.NONE }
         } ?: Single.just(Clip.NONE)

@@ -20,7 +20,7 @@ class GetRoadblockScreenUseCase @Inject constructor(
     fun execute(): Single<OperationResult<RoadblockScreen, Unit>> {
         return roadblockScreenProvider
             .provideRoadblockScreen()
-            .map { it.toOperationSuccess() }
+            .map<OperationResult<RoadblockScreen, Unit>> { it.toOperationSuccess() }
             .onErrorReturnItem(Unit.toOperationError())
     }
 }

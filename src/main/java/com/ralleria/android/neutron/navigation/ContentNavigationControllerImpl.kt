@@ -56,7 +56,7 @@ class ContentNavigationControllerImpl(
     override fun navigateToRoadblock(deeplinkData: DeeplinkData?, authPickerDetailsResult: AuthPickerDetailsResult?) {
         // An MVPD code in the deep link opens that provider's login form directly. Without a code,
         // or with no deep link at all, the roadblock screen is shown.
-        deeplinkData?.mvpdCodeForLogin?.let { mvpdCode ->
+        deeplinkData?.getMvpdCodeForLogin()?.let { mvpdCode ->
             authNavigator.showMvpdLoginFormWithStack(
                 mvpdCode,
                 deeplinkData,

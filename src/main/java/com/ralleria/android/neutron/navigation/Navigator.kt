@@ -33,7 +33,6 @@ class Navigator(
         videoPlaybackNavigator.showItem(
             coreModel,
             successfulSignIn,
-            clearStack = true,
             videoIntentCustomizer = videoIntentCustomizer
         )
     }

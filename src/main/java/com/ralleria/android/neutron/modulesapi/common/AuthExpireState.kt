@@ -5,3 +5,5 @@ enum class AuthExpireState {
     NOT_EXPIRED,
     EXPIRED
 }
+
+fun AuthExpireState.isAuthExpired(): Boolean = this == AuthExpireState.EXPIRED

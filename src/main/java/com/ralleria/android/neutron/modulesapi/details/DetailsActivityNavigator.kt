@@ -11,14 +11,11 @@ interface DetailsActivityNavigator : DetailsNavigator {
      */
     override fun showDetails(model: CoreModel, module: Module?)
 
-    /**
-     * successfulSignIn is required here, though getDetailsIntent accepts null.
-     */
     fun showDetailsWithClearStack(
         parentIntent: Intent,
         model: CoreModel,
         module: Module? = null,
-        successfulSignIn: SuccessfulSignIn,
+        successfulSignIn: SuccessfulSignIn?,
     )
 
     fun getDetailsIntent(

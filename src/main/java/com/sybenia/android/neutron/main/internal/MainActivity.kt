@@ -33,9 +33,9 @@ import com.ralleria.android.neutron.modulesapi.home.HomeFragmentFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-internal class MainActivity :
-    AppCompatActivityWithBindingId(),
+@AndroidEntryPoint(AppCompatActivityWithBindingId::class)
+internal open class MainActivity :
+    Hilt_MainActivity(),
     FlavorUiConfigurable,
     SignInStatusObserver,
     ComponentForResult {

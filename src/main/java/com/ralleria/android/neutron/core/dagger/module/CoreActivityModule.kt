@@ -12,8 +12,11 @@ import com.ralleria.android.neutron.modulesapi.common.DeeplinkDataHolder
 import com.ralleria.android.neutron.modulesapi.details.DetailsNavigator
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 class CoreActivityModule {
 
     @WithActivity
@@ -32,7 +35,7 @@ class CoreActivityModule {
     @Provides
     fun provideDetailsNavigator(
         @WithActivityDesign(DesignType.REGULAR) regularDetailsNavigator: DetailsNavigator,
-        @WithActivityDesign(DesignType.ENHANCED) @JvmSuppressWildcards enhancedDetailsNavigator: DetailsNavigator?,
+        @WithActivityDesign(DesignType.ENHANCED) enhancedDetailsNavigator: @JvmSuppressWildcards DetailsNavigator?,
         featureFlagValueProvider: FeatureFlagValueProvider
     ): DetailsNavigator = if (featureFlagValueProvider.isEnabled(FeatureFlag.ENHANCED_CARDS_ENABLED)) {
         // With the flag on but no enhanced binding, this falls back to the regular navigator

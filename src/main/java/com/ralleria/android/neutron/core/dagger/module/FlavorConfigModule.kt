@@ -1,10 +1,13 @@
 package com.ralleria.android.neutron.core.dagger.module
 
+import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthConfig
+import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthRoadblockConfig
 import com.ralleria.android.neutron.modulesapi.bala.BalaConfig
 import com.ralleria.android.neutron.modulesapi.core.FlavorConfig
 import com.ralleria.android.neutron.modulesapi.core.SplashLayoutConfig
 import com.ralleria.android.neutron.modulesapi.player.PlayerFlavorConfig
 import com.ralleria.android.neutron.modulesapi.splash.SplashConfig
+import com.ralleria.android.neutron.modulesapi.tabletlandscapeorientation.TabletLandscapeOrientationConfig
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -25,4 +28,14 @@ class FlavorConfigModule {
 
     @Provides
     fun providePlayerFlavorConfig(flavorConfig: FlavorConfig): PlayerFlavorConfig = flavorConfig.playerFlavorConfig
+
+    @Provides
+    fun provideAuthConfig(flavorConfig: FlavorConfig): AuthConfig = flavorConfig.authConfig
+
+    @Provides
+    fun provideTabletLandscapeOrientationConfig(flavorConfig: FlavorConfig): TabletLandscapeOrientationConfig =
+        flavorConfig.tabletLandscapeOrientationConfig
+
+    @Provides
+    fun provideAuthRoadblockConfig(authConfig: AuthConfig): AuthRoadblockConfig = authConfig.roadblockConfig
 }

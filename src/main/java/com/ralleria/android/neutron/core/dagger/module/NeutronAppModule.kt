@@ -1,15 +1,9 @@
 package com.ralleria.android.neutron.core.dagger.module
 
-import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import androidx.work.WorkerFactory
-import com.sybenia.shared.android.device.type.DeviceTypeResolver
-import com.sybenia.shared.android.device.type.DeviceTypeResolverImpl
-import com.sybenia.shared.android.log.Logger
-import com.sybenia.shared.android.log.LoggerImpl
-import com.ralleria.android.neutron.core.settings.NeutronDevSettings
 import dagger.hilt.android.qualifiers.ApplicationContext
 import com.quadafen.playplex.domain.model.RoadblockVisibilityPolicy
 import com.quadafen.playplex.domain.model.ScreenType
@@ -53,13 +47,64 @@ import com.ralleria.android.neutron.modulesapi.channel.ChannelConfig
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.ralleria.android.neutron.modulesapi.core.splash.init.PostInitializationStep
 import com.ralleria.android.neutron.modulesapi.domain.CacheModelAvailabilityProvider
+import com.sybenia.shared.rx.IoScheduler
+import com.ralleria.android.neutron.core.CountryCodeReferenceHolder
+import com.ralleria.android.neutron.core.NeutronUrlConfiguration
+import com.ralleria.android.neutron.core.StaticEndpointRepositoryFactory
+import com.ralleria.android.neutron.core.common.PlatformProviderImpl
+import com.ralleria.android.neutron.core.splash.init.NeutronStartupLoader
+import com.ralleria.android.neutron.core.ui.splash.InitCompleteForCurrentVersionStorageImpl
+import com.ralleria.android.neutron.modulesapi.core.PlatformProvider
+import com.ralleria.android.neutron.modulesapi.core.splash.init.InitCompleteForCurrentVersionStorage
+import com.ralleria.android.neutron.modulesapi.domain.NeutronDomainModelUpdater
+import com.quadafen.playplex.domain.StaticEndpointRepository
+import com.quadafen.playplex.domain.config.UrlConfiguration
+import com.quadafen.playplex.domain.model.CountryCode
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import android.app.Application
+import android.content.res.Resources
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.sybenia.shared.android.device.HardwareConfig
+import com.sybenia.shared.android.device.type.DeviceTypeResolver
+import com.sybenia.shared.android.device.type.DeviceTypeResolverImpl
+import com.sybenia.shared.android.log.Logger
+import com.sybenia.shared.android.log.LoggerImpl
 import com.ralleria.android.neutron.commons.audio.AudioPlayerHolder
+import com.ralleria.android.neutron.core.confguration.StoreUrlParams
+import com.ralleria.android.neutron.core.confguration.UrlAuthParams
+import com.ralleria.android.neutron.core.confguration.UrlDeviceParams
+import com.ralleria.android.neutron.core.confguration.UrlVersionParams
+import com.ralleria.android.neutron.core.settings.NeutronDevSettings
+import com.ralleria.android.neutron.core.settings.toEndpoint
+import com.ralleria.android.neutron.core.splash.migration.MigrateVersionUseCase
+import com.ralleria.android.neutron.core.splash.migration.MigrateVersionUseCaseImpl
+import com.ralleria.android.neutron.core.splash.migration.NopMigrateAccountsUseCaseImpl
+import com.ralleria.android.neutron.core.splash.migration.NopMigrateSubscriptionUseCaseImpl
+import com.ralleria.android.neutron.core.useragent.UserAgentFactoryImpl
+import com.ralleria.android.neutron.core.useragent.UserAgentInterceptor
+import com.ralleria.android.neutron.modulesapi.core.BrandOverrideProvider
+import com.ralleria.android.neutron.modulesapi.dev.AuthRoadblockOverrider
+import com.ralleria.android.neutron.modulesapi.useragent.UserAgentFactory
+import com.ralleria.android.retrofit.DefaultHttpClientFactory
+import com.ralleria.android.retrofit.HttpClientFactory
+import com.ralleria.android.retrofit.HttpLogLevel
+import com.ralleria.android.retrofit.RetrofitNetworkServicesFactory
+import com.quadafen.playplex.data.API
+import com.quadafen.playplex.data.network.ApiCacheProxy
+import com.quadafen.playplex.domain.model.SessionId
+import dagger.multibindings.IntoSet
+import java.util.UUID
+import javax.inject.Named
+import okhttp3.Interceptor
+import org.aaronhe.threetengson.ThreeTenGsonAdapter
+import retrofit2.converter.gson.GsonConverterFactory
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import dagger.multibindings.IntoSet
 import dagger.multibindings.Multibinds
 import javax.inject.Singleton
 
@@ -89,22 +134,60 @@ abstract class NeutronAppModule {
     @AppConfigurationHolder
     abstract fun bindAppConfigurationAvailability(impl: AppConfigurationReferenceHolder): CacheModelAvailabilityProvider
 
+    @Binds
+    abstract fun bindCountryCodeHolder(impl: CountryCodeReferenceHolder): ReferenceHolder<CountryCode>
+
+    @Binds
+    abstract fun bindUrlConfiguration(impl: NeutronUrlConfiguration): UrlConfiguration
+
+    @Binds
+    abstract fun bindPlatformProvider(impl: PlatformProviderImpl): PlatformProvider
+
+    @Binds
+    internal abstract fun bindDomainModelUpdater(impl: NeutronStartupLoader): NeutronDomainModelUpdater
+
+    @Binds
+    abstract fun bindUserAgentFactory(impl: UserAgentFactoryImpl): UserAgentFactory
+
+    @Binds
+    @IntoSet
+    internal abstract fun provideStoreUrlParams(impl: StoreUrlParams): NeutronUrlConfiguration.AdditionalParamProvider
+
+    @Binds
+    @IntoSet
+    internal abstract fun provideUrlAuthParams(impl: UrlAuthParams): NeutronUrlConfiguration.AdditionalParamProvider
+
+    @Binds
+    @IntoSet
+    internal abstract fun provideUrlDeviceParams(impl: UrlDeviceParams): NeutronUrlConfiguration.AdditionalParamProvider
+
+    @Binds
+    @IntoSet
+    internal abstract fun provideUrlVersionParams(impl: UrlVersionParams): NeutronUrlConfiguration.AdditionalParamProvider
+
+    @Binds
+    internal abstract fun bindInitCompleteStorage(impl: InitCompleteForCurrentVersionStorageImpl): InitCompleteForCurrentVersionStorage
+
     companion object {
-        /** The app's default preferences, shared by the parts that take an unqualified one. */
+        /** The scheduler for network and disk work. */
         @Provides
-        fun provideSharedPreferences(@ApplicationContext context: Context): SharedPreferences =
-            PreferenceManager.getDefaultSharedPreferences(context)
+        @IoScheduler
+        fun provideIoScheduler(): Scheduler = Schedulers.io()
 
-        /**
-         * The flavour's channel settings (NeutronFlavorConfig.channelConfig once that flavour
-         * config is in the build): no app channel.
+        /** The app's content repository, built once. */
+        @Provides
+        @Singleton
+        fun provideStaticEndpointRepository(factory: StaticEndpointRepositoryFactory): StaticEndpointRepository =
+            factory.create()
+
+        @Provides
+        fun provideResources(@ApplicationContext context: Context): Resources = context.resources
+
+        /*
+         * CoreModule's providers of the following, while CoreModule waits for the in-app purchase
+         * operations that its subscriptions migration uses (auth part); until then the
+         * subscriptions migration is the no-op one.
          */
-        @Provides
-        fun provideChannelConfig(): ChannelConfig = object : ChannelConfig {
-            override val appChannelEnabled = false
-        }
-
-        /** CoreModule's providers of these five, while CoreModule stays out of the build. */
         @Singleton
         @Provides
         @IntoSet
@@ -129,6 +212,74 @@ abstract class NeutronAppModule {
 
         @Provides
         fun provideDeviceType(app: Application): DeviceTypeResolver = DeviceTypeResolverImpl(app)
+
+        @Provides
+        fun provideHardwareConfig(): HardwareConfig = HardwareConfig
+
+        @Provides
+        fun provideBrandOverrideProvider(neutronDevSettings: NeutronDevSettings): BrandOverrideProvider = neutronDevSettings
+
+        @Provides
+        fun provideAuthRoadblockOverrider(neutronDevSettings: NeutronDevSettings): AuthRoadblockOverrider = neutronDevSettings
+
+        @Singleton
+        @Provides
+        fun provideAPI(factory: RetrofitNetworkServicesFactory): API {
+            val unCachedServices = factory.cloneWithOverrides { it.cache(null) }.create(API::class)
+            val cachedServices = factory.create(API::class)
+            return ApiCacheProxy.createFor(API::class.java, cachedServices, unCachedServices)
+        }
+
+        @Singleton
+        @Provides
+        fun provideRetrofitNetworkServicesFactory(
+            resources: Resources,
+            application: Application,
+            devSettings: NeutronDevSettings,
+            @Named("RestServicesHttpClientFactory") httpClientFactory: HttpClientFactory,
+            gson: Gson
+        ): RetrofitNetworkServicesFactory = RetrofitNetworkServicesFactory(
+            application,
+            System.getProperty("neutron.content.baseUrl") ?: resources.getString(devSettings.feedType.toEndpoint()),
+            httpClientFactory,
+            GsonConverterFactory.create(gson)
+        )
+
+        @Provides
+        @Named("RestServicesHttpClientFactory")
+        fun provideRestClientFactory(interceptors: Set<@JvmSuppressWildcards Interceptor>): HttpClientFactory =
+            DefaultHttpClientFactory(interceptors.toList(), HttpLogLevel.BODY)
+
+        @Provides
+        @IntoSet
+        internal fun provideUserAgentInterceptor(userAgentFactory: UserAgentFactoryImpl): Interceptor =
+            UserAgentInterceptor(userAgentFactory.create())
+
+        @Provides
+        @Singleton
+        fun provideGson(): Gson = GsonBuilder().also(ThreeTenGsonAdapter::registerInstant).create()
+
+        @Provides
+        @Singleton
+        fun provideSessionId(): SessionId = SessionId(UUID.randomUUID().toString())
+
+        @Provides
+        fun provideMigrateVersionUseCase(): MigrateVersionUseCase =
+            MigrateVersionUseCaseImpl(NopMigrateAccountsUseCaseImpl(), NopMigrateSubscriptionUseCaseImpl())
+
+        /** The app's default preferences, shared by the parts that take an unqualified one. */
+        @Provides
+        fun provideSharedPreferences(@ApplicationContext context: Context): SharedPreferences =
+            PreferenceManager.getDefaultSharedPreferences(context)
+
+        /**
+         * The flavour's channel settings (NeutronFlavorConfig.channelConfig once that flavour
+         * config is in the build): no app channel.
+         */
+        @Provides
+        fun provideChannelConfig(): ChannelConfig = object : ChannelConfig {
+            override val appChannelEnabled = false
+        }
 
         @Provides
         @Singleton

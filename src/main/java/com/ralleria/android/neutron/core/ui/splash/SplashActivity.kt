@@ -3,6 +3,7 @@ package com.ralleria.android.neutron.core.ui.splash
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.sybenia.shared.livedata.observeNonNull
 import com.ralleria.android.neutron.commons.dagger.WithActivity
@@ -23,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SplashActivity : Hilt_SplashActivity(), FlavorUiConfigurable, ErrorOverlayRecoverableHolder {
     private val viewModel by viewModels<SplashViewModel>()
     private val gdprViewModel by viewModels<GdprConsentFlowViewModel>()

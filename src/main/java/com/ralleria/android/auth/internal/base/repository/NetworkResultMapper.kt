@@ -23,7 +23,7 @@ internal class NetworkResultMapper @Inject constructor(
      */
     fun <T> mapToResult(networkAction: Single<T>): Single<OperationResult<T, NetworkErrorModel>> {
         return networkAction
-            .map { createSuccessResult(it) }
+            .map<OperationResult<T, NetworkErrorModel>> { createSuccessResult(it) }
             .onErrorReturn { convertToNetworkError(it) }
     }
 

@@ -2,8 +2,10 @@ package com.ralleria.android.neutron.auth.ui.dagger
 
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
+import com.ralleria.android.neutron.auth.ui.internal.subscription.SubscriptionSuccessFragmentFactoryImpl
 import com.ralleria.android.neutron.auth.ui.internal.toast.SuccessfulAuthMessageViewModelImpl
 import com.ralleria.android.neutron.commons.viewmodel.ExternalViewModelProvider
+import com.ralleria.android.neutron.modulesapi.auth.ui.SubscriptionSuccessFragmentFactory
 import com.ralleria.android.neutron.modulesapi.auth.ui.SuccessfulAuthMessageViewModel
 import dagger.Module
 import dagger.Provides
@@ -22,4 +24,7 @@ object AuthUiActivityModule {
             val viewModel: SuccessfulAuthMessageViewModelImpl by activity.viewModels()
             viewModel
         }
+
+    @Provides
+    fun provideSubscriptionSuccessFragmentFactory(impl: SubscriptionSuccessFragmentFactoryImpl): SubscriptionSuccessFragmentFactory = impl
 }

@@ -1,11 +1,12 @@
 package com.ralleria.android.neutron.auth.ui.internal.subscription
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SubscriptionSuccessFragment : Hilt_SubscriptionSuccessFragment() {
 
     @Inject lateinit var navigationController: SubscriptionSuccessNavigationController

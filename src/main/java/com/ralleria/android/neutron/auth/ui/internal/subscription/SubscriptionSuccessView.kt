@@ -36,11 +36,11 @@ class SubscriptionSuccessView @Inject constructor(
 
     private val subscriptionSuccessDialogConfig = DialogConfig(
         tag = SUBSCRIPTION_SUCCESS_TAG,
-        dialogUiConfig = DialogUiConfig(
+        uiConfig = DialogUiConfig(
             style = DialogStyle.Information,
             title = Text.of(R.string.successful_subscription_title),
-            content = Text.of(R.string.successful_subscription_message),
-            isCancelable = true,
+            message = Text.of(R.string.successful_subscription_message),
+            cancelable = true,
             positiveButtonText = Text.of(R.string.successful_subscription_button)
         )
     )

@@ -5,5 +5,6 @@ data class ParametersAPI(
     val cellSize: String? = null,
     val aspectRatio: String? = null,
     val autoplay: Boolean? = null,
-    val sortOrder: String? = null
+    val sortOrder: String? = null,
+    val icon: String? = null
 )

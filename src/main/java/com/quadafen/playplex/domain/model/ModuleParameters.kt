@@ -8,13 +8,14 @@ data class ModuleParameters(
     val cellSize: CellSize = CellSize.UNDEFINED,
     val aspectRatio: String = "",
     val autoplay: Boolean = false,
-    val sortOrder: String = ""
+    val sortOrder: String = "",
+    val icon: ModuleIcon = ModuleIcon.NONE
 ) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(cellSize.name); dest.writeString(aspectRatio); dest.writeInt(if (autoplay) 1 else 0)
-        dest.writeString(sortOrder)
+        dest.writeString(sortOrder); dest.writeString(icon.name)
     }
 
     companion object {
@@ -24,7 +25,8 @@ data class ModuleParameters(
         @JvmField
         val CREATOR = object : Parcelable.Creator<ModuleParameters> {
             override fun createFromParcel(p: Parcel) =
-                ModuleParameters(CellSize.valueOf(p.readString()!!), p.readString()!!, p.readInt() != 0, p.readString()!!)
+                ModuleParameters(CellSize.valueOf(p.readString()!!), p.readString()!!, p.readInt() != 0, p.readString()!!,
+                    ModuleIcon.valueOf(p.readString()!!))
 
             override fun newArray(size: Int): Array<ModuleParameters?> = arrayOfNulls(size)
         }

@@ -5,3 +5,6 @@ fun TemplateType.isSpotlightSingle(): Boolean = this == TemplateType.SPOTLIGHT_S
 
 /** True for the multiple spotlight template. */
 fun TemplateType.isSpotlightMultiple(): Boolean = this == TemplateType.SPOTLIGHT_MULTIPLE
+
+/** True for the continue-watching template. */
+fun TemplateType.isContinueWatching(): Boolean = this == TemplateType.CONTINUE_WATCHING

@@ -66,7 +66,7 @@ open class ModuleViewModel constructor(
 
                     homeScreenScrollMeasurementDataHandler?.onModuleItemsUpdate(
                         module = module,
-                        moduleItems = it
+                        items = it
                             .filter { indexedCoreModel -> indexedCoreModel.coreModel != null }
                             .map { indexedCoreModel -> indexedCoreModel.coreModel!! }
                     )

@@ -1,0 +1,21 @@
+package com.quadafen.android.player.api
+
+import com.quadafen.android.player.model.VMNContentItem
+import com.quadafen.android.player.model.VMNContentSession
+import java.util.UUID
+
+/**
+ * A content session readied for playback: the [session] asked for and the [instanceId] that names
+ * this one playback in reports.
+ */
+open class PreparedContentItem(
+    open val session: VMNContentSession,
+    val instanceId: UUID = UUID.randomUUID()
+) {
+
+    /** What the player events carry: the prepared item and the content item it resolved to. */
+    data class Data(
+        val preparedContentItem: PreparedContentItem,
+        val contentItem: VMNContentItem
+    )
+}

@@ -22,6 +22,20 @@ import com.ralleria.android.auth.internal.edentoken.repository.EdenReportingToke
 import com.ralleria.android.auth.internal.mediatoken.repository.MediaTokenResponseRepository
 import com.ralleria.android.auth.internal.streamconcurency.repository.StreamConcurrencyService
 import com.ralleria.android.auth.internal.subscription.repository.SubscriptionDetailsResponseRepository
+import com.ralleria.android.auth.api.accessstatus.model.MvpdDetailsEntity
+import com.ralleria.android.auth.api.activationcode.model.ActivationCodeStatusEntity
+import com.ralleria.android.auth.api.activationcode.model.ActivationDataEntity
+import com.ralleria.android.auth.api.mvpd.model.ProviderEntity
+import com.ralleria.android.auth.api.mvpd.model.ProvidersListEntity
+import com.ralleria.android.auth.internal.activationcode.gateway.ActivationCodeService
+import com.ralleria.android.auth.internal.activationcode.model.ActivationDataInputEntity
+import com.ralleria.android.auth.internal.mvpd.repository.AuthenticationUrlResponse
+import com.ralleria.android.auth.internal.mvpd.repository.AuthenticationUrlResponseRepository
+import com.ralleria.android.auth.internal.mvpd.repository.ProviderDetailsRepository
+import com.ralleria.android.auth.internal.mvpd.repository.ProvidersListRepository
+import com.ralleria.android.auth.internal.mvpd.repository.WebLoginAuthenticationRegistrator
+import com.ralleria.android.auth.internal.mvpdsso.MvpdSsoLoginRegistrator
+import android.net.Uri
 import org.threeten.bp.Instant
 import java.util.UUID
 
@@ -38,7 +52,13 @@ class SignInService(private val authGroup: String) :
     EdenReportingTokenResponseRepository,
     AccessFlowRootsRepository,
     SubscriptionDetailsResponseRepository,
-    StreamConcurrencyService {
+    StreamConcurrencyService,
+    ProvidersListRepository,
+    ProviderDetailsRepository,
+    ActivationCodeService,
+    AuthenticationUrlResponseRepository,
+    WebLoginAuthenticationRegistrator,
+    MvpdSsoLoginRegistrator {
 
     /** A TV provider the service knows, with the users it can sign in. */
     class Provider(val code: String, val name: String, val users: Map<String, String>)
@@ -49,16 +69,104 @@ class SignInService(private val authGroup: String) :
         Provider("skyline", "Skyline TV", mapOf("family" to "family-pass"))
     )
     private val accessMethods = mutableListOf<ContentAccessMethod>()
+    private val pendingRedirects = mutableMapOf<String, String>()
+    private val authorizationCodes = mutableMapOf<String, Pair<String, String>>()
+    private val activationCodes = mutableMapOf<String, Pair<Instant, Pair<String, String>?>>()
     private var accountId: String? = null
 
     @Synchronized
     fun grantedMethods(): List<ContentAccessMethod> = accessMethods.toList()
+
+    /**
+     * What a provider's sign-in page does when the user submits it: the callback address that the
+     * page opens, with an authorization code, or with the error for a wrong user.
+     */
+    @Synchronized
+    fun submitProviderSignInPage(mvpdCode: String, user: String, password: String): String {
+        val redirect = pendingRedirects[mvpdCode] ?: fail(AuthSuiteBackendError.Code.INVALID_REQUEST)
+        val provider = providers.firstOrNull { it.code == mvpdCode }
+        if (provider?.users?.get(user) != password) return "$redirect?error=${AuthSuiteBackendError.Code.AUTHENTICATION_FAILED.backendValue}"
+        val code = UUID.randomUUID().toString()
+        authorizationCodes[code] = mvpdCode to user
+        return "$redirect?code=${Uri.encode(code)}"
+    }
+
+    /** What the second screen does when the user enters the activation code and signs in there. */
+    @Synchronized
+    fun activateOnSecondScreen(activationCode: String, mvpdCode: String, user: String, password: String) {
+        activationCodes[activationCode] ?: fail(AuthSuiteBackendError.Code.NOT_FOUND)
+        signInWithProvider(mvpdCode, user, password)
+        activationCodes[activationCode] = activationCodes.getValue(activationCode).first to (mvpdCode to user)
+    }
+
+    /** A sign-on token that a provider's app hands to this app in its link. */
+    @Synchronized
+    fun issueSsoToken(mvpdCode: String, user: String, password: String): String {
+        val provider = providers.firstOrNull { it.code == mvpdCode } ?: fail(AuthSuiteBackendError.Code.UNSUPPORTED_PROVIDER)
+        if (provider.users[user] != password) fail(AuthSuiteBackendError.Code.AUTHENTICATION_FAILED)
+        return UUID.randomUUID().toString().also { authorizationCodes[it] = mvpdCode to user }
+    }
+
+    override suspend fun getMvpds(listType: ProvidersListRepository.MvpdsListType, logoSchema: LogoSchema, limit: Int?): ProvidersListEntity {
+        val all = providers.map { ProviderEntity(it.code, it.name, null) }
+        val listed = if (listType == ProvidersListRepository.MvpdsListType.TOP && limit != null) all.take(limit) else all
+        return ProvidersListEntity(listed, all.size)
+    }
+
+    override suspend fun getDetails(mvpdCode: String, logoSchema: LogoSchema): MvpdDetailsEntity {
+        val provider = providers.firstOrNull { it.code == mvpdCode } ?: fail(AuthSuiteBackendError.Code.NOT_FOUND)
+        return MvpdDetailsEntity(provider.code, Cobranding(provider.name, null))
+    }
+
+    override suspend fun getAuthenticationUrl(mvpdCode: String, redirectUrl: String): AuthenticationUrlResponse {
+        providers.firstOrNull { it.code == mvpdCode } ?: fail(AuthSuiteBackendError.Code.UNSUPPORTED_PROVIDER)
+        synchronized(this) { pendingRedirects[mvpdCode] = redirectUrl }
+        return AuthenticationUrlResponse("https://signin.standin.invalid/mvpd/$mvpdCode/login?redirect=${Uri.encode(redirectUrl)}")
+    }
+
+    override suspend fun registerWebAuthentication(mvpdCode: String, authorizationCode: String) = redeem(mvpdCode, authorizationCode)
+
+    override suspend fun registerSsoLogin(mvpdCode: String, ssoToken: String) = redeem(mvpdCode, ssoToken)
+
+    @Synchronized
+    private fun redeem(mvpdCode: String, code: String) {
+        val (codeMvpd, user) = authorizationCodes.remove(code) ?: fail(AuthSuiteBackendError.Code.INVALID_TOKEN)
+        if (codeMvpd != mvpdCode) fail(AuthSuiteBackendError.Code.INVALID_TOKEN)
+        grantProvider(providers.first { it.code == mvpdCode }, user)
+    }
+
+    override suspend fun generateActivationData(input: ActivationDataInputEntity): ActivationDataEntity {
+        val code = (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("")
+        synchronized(this) { activationCodes[code] = Instant.now().plusSeconds(ACTIVATION_CODE_LIFETIME_S) to null }
+        return ActivationDataEntity(code, "https://activate.standin.invalid/?code=$code")
+    }
+
+    override suspend fun getActivationCodeStatus(
+        activationCode: String,
+        status: ActivationCodeStatusEntity.SignInStatus,
+        logoSchema: LogoSchema
+    ): ActivationCodeStatusEntity {
+        val (expiresAt, signedIn) = synchronized(this) { activationCodes[activationCode] } ?: fail(AuthSuiteBackendError.Code.NOT_FOUND)
+        return when {
+            signedIn != null -> ActivationCodeStatusEntity(
+                ActivationCodeStatusEntity.SignInStatus.SUCCESS,
+                Cobranding(providers.first { it.code == signedIn.first }.name, null)
+            )
+            Instant.now().isAfter(expiresAt) -> ActivationCodeStatusEntity(ActivationCodeStatusEntity.SignInStatus.EXPIRED)
+            else -> ActivationCodeStatusEntity(ActivationCodeStatusEntity.SignInStatus.NOT_STARTED)
+        }
+    }
 
     /** Signs this device in with a provider user; fails as the service does for a wrong user. */
     @Synchronized
     fun signInWithProvider(providerCode: String, user: String, password: String): ContentAccessMethod.Mvpd {
         val provider = providers.firstOrNull { it.code == providerCode } ?: fail(AuthSuiteBackendError.Code.UNSUPPORTED_PROVIDER)
         if (provider.users[user] != password) fail(AuthSuiteBackendError.Code.AUTHENTICATION_FAILED)
+        return grantProvider(provider, user)
+    }
+
+    @Synchronized
+    private fun grantProvider(provider: Provider, user: String): ContentAccessMethod.Mvpd {
         val method = ContentAccessMethod.Mvpd(
             id = UUID.randomUUID().toString(),
             providerCode = provider.code,
@@ -107,6 +215,10 @@ class SignInService(private val authGroup: String) :
         fail(AuthSuiteBackendError.Code.NOT_FOUND)
 
     override suspend fun getDevices(): StreamingDevicesResponseEntity = StreamingDevicesResponseEntity()
+
+    private companion object {
+        const val ACTIVATION_CODE_LIFETIME_S = 600L
+    }
 
     private fun fail(code: AuthSuiteBackendError.Code): Nothing = throw AuthSuiteBackendException(AuthSuiteBackendError(code))
 }

@@ -35,8 +35,8 @@ public interface MvpdOperations {
     ): Flow<OperationResult<ActivationCodeStatusEntity, NetworkErrorModel>>
 
     public suspend fun getActivationData(
-        entryPoint: ActivationDataInputEntity.SecondScreenEntryPoint,
-        mvpdCode: String
+        entryPoint: ActivationDataInputEntity.SecondScreenEntryPoint?,
+        mvpdCode: String?
     ): OperationResult<ActivationDataEntity, NetworkErrorModel>
 
     public suspend fun getMvpdDetails(

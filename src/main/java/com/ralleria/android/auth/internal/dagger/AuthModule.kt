@@ -1,6 +1,5 @@
 package com.ralleria.android.auth.internal.dagger
 
-import com.ralleria.android.auth.api.toRx
 import com.ralleria.android.auth.api.accesssettings.repository.coroutines.AccessFlowsRootsResultRepository
 import com.ralleria.android.auth.api.coroutines.AuthSuiteOperations
 import com.ralleria.android.auth.internal.AuthSuiteOperationsImpl
@@ -31,6 +30,28 @@ import com.ralleria.android.auth.internal.subscription.repository.SubscriptionDe
 import com.ralleria.android.auth.internal.subscription.repository.SubscriptionDetailsRepositoryImpl
 import com.ralleria.android.auth.internal.subscription.repository.SubscriptionDetailsResponseRepository
 import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthConfig
+import android.app.Application
+import com.ralleria.android.auth.api.coroutines.MvpdOperations
+import com.ralleria.android.auth.internal.activationcode.gateway.ActivationCodeService
+import com.ralleria.android.auth.internal.activationcode.repository.ActivationCodeRepositoryImpl
+import com.ralleria.android.auth.internal.base.repository.NetworkResultMapper
+import com.ralleria.android.auth.internal.initialization.boundary.MvpdWebLoginClientFactory
+import com.ralleria.android.auth.internal.mvpd.MvpdOperationsImpl
+import com.ralleria.android.auth.internal.mvpd.client.MvpdWebLoginClientImpl
+import com.ralleria.android.auth.internal.mvpd.customtabs.UrlLauncher
+import com.ralleria.android.auth.internal.mvpd.repository.AuthenticationUrlRepositoryImpl
+import com.ralleria.android.auth.internal.mvpd.repository.AuthenticationUrlResponseRepository
+import com.ralleria.android.auth.internal.mvpd.repository.ErrorCodeParserImpl
+import com.ralleria.android.auth.internal.mvpd.repository.MvpdDetailsResultRepository
+import com.ralleria.android.auth.internal.mvpd.repository.ProviderDetailsRepository
+import com.ralleria.android.auth.internal.mvpd.repository.ProvidersListForMvpdScreenRepository
+import com.ralleria.android.auth.internal.mvpd.repository.ProvidersListRepository
+import com.ralleria.android.auth.internal.mvpd.repository.WebLoginAuthenticationRegistrator
+import com.ralleria.android.auth.internal.mvpd.repository.WebLoginRedirectUrlParser
+import com.ralleria.android.auth.internal.mvpdsso.MvpdSsoLoginRegistrator
+import com.ralleria.android.auth.internal.mvpdsso.MvpdSsoLoginServiceImpl
+import com.ralleria.android.auth.api.toRx as operationsToRx
+import com.ralleria.android.auth.api.toRx as mvpdToRx
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -66,6 +87,12 @@ internal abstract class AuthModule {
     @Binds abstract fun bindAccessFlowRootsRepository(service: SignInService): AccessFlowRootsRepository
     @Binds abstract fun bindSubscriptionDetailsResponseRepository(service: SignInService): SubscriptionDetailsResponseRepository
     @Binds abstract fun bindStreamConcurrencyService(service: SignInService): StreamConcurrencyService
+    @Binds abstract fun bindProvidersListRepository(service: SignInService): ProvidersListRepository
+    @Binds abstract fun bindProviderDetailsRepository(service: SignInService): ProviderDetailsRepository
+    @Binds abstract fun bindActivationCodeService(service: SignInService): ActivationCodeService
+    @Binds abstract fun bindAuthenticationUrlResponseRepository(service: SignInService): AuthenticationUrlResponseRepository
+    @Binds abstract fun bindWebLoginAuthenticationRegistrator(service: SignInService): WebLoginAuthenticationRegistrator
+    @Binds abstract fun bindMvpdSsoLoginRegistrator(service: SignInService): MvpdSsoLoginRegistrator
 
     companion object {
         @Provides
@@ -77,6 +104,39 @@ internal abstract class AuthModule {
 
         @Provides
         @Singleton
-        fun provideRxOperations(operations: AuthSuiteOperations): com.ralleria.android.auth.api.AuthSuiteOperations = operations.toRx()
+        fun provideRxOperations(operations: AuthSuiteOperations): com.ralleria.android.auth.api.AuthSuiteOperations = operations.operationsToRx()
+
+        @Provides
+        @Singleton
+        fun provideMvpdOperations(
+            application: Application,
+            signInService: SignInService,
+            networkResultMapper: NetworkResultMapper,
+            mvpdSsoLoginService: MvpdSsoLoginServiceImpl,
+            networkErrorModelConverter: NetworkErrorModelConverter
+        ): MvpdOperations {
+            val urlLauncher = UrlLauncher(application)
+            val webLoginClientFactory = MvpdWebLoginClientFactory {
+                MvpdWebLoginClientImpl(
+                    urlLauncher,
+                    WebLoginRedirectUrlParser(ErrorCodeParserImpl()),
+                    AuthenticationUrlRepositoryImpl(application, signInService),
+                    signInService,
+                    networkErrorModelConverter
+                )
+            }
+            return MvpdOperationsImpl(
+                webLoginClientFactory,
+                mvpdSsoLoginService,
+                ProvidersListForMvpdScreenRepository(ProvidersListRepository.MvpdsListType.TOP, signInService, networkResultMapper),
+                ProvidersListForMvpdScreenRepository(ProvidersListRepository.MvpdsListType.ALL, signInService, networkResultMapper),
+                MvpdDetailsResultRepository(signInService, networkResultMapper),
+                ActivationCodeRepositoryImpl(signInService, networkResultMapper)
+            )
+        }
+
+        @Provides
+        @Singleton
+        fun provideRxMvpdOperations(operations: MvpdOperations): com.ralleria.android.auth.api.MvpdOperations = operations.mvpdToRx()
     }
 }

@@ -7,6 +7,14 @@ import com.ralleria.android.neutron.auth.usecase.check.AuthCheckUseCase
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckUseCaseImpl
 import com.ralleria.android.neutron.auth.usecase.check.ContentAccessStatusUseCase
 import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthConfig
+import com.quadafen.playplex.domain.model.AppConfiguration
+import com.ralleria.android.auth.api.MvpdOperations
+import com.ralleria.android.neutron.auth.usecase.GetAuthPickerDetailsUseCase
+import com.ralleria.android.neutron.auth.usecase.GetAuthPickerDetailsUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.check.AuthUsingIntentUseCase
+import com.ralleria.android.neutron.auth.usecase.check.AuthUsingIntentUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.providers.GetTopMvpdsDetailsUseCase
+import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.ralleria.android.neutron.modulesapi.core.FlavorConfig
 import com.ralleria.android.neutron.modulesapi.auth.AuthCheckInfoRepository
 import dagger.Module
@@ -35,4 +43,17 @@ object AuthUseCaseSingletonModule {
         contentAccessStatusUseCase: ContentAccessStatusUseCase,
         authCheckInfoRepository: AuthCheckInfoRepository
     ): AuthCheckUseCase = AuthCheckUseCaseImpl(accessAuthorizationStatusUseCase, contentAccessStatusUseCase, authCheckInfoRepository)
+
+    @Provides
+    fun provideAuthUsingIntentUseCase(impl: AuthUsingIntentUseCaseImpl): AuthUsingIntentUseCase = impl
+
+    @Provides
+    fun provideGetAuthPickerDetailsUseCase(impl: GetAuthPickerDetailsUseCaseImpl): GetAuthPickerDetailsUseCase = impl
+
+    @Provides
+    fun provideGetTopMvpdsDetailsUseCase(
+        mvpdOperations: MvpdOperations,
+        authConfig: AuthConfig,
+        appConfigurationHolder: ReferenceHolder<AppConfiguration>
+    ): GetTopMvpdsDetailsUseCase = GetTopMvpdsDetailsUseCase(mvpdOperations, authConfig.pickerLogoColorSchema, appConfigurationHolder)
 }

@@ -26,6 +26,9 @@ data class AuthSuiteBackendError(
         TOKEN_NEEDS_REFRESH,
         UNAVAILABLE,
         UNKNOWN,
-        UNSUPPORTED_PROVIDER
+        UNSUPPORTED_PROVIDER;
+
+        /** The code as the service writes it. */
+        val backendValue: String get() = name
     }
 }

@@ -12,3 +12,8 @@ fun <T> LifecycleOwner.observeNonNull(liveData: LiveData<T>, observer: (T) -> Un
 fun <T> LifecycleOwner.observeEmptyEvent(liveData: LiveData<T>, observer: () -> Unit) {
     liveData.observe(this) { observer() }
 }
+
+/** Observes [liveData] for the owner's lifecycle. */
+fun <T> LifecycleOwner.observe(liveData: LiveData<T>, observer: (T) -> Unit) {
+    liveData.observe(this) { value -> observer(value) }
+}

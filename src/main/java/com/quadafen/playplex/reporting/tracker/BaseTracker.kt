@@ -7,6 +7,8 @@ import com.quadafen.playplex.reporting.reports.HomeItemSelectReport
 import com.quadafen.playplex.reporting.reports.ModuleImpressionReport
 import com.quadafen.playplex.reporting.reports.NavigationClickedReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
+import com.quadafen.playplex.reporting.reports.SearchReport
+import com.quadafen.playplex.reporting.reports.SearchScreenEnteredReport
 import com.quadafen.playplex.reporting.reports.ToggleFullScreenReport
 import com.quadafen.playplex.reporting.reports.ViewOrientationChangedReport
 import com.quadafen.playplex.reporting.reports.action.PrivacyButtonClickedReport
@@ -27,4 +29,6 @@ interface BaseTracker {
     fun report(report: HomeItemSelectReport) {}
     fun report(report: ModuleImpressionReport) {}
     fun report(report: PrivacyButtonClickedReport) {}
+    fun report(report: SearchReport) {}
+    fun report(report: SearchScreenEnteredReport) {}
 }

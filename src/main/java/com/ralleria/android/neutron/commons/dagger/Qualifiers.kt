@@ -24,3 +24,8 @@ annotation class WithDesign(val designType: DesignType)
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class WithActivityDesign(val designType: DesignType)
+
+/** A binding that may be missing (null), such as the NavController of a fragment outside a nav host. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Optional

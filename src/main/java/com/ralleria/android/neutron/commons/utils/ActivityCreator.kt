@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * An activity's companion: builds the intent that starts it with its argument, and reads that
  * argument back inside the activity.
  */
-open class ActivityCreator<T : Parcelable>(private val activityClass: KClass<out Activity>) {
+open class ActivityCreator<T>(private val activityClass: KClass<out Activity>) {
 
     /** The activity class to start from [context]. */
     open fun activityClass(context: Context): KClass<out Activity> = activityClass
@@ -28,3 +28,7 @@ open class ActivityCreator<T : Parcelable>(private val activityClass: KClass<out
 
 fun <T : Parcelable> ActivityCreator<T>.createIntent(context: Context, argument: T): Intent =
     Intent(context, activityClass(context).java).withArgument(argument)
+
+/** The intent of an activity that takes no argument. */
+fun ActivityCreator<Unit>.createIntent(context: Context): Intent =
+    Intent(context, activityClass(context).java)

@@ -14,12 +14,9 @@ interface SearchGenericViewModel {
     val searchQueryHintText: IText?
     val isSearchFieldVisible: Boolean
     val isTitleVisible: Boolean
-    /**
-     * The query is nullable, so implementations must handle null as well as text.
-     */
-    fun onQuerySubmit(query: String?)
-    fun onQuerySet(query: String?)
-    fun onSearchQueryChanged(query: String?)
+    fun onQuerySubmit(query: String)
+    fun onQuerySet(query: String)
+    fun onSearchQueryChanged(query: String)
     fun onSearchViewFocusChanged(hasFocus: Boolean)
     fun onBackPressed()
 }

@@ -86,7 +86,7 @@ fun SearchView._searchQueryListener(
 
 @BindingAdapter("maxLength")
 fun SearchView._maxLength(maxLength: Int?) {
-    val editText = findViewById<EditText>(com.google.android.material.R.id.search_src_text)
+    val editText = findViewById<EditText>(com.google.android.material.R.id.search_src_text)!!
     // Replaces every existing input filter on the text field. A null maxLength leaves the filters
     // as they are.
     maxLength?.let {
@@ -96,9 +96,9 @@ fun SearchView._maxLength(maxLength: Int?) {
 
 @BindingAdapter("iconsAndTextColor")
 fun SearchView._iconsAndTextColor(@ColorInt color: Int?) {
-    val magIcon = findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)
-    val closeIcon = findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)
-    val editText = findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+    val magIcon = findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)!!
+    val closeIcon = findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)!!
+    val editText = findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!
 
     // A null colour leaves the icons, text and hint unchanged.
     color?.let {
@@ -111,8 +111,8 @@ fun SearchView._iconsAndTextColor(@ColorInt color: Int?) {
 
 @BindingAdapter("iconsColor")
 fun SearchView._iconsColor(@ColorInt color: Int?) {
-    val magIcon = findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)
-    val closeIcon = findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)
+    val magIcon = findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)!!
+    val closeIcon = findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)!!
 
     color?.let {
         magIcon.setColorFilter(it)
@@ -122,7 +122,7 @@ fun SearchView._iconsColor(@ColorInt color: Int?) {
 
 @BindingAdapter("textColor")
 fun SearchView._textColor(@ColorInt color: Int?) {
-    val editText = findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+    val editText = findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!
 
     color?.let { onColor ->
         editText.setTextColor(onColor)
@@ -132,7 +132,7 @@ fun SearchView._textColor(@ColorInt color: Int?) {
 
 @BindingAdapter("textAndHintColor")
 fun SearchView._textAndHintColor(@ColorInt color: Int?) {
-    val editText = findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+    val editText = findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!
 
     color?.let {
         editText.setTextColor(it)
@@ -143,7 +143,7 @@ fun SearchView._textAndHintColor(@ColorInt color: Int?) {
 
 @BindingAdapter("font")
 fun SearchView._font(@FontRes font: Int?) {
-    val editText = findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+    val editText = findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!
 
     font?.let {
         val typeface = ResourcesCompat.getFont(editText.context, it)

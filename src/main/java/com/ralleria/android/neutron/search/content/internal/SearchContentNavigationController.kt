@@ -7,7 +7,7 @@ import com.ralleria.android.neutron.modulesapi.details.DetailsNavigator
 
 import javax.inject.Inject
 
-class SearchContentNavigationController @Inject constructor(
+internal class SearchContentNavigationController @Inject constructor(
     private val fragment: Fragment,
     private val detailsNavigator: DetailsNavigator,
     private val urlNavigator: URLNavigator

@@ -27,10 +27,9 @@ class SearchContentNavigatorImpl @Inject constructor(
      */
     override fun showSearchScreen() {
         if (featureFlagValueProvider.isEnabled(FeatureFlag.ENHANCED_NAVIGATION)) {
-            navigateWithBackStack(
-                navController = getNavController(),
-                graphId = R.id.search_content_nav_graph,
-                startDestinationArgs = null,
+            getNavController().navigateWithBackStack(
+                destinationId = R.id.search_content_nav_graph,
+                args = null,
                 navOptions = navOptions {
                     // Keeps a second search entry from stacking when search is already on top.
                     launchSingleTop = true

@@ -67,9 +67,10 @@ internal class SearchViewModel @Inject constructor(
 
     val suggestionsList: LiveData<List<BindableSuggestionAdapterItem>> = suggestionsState
             .map {
-                // Error and loading both yield an empty list, so the previous suggestions are
+                // Idle, error and loading yield an empty list, so the previous suggestions are
                 // cleared rather than kept.
                 when (it) {
+                    is OperationState.Idle,
                     is OperationState.Error,
                     is OperationState.InProgress -> emptyList()
                     is OperationState.Success -> it.data

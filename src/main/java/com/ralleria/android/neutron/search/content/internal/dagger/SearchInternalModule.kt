@@ -5,8 +5,13 @@ import com.ralleria.android.neutron.modulesapi.search.AbandonedSearchReportMappe
 import com.ralleria.android.neutron.modulesapi.search.CompletedSearchReportMapper
 import com.ralleria.android.neutron.modulesapi.search.ConvertedSearchReportMapper
 import com.ralleria.android.neutron.modulesapi.search.KidsCompletedSearchReportMapper
+import com.ralleria.android.neutron.modulesapi.search.SearchCompliantRepository
+import com.ralleria.android.neutron.modulesapi.search.SearchCompliantRepositoryBinder
+import com.ralleria.android.neutron.modulesapi.search.SearchConfig
 import com.ralleria.android.neutron.modulesapi.search.SearchSharedState
+import com.ralleria.android.neutron.search.compliant.internal.repository.SearchCompliantRepositoryImpl
 import com.ralleria.android.neutron.search.content.integrationapi.dao.RecentSearchDao
+import com.ralleria.android.neutron.search.content.internal.config.SearchConfigProvider
 import com.ralleria.android.neutron.search.content.internal.BindableSuggestionAdapterItemMapper
 import com.ralleria.android.neutron.search.content.internal.BindableSuggestionAdapterItemMapperImpl
 import com.ralleria.android.neutron.search.content.internal.reporting.SearchSharedStatePublisherImpl
@@ -49,10 +54,19 @@ internal interface SearchInternalModule {
     fun bindSearchSharedStatePublisher(searchSharedStatePublisherImpl: SearchSharedStatePublisherImpl): SearchSharedState.Publisher
 
     @Binds
+    fun bindSearchCompliantRepository(searchCompliantRepositoryImpl: SearchCompliantRepositoryImpl): SearchCompliantRepository
+
+    @Binds
+    fun bindSearchCompliantRepositoryBinder(searchCompliantRepositoryImpl: SearchCompliantRepositoryImpl): SearchCompliantRepositoryBinder
+
+    @Binds
     fun bindBindableSuggestionAdapterItemMapper(bindableSuggestionAdapterItemMapperImpl: BindableSuggestionAdapterItemMapperImpl): BindableSuggestionAdapterItemMapper
 
-    @Module
     companion object {
+
+        /** The search features as the configuration and the feature flags set them now. */
+        @Provides
+        fun provideSearchConfig(searchConfigProvider: SearchConfigProvider): SearchConfig = searchConfigProvider.provideConfig()
 
         /**
          * Singleton, so every consumer in the component shares one repository over the DAO instead

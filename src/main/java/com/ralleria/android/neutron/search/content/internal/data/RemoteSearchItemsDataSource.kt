@@ -20,7 +20,7 @@ internal class RemoteSearchItemsDataSource(
     private val onItemClick: (CoreModel, HomeModel, Int) -> Unit,
     private val onContentRatingClicked: () -> Unit,
     private val remoteSearchUseCase: RemoteSearchUseCase
-) : SimpleDataSource<CoreModel, SearchContentAdapterItem>(deferContent = false) {
+) : SimpleDataSource<CoreModel, SearchContentAdapterItem>() {
 
     override fun getDataWithPagination(
         pageSize: Int,

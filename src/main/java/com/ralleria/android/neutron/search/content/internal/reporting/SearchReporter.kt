@@ -22,8 +22,8 @@ internal class SearchReporter @Inject constructor(
         navIdParamUpdater.setNavId("Search:Back Button")
         tracker.report(
             NavigationClickedReport(
-                edenPageViewReport.copy(subSection2 = "query"),
-                UiElement.NavigationItem(subSection3 = "back")
+                edenPageViewReport.copy(template = "query"),
+                UiElement.NavigationItem(itemClicked = "back")
             )
         )
     }
@@ -32,7 +32,7 @@ internal class SearchReporter @Inject constructor(
         tracker.report(
             NavigationClickedReport(
                 edenPageViewReport,
-                UiElement.NavigationCarousel(moduleName = mgid)
+                UiElement.NavigationCarousel(mgid = mgid)
             )
         )
     }

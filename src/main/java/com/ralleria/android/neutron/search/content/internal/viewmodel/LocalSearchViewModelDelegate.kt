@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Queries go into the flow delegate's subject, which produces the results shown in state; this
  * delegate adds click handling and reporting.
  */
-class LocalSearchViewModelDelegate(
+internal class LocalSearchViewModelDelegate(
     private val searchStateUpdater: SearchStateUpdater,
     private val searchAdapterItemMapper: SearchAdapterItemMapper,
     private val flowDelegate: LocalSearchGenericFlowViewModelDelegate<CoreModel, LocalSearchContentExtras, Throwable, SearchContentAdapterItem>,
@@ -70,7 +70,7 @@ class LocalSearchViewModelDelegate(
         query: String,
         isTypeAheadInput: Boolean,
         isQueryFromRecentSearchItems: Boolean,
-        typeAheadPredictions: List<String>
+        typeAheadPredictions: List<String>?
     ) {
         // A submit is treated the same as a query change; the type-ahead flags and predictions are
         // ignored.

@@ -1,0 +1,4 @@
+package com.quadafen.playplex.reporting.pageinfo
+
+/** The search page. */
+class SearchPageInfo : PageInfo("Search")

@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.modulesapi.searchcontent
+
+/** Opens the search screen. */
+interface SearchContentNavigator {
+    fun showSearchScreen()
+}

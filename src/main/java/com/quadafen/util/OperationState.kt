@@ -17,6 +17,12 @@ sealed class OperationState<out S, out E> {
 
     val successData: S? get() = (this as? Success)?.data
 
+    /** Whether the operation has begun and not yet finished. */
+    val inProgress: Boolean get() = this is Started
+
+    /** Whether the operation ended with data. */
+    val success: Boolean get() = this is Success
+
     /** Whether the operation ended with an error. */
     val error: Boolean get() = this is Error
 

@@ -3,6 +3,7 @@ package com.quadafen.playplex.date
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Calendar
+import java.util.Date
 import java.util.TimeZone
 
 /** A point in time, in milliseconds since the epoch. */
@@ -38,3 +39,5 @@ fun DateModel.year() = field(Calendar.YEAR)
 fun DateModel?.getOrZero() = this ?: DateModel(0L)
 
 fun DateModel?.toMilliSecondsOrZeroForNull() = this?.milliSeconds ?: 0L
+
+fun DateModel.toDate() = Date(milliSeconds)

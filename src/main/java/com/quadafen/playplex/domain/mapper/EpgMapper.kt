@@ -19,7 +19,7 @@ object EpgMapper {
     private fun mapEpg(apiItem: EpgEnvelopeApi.EpgDataApi.EpgItemApi) = EpgItem(
         airTime = toDateModel(apiItem.airTime).getOrZero(),
         duration = apiItem.duration ?: 0,
-        imagesList = ImageMapper.map(apiItem.images),
+        images = ImageMapper.map(apiItem.images),
         episodeNumber = apiItem.episodeNumber ?: "",
         seasonNumber = apiItem.seasonNumber ?: 0,
         seriesTitle = apiItem.seriesTitle ?: "",

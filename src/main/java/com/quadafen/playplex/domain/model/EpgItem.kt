@@ -6,7 +6,7 @@ import com.quadafen.playplex.date.DateModel
 data class EpgItem(
     val airTime: DateModel,
     val duration: Int,
-    val imagesList: List<Image>,
+    val images: List<Image>,
     val episodeNumber: String,
     val seasonNumber: Int,
     val seriesTitle: String,

@@ -12,11 +12,8 @@ interface TimeTrackerDelegate : VMNPlayerDelegate {
 
     fun willLoadVideo()
 
-    /**
-     * Both arguments may be null, so implementations must still return a position.
-     */
     fun calculatedCurrentPositionMillis(
-        contentItem: VMNContentItem?,
-        playheadPostion: PlayheadPosition?
+        contentItem: VMNContentItem,
+        playheadPostion: PlayheadPosition
     ): Long
 }

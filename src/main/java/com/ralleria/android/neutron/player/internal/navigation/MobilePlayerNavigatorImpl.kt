@@ -88,7 +88,7 @@ class MobilePlayerNavigatorImpl(
 
         val videoArgument = VideoActivityArgument.SeriesItemArgument(
             seriesItem = seriesItem,
-            fromClips = false,
+            shouldPlayClip = false,
             fromDeeplink = fromDeeplink,
             forcePlaybackFromBeginning = forcePlaybackFromBeginning,
             successfulSignIn = successfulSignIn
@@ -110,7 +110,7 @@ class MobilePlayerNavigatorImpl(
         // fromDeeplink is not passed here, so the SeriesItemArgument default applies.
         val videoArgument = VideoActivityArgument.SeriesItemArgument(
             seriesItem = seriesItem,
-            fromClips = true,
+            shouldPlayClip = true,
             forcePlaybackFromBeginning = forcePlaybackFromBeginning,
             successfulSignIn = successfulSignIn
         )

@@ -5,9 +5,12 @@ import com.sybenia.android.neutron.player.epg.commons.R
 import com.ralleria.android.neutron.modulesapi.player.epg.EpgViewModelItemInfo
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 
 @Module
+@InstallIn(SingletonComponent::class)
 class EpgCommonsViewModelModule {
     @Provides
     @Named("RealEpgItemInfo")

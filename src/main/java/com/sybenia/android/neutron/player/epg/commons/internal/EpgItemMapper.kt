@@ -5,6 +5,7 @@ import com.sybenia.shared.android.util.text.Text
 import com.ralleria.android.neutron.modulesapi.player.epg.EpgAdapterItem
 import com.ralleria.android.neutron.modulesapi.player.epg.EpgItemViewModel
 import com.ralleria.android.neutron.modulesapi.player.epg.EpgViewModelItemInfo
+import com.quadafen.playplex.date.toDate
 import com.quadafen.playplex.domain.model.EpgItem
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -39,15 +40,15 @@ class EpgItemMapper @Inject constructor(
         itemInfo: EpgViewModelItemInfo = epgViewModelItemInfo
     ): EpgAdapterItem =
         EpgAdapterItem(
-            viewModel = EpgItemViewModelImpl(
-                title = if (itemPosition == 0) {
+            bindableItem = EpgItemViewModelImpl(
+                airTimeLabel = if (itemPosition == 0) {
                     Text.of(R.string.epg_item_on_now)
                 } else {
                     Text.of(epgItemAirTimeFormat.format(epgItem.airTime.toDate()))
                 },
-                subtitle = epgItem.seriesTitle,
+                title = epgItem.seriesTitle,
                 description = "S${epgItem.seasonNumber} E${epgItem.episodeNumber} ${epgItem.episodeTitle}",
-                thumbUrl = epgItem.images.firstOrNull()?.url ?: "",
+                imageUrl = epgItem.images.firstOrNull()?.url ?: "",
                 onNow = itemPosition == 0
             ),
             layoutId = itemInfo.layoutId,

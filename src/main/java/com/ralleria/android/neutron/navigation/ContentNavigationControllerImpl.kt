@@ -41,7 +41,7 @@ class ContentNavigationControllerImpl(
             profilesNavigator.showProfiles(
                 deepLinkData,
                 successfulSignIn,
-                clearStackUpToStartDestination = true
+                withClearStack = true
             )
         else
             handleContentNavigation(deepLinkData, successfulSignIn, clearStack)
@@ -78,7 +78,7 @@ class ContentNavigationControllerImpl(
         ) {
             // The picker gets the same parent chain that a deep-linked video would get: series
             // details over Home, or Home alone.
-            clearStack(this, buildParentIntentForPlayableContent(deepLinkData?.deeplinkContentParentSeries))
+            it.clearStack(buildParentIntentForPlayableContent(deepLinkData?.deeplinkContentParentSeries))
         }
     }
 
@@ -132,9 +132,9 @@ class ContentNavigationControllerImpl(
             // With clearStack set, the parent chain is applied through clearStack. Otherwise it is
             // only set as the parent intent.
             if (clearStack)
-                clearStack(this, homeScreenIntent)
+                it.clearStack(homeScreenIntent)
             else
-                putParentIntent(this, homeScreenIntent)
+                it.putParentIntent(homeScreenIntent)
         }
     }
 
@@ -151,6 +151,6 @@ class ContentNavigationControllerImpl(
             val detailsIntent = navigator.getDetailsIntent(deepLinkContentParentSeries)
             // Home is attached as the parent of details, and the details intent is returned as the
             // top of the chain.
-            putParentIntent(detailsIntent, navigator.getHomeScreenIntent())
+            detailsIntent.putParentIntent(navigator.getHomeScreenIntent())
         }
 }

@@ -141,7 +141,7 @@ internal open class MainActivity :
                 toastViewModelBindingId = BR.viewModel
                 toastViewModel = successfulSignInViewModel
             }.also {
-                successfulSignInViewModel.onSuccessfulSignInReceived(homeScreenArgument.successfulSignIn)
+                homeScreenArgument.successfulSignIn?.let(successfulSignInViewModel::onSuccessfulSignInReceived)
             }
     }
 

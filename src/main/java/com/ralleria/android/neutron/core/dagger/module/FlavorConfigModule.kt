@@ -30,9 +30,6 @@ class FlavorConfigModule {
     fun providePlayerFlavorConfig(flavorConfig: FlavorConfig): PlayerFlavorConfig = flavorConfig.playerFlavorConfig
 
     @Provides
-    fun provideAuthConfig(flavorConfig: FlavorConfig): AuthConfig = flavorConfig.authConfig
-
-    @Provides
     fun provideTabletLandscapeOrientationConfig(flavorConfig: FlavorConfig): TabletLandscapeOrientationConfig =
         flavorConfig.tabletLandscapeOrientationConfig
 

@@ -100,6 +100,9 @@ import javax.inject.Named
 import okhttp3.Interceptor
 import org.aaronhe.threetengson.ThreeTenGsonAdapter
 import retrofit2.converter.gson.GsonConverterFactory
+import com.ralleria.android.neutron.commons.featureflags.FeatureFlagManager
+import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvider
+import com.quadafen.playplex.domain.config.MGIDFormatter
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -145,6 +148,9 @@ abstract class NeutronAppModule {
 
     @Binds
     internal abstract fun bindDomainModelUpdater(impl: NeutronStartupLoader): NeutronDomainModelUpdater
+
+    @Binds
+    abstract fun bindFeatureFlagValueProvider(impl: FeatureFlagManager): FeatureFlagValueProvider
 
     @Binds
     abstract fun bindUserAgentFactory(impl: UserAgentFactoryImpl): UserAgentFactory
@@ -266,6 +272,20 @@ abstract class NeutronAppModule {
         @Provides
         fun provideMigrateVersionUseCase(): MigrateVersionUseCase =
             MigrateVersionUseCaseImpl(NopMigrateAccountsUseCaseImpl(), NopMigrateSubscriptionUseCaseImpl())
+
+        /** The flavour's MGID prefixes, by the kind of content they name. */
+        @Provides
+        fun provideMgidFormatter(): MGIDFormatter = MGIDFormatter(object : MGIDFormatter.PlayerMGIDs {
+            override val liveMGID = "mgid:neutron:live:"
+            override val videoMGID = "mgid:neutron:video:"
+            override val episodeMGID = "mgid:neutron:episode:"
+            override val eventMGID = "mgid:neutron:event:"
+            override val showMGID = "mgid:neutron:series:"
+            override val movieMGID = "mgid:neutron:movie:"
+            override val playlistMGID = "mgid:neutron:playlist:"
+            override val ebookMGID = "mgid:neutron:ebook:"
+            override val videogameMGID = "mgid:neutron:videogame:"
+        })
 
         /** The app's default preferences, shared by the parts that take an unqualified one. */
         @Provides

@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.commons.navigation
+
+/** Goes back from a screen. */
+interface UiBackNavigator {
+    fun navigateBack()
+}

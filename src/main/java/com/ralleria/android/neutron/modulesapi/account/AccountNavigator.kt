@@ -1,0 +1,9 @@
+package com.ralleria.android.neutron.modulesapi.account
+
+import com.ralleria.android.neutron.modulesapi.common.DeeplinkData
+
+/** Opens the account screens. */
+interface AccountNavigator {
+    /** The flow that connects a sign-in to an account, going on to [deepLinkData] afterwards. */
+    fun showAccountConnectFlow(deepLinkData: DeeplinkData?)
+}

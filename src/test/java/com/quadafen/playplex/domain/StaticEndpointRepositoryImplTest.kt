@@ -6,6 +6,12 @@ import com.ralleria.android.neutron.domain.usecase.internal.GetEpisodesFromSeaso
 import com.ralleria.android.neutron.domain.usecase.internal.GetEpisodesUseCaseImpl
 import com.ralleria.android.neutron.domain.usecase.internal.GetNextEpisodeUseCaseProviderImpl
 import com.ralleria.android.neutron.domain.usecase.internal.GetSeasonsUseCaseImpl
+import com.ralleria.android.neutron.domain.usecase.internal.screen.GetScreenModulesUseCaseImpl
+import com.ralleria.android.neutron.domain.usecase.internal.screen.GetScreenUseCase
+import com.quadafen.playplex.domain.config.ConfigurationUrlProvider
+import com.quadafen.playplex.domain.config.UrlConfiguration
+import com.quadafen.playplex.domain.model.ScreenType
+import com.quadafen.util.OperationResult
 import com.quadafen.playplex.data.API
 import com.quadafen.playplex.data.model.ScreenFeedAPI
 import com.quadafen.playplex.data.model.UniversalItemsEnvelopeAPI
@@ -138,6 +144,25 @@ class StaticEndpointRepositoryImplTest {
         val next = GetNextEpisodeUseCaseProviderImpl(GetAllLongFormContent(getEpisodes))
         assertEquals("Rainy Day Race", (next.execute(episodes.first(), series).blockingGet() as Episode).title)
         assertTrue(next.execute(episodes.last(), series).test().errors().single() is NoSuchElementException)
+    }
+
+    @Test
+    fun `a screen's modules come through the screen-modules use case, a screen not configured as an error result`() {
+        val urls = object : UrlConfiguration {
+            override val countryEndpoint = ""
+            override val urlPattern = "{baseUrl}/config"
+            override val baseUrl = server.baseUrl()
+            override val brand = ""
+            override val region = ""
+            override val version = ""
+            override val platform = ""
+            override val appVersion = ""
+            override val additionalParams = emptyMap<String, String>()
+        }
+        val useCase = GetScreenModulesUseCaseImpl(GetScreenUseCase(RepositoryImpl(repository, ConfigurationUrlProvider(urls))))
+        val modules = (useCase.execute(ScreenType.HOME).blockingGet() as OperationResult.Success).data
+        assertEquals(listOf("Series", "Movies", "Live"), modules.map { it.title })
+        assertTrue(useCase.execute(ScreenType.EBOOK).blockingGet() is OperationResult.Error)
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.quadafen.playplex.domain.model
 
+import kotlinx.parcelize.Parcelize
 import com.quadafen.playplex.main.model.CoreModel
 
 /** The place of an animation button in a feed. */
+@Parcelize
 data class AnimationButtonPlaceholder(
     override val id: String = "",
     val mgid: String = "",

@@ -1,9 +1,11 @@
 package com.quadafen.playplex.domain.model
 
+import kotlinx.parcelize.Parcelize
 import com.quadafen.playplex.date.DateModel
 import com.quadafen.playplex.main.model.CoreModel
 
 /** A short video: a clip, a show video, a music video, or a live stream ([isLive]). */
+@Parcelize
 data class Clip(
     override val id: String = "",
     val mgid: String = "",

@@ -1,9 +1,11 @@
 package com.quadafen.playplex.domain.model
 
+import kotlinx.parcelize.Parcelize
 import com.quadafen.playplex.date.DateModel
 import com.quadafen.playplex.main.model.CoreModel
 
 /** An episode of a series (or of a movie or special). Its id is its mgid. */
+@Parcelize
 data class Episode(
     val mgid: String = "",
     override val title: String = "",

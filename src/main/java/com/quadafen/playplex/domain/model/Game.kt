@@ -1,8 +1,10 @@
 package com.quadafen.playplex.domain.model
 
+import kotlinx.parcelize.Parcelize
 import com.quadafen.playplex.main.model.CoreModel
 
 /** A game item of a feed. */
+@Parcelize
 data class Game(
     override val id: String = "",
     val mgid: String = "",

@@ -1,8 +1,10 @@
 package com.quadafen.playplex.domain.model
 
+import kotlinx.parcelize.Parcelize
 import com.quadafen.playplex.main.model.CoreModel
 
 /** A live TV channel: its stream and programme guide addresses. */
+@Parcelize
 data class LiveTVItem(
     override val id: String = "",
     val mgid: String = "",

@@ -1,8 +1,10 @@
 package com.quadafen.playplex.domain.model
 
+import kotlinx.parcelize.Parcelize
 import com.quadafen.playplex.main.model.CoreModel
 
 /** A play-along video or an e-book item of a feed. */
+@Parcelize
 data class VideoGame(
     override val id: String = "",
     val mgid: String = "",

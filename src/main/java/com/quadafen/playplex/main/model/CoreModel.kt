@@ -1,5 +1,6 @@
 package com.quadafen.playplex.main.model
 
+import android.os.Parcelable
 import com.quadafen.playplex.domain.model.AnimationButtonPlaceholder
 import com.quadafen.playplex.domain.model.Clip
 import com.quadafen.playplex.domain.model.Episode
@@ -8,12 +9,13 @@ import com.quadafen.playplex.domain.model.LiveTVItem
 import com.quadafen.playplex.domain.model.Promo
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.domain.model.VideoGame
+import kotlinx.parcelize.Parcelize
 
 /**
  * An item of the content feeds (series, episode, clip, promo, live channel, game...). A caller
  * that needs the concrete kind passes a [GetResult], which each kind calls with itself.
  */
-interface CoreModel {
+interface CoreModel : Parcelable {
     val id: String
 
     fun <R> getResult(resultCallback: GetResult<R>): R
@@ -34,10 +36,14 @@ interface CoreModel {
     companion object {
         /** The item that stands for none (an unknown or unmappable feed item). */
         @JvmField
-        val EMPTY: CoreModel = object : CoreModel {
-            override val id: String = ""
-            override fun <R> getResult(resultCallback: GetResult<R>): R = resultCallback.getDefault(this)
-            override fun toString() = "CoreModel.EMPTY"
-        }
+        val EMPTY: CoreModel = Empty
+    }
+
+    /** The one instance behind [EMPTY]; parcelled as itself. */
+    @Parcelize
+    object Empty : CoreModel {
+        override val id: String get() = ""
+        override fun <R> getResult(resultCallback: GetResult<R>): R = resultCallback.getDefault(this)
+        override fun toString() = "CoreModel.EMPTY"
     }
 }

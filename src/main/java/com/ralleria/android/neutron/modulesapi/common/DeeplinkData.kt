@@ -6,12 +6,11 @@ import android.os.Parcelable
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.main.model.CoreModel
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class DeeplinkData(
     val intent: Intent,
-    val deeplinkContentModel: @RawValue CoreModel? = null,
+    val deeplinkContentModel: CoreModel? = null,
     val deeplinkContentParentSeries: SeriesItem? = null
 ) : Parcelable {
 

@@ -8,7 +8,6 @@ import com.ralleria.android.neutron.modulesapi.player.model.VideoItem
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.main.model.CoreModel
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.RawValue
 
 sealed class VideoActivityArgument : Parcelable, CastPageViewReportingConfigHolder {
     abstract val successfulSignIn: SuccessfulSignIn?
@@ -52,7 +51,7 @@ sealed class VideoActivityArgument : Parcelable, CastPageViewReportingConfigHold
 
     @Parcelize
     data class CollectionArgument(
-        val coreModels: List<@RawValue CoreModel>,
+        val coreModels: List<CoreModel>,
         override val fromDeeplink: Boolean = false,
         override val forcePlaybackFromBeginning: Boolean = false,
         override val successfulSignIn: SuccessfulSignIn? = null

@@ -6,5 +6,6 @@ data class ParametersAPI(
     val aspectRatio: String? = null,
     val autoplay: Boolean? = null,
     val sortOrder: String? = null,
-    val icon: String? = null
+    val icon: String? = null,
+    val massiveUpsellScreen: Boolean? = null
 )

@@ -9,6 +9,7 @@ import javax.inject.Inject
 /** Missing parameters give [ModuleParameters.NONE]. */
 class ParametersMapper @Inject constructor() {
     fun map(api: ParametersAPI?): ModuleParameters = api?.let {
-        ModuleParameters(CellSize.find(it.cellSize), it.aspectRatio.orEmpty(), it.autoplay ?: false, it.sortOrder.orEmpty(), ModuleIcon.find(it.icon))
+        ModuleParameters(CellSize.find(it.cellSize), it.aspectRatio.orEmpty(), it.autoplay ?: false, it.sortOrder.orEmpty(), ModuleIcon.find(it.icon),
+            it.massiveUpsellScreen ?: false)
     } ?: ModuleParameters.NONE
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.sybenia.android.neutron.home.grownups.commons.ContentNavigationModel
 import com.sybenia.shared.livedata.NonNullMutableLiveData
@@ -57,7 +57,7 @@ class HomeViewModel(
         _navigationEvent.throttleFirstSingleLiveEvent()
 
     val errorVisible: NonNullMutableLiveData<Boolean> = mutableLiveData(false)
-    val itemsVisible: LiveData<Boolean> = Transformations.map(errorVisible) { !it }
+    val itemsVisible: LiveData<Boolean> = errorVisible.map { !it }
 
     private val disposables = CompositeDisposable()
 

@@ -42,7 +42,7 @@ internal class BottomNavItemValidator @Inject constructor(
      */
     private fun kidsSearchCompliantPredicate(screen: MobileNavigationMenuScreen): Boolean =
         if (screen == MobileNavigationMenuScreen.KIDS_SEARCH_COMPLIANT) {
-            searchConfig.isKidsCompliantSearchEnabled()
+            searchConfig.isKidsCompliantSearchEnabled
         } else {
             true
         }

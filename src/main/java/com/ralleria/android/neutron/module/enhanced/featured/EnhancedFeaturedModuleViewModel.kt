@@ -100,9 +100,9 @@ class EnhancedFeaturedModuleViewModel(
 
     private fun sendWatchlistReport(action: FeaturedCardAction.FeaturedWatchlistAction) {
         featuredCarouselReporter.onWatchlistClicked(
-            position = action.positionInfo.itemIndex,
-            cardCoreModel = action.cardCoreModel,
-            isWatchlistAddOperation = action.currentState
+            itemIndex = action.positionInfo.itemIndex,
+            model = action.cardCoreModel,
+            watchlistAction = action.currentState
         )
     }
 
@@ -111,7 +111,7 @@ class EnhancedFeaturedModuleViewModel(
         contentNavigationModel: ContentNavigationModel
     ) {
         featuredCarouselReporter.onNavigationActionClicked(
-            featuredCardAction = action,
+            action = action,
             module = module,
             navigationModel = contentNavigationModel as ContentNavigationModel.ContentItemNavigationModel
         )

@@ -69,14 +69,14 @@ class MobileEnhancedModuleViewModel(
     private fun onItemClick(coreModel: CoreModel, positionInfo: PositionInfo) {
         onNavigationAction(
             ContentClickAction.ClickContentItem(
-                indexedContent = IndexedCoreModel(
+                indexedCoreModel = IndexedCoreModel(
                     coreModel = coreModel,
                     index = positionInfo.itemIndex
                 ),
                 module = module,
                 positionInfo = positionInfo,
-                playImmediately = getPlaybackInfo(coreModel, module).isPlayable(),
-                openDetailsAfterPlay = false,
+                isPlayable = getPlaybackInfo(coreModel, module).isPlayable(),
+                shouldPlayClip = false,
                 edenButtonClickData = EdenButtonClickData(null, null, "play")
             )
         )

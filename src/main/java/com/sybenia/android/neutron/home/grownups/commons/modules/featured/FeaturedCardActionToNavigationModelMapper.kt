@@ -19,35 +19,35 @@ class FeaturedCardActionToNavigationModelMapper @Inject constructor() {
         // parent. Upsell ignores the card and passes default UpsellArguments.
         return when (featuredAction) {
             is FeaturedCardAction.PrimaryAction.PlayAction -> PlaybackContentItemNavigationModel(
-                playable = featuredAction.playableCoreModel
+                coreModel = featuredAction.playableCoreModel
             )
             is FeaturedCardAction.PrimaryAction.PlayCollection -> PlayBackCollectionNavigationModel(
-                collectionItems = featuredAction.playableCollectionItems
+                items = featuredAction.playableCollectionItems
             )
             is FeaturedCardAction.PrimaryAction.GoToDetailsAction -> DetailsContentItemNavigationModel(
-                detailsCoreModel = featuredAction.cardCoreModel,
-                parentModule = module,
+                model = featuredAction.cardCoreModel,
+                module = module,
             )
             is FeaturedCardAction.PrimaryAction.GoToUpsellScreenAction -> UpsellContentItemNavigationModel(
-                arguments = UpsellArguments()
+                upsellArguments = UpsellArguments()
             )
             is FeaturedCardAction.SecondaryAction.GoToCollectionDetailsAction -> DetailsContentItemNavigationModel(
-                detailsCoreModel = featuredAction.cardCoreModel,
-                parentModule = module,
+                model = featuredAction.cardCoreModel,
+                module = module,
             )
             is FeaturedCardAction.SecondaryAction.PlayTrailerAction -> PlaybackContentItemNavigationModel(
-                playable = featuredAction.playableCoreModel
+                coreModel = featuredAction.playableCoreModel
             )
             is FeaturedCardAction.SecondaryAction.PlayHighlightsAction -> PlaybackContentItemNavigationModel(
-                playable = featuredAction.playableCoreModel
+                coreModel = featuredAction.playableCoreModel
             )
             is FeaturedCardAction.MoreInfoAction.GoToDetailsAction -> DetailsContentItemNavigationModel(
-                detailsCoreModel = featuredAction.cardCoreModel,
-                parentModule = module,
+                model = featuredAction.cardCoreModel,
+                module = module,
             )
             is FeaturedCardAction.MoreInfoAction.GoToParentDetailsAction -> DetailsContentItemNavigationModel(
-                detailsCoreModel = featuredAction.parentCoreModel,
-                parentModule = module,
+                model = featuredAction.parentCoreModel,
+                module = module,
             )
             else -> error("Unsupported navigation from enhanced featured card")
         }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class RootCheckerImpl @Inject constructor(
+internal class RootCheckerImpl @Inject constructor(
     private val appLocalConfig: AppLocalConfig,
     private val rootBeerCheckUseCase: RootBeerCheckUseCase,
     private val integrityRootCheckUseCase: IntegrityRootCheckUseCase,

@@ -35,3 +35,13 @@ interface GetPublishedChannelsUseCase {
 interface InsertChannelUseCase {
     fun execute(channelItem: ChannelItem): Single<InsertedChannel>
 }
+
+/** Removes one program from the Watch Next row. */
+interface DeletePlayNextProgramUseCase {
+    fun execute(programId: Long): Completable
+}
+
+/** The app's published channel with the given internal provider id, if any. */
+interface GetPublishedChannelUseCase {
+    fun execute(internalProviderId: String): Maybe<InsertedChannel>
+}

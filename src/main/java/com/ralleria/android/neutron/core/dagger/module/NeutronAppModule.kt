@@ -77,6 +77,7 @@ import com.ralleria.android.neutron.core.confguration.UrlAuthParams
 import com.ralleria.android.neutron.core.confguration.UrlDeviceParams
 import com.ralleria.android.neutron.core.confguration.UrlVersionParams
 import com.ralleria.android.neutron.core.settings.NeutronDevSettings
+import com.quadafen.playplex.settings.dev.DevSettings
 import com.ralleria.android.neutron.core.settings.toEndpoint
 import com.ralleria.android.neutron.core.splash.migration.MigrateVersionUseCase
 import com.ralleria.android.neutron.core.splash.migration.MigrateVersionUseCaseImpl
@@ -205,6 +206,10 @@ abstract class NeutronAppModule {
         @Provides
         fun provideNeutronDevSettings(@ApplicationContext appContext: Context, flavorConfig: FlavorConfig) =
             NeutronDevSettings(appContext, flavorConfig)
+
+        /** The dev settings under their common interface (CoreModule's provideDevSettings while it is out). */
+        @Provides
+        fun provideDevSettings(neutronDevSettings: NeutronDevSettings): DevSettings = neutronDevSettings
 
         @Provides
         @Singleton

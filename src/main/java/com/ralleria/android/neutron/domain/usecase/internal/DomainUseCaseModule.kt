@@ -30,6 +30,8 @@ import com.ralleria.android.neutron.modulesapi.player.GetFirstEpisodeForSeriesUs
 import com.ralleria.android.neutron.modulesapi.player.VideoItemConverter
 import com.ralleria.android.neutron.modulesapi.domain.usecase.videosession.GetVideoSessionUseCase
 import com.ralleria.android.neutron.modulesapi.domain.usecase.videosession.ObserveVideoSessionUseCase
+import com.ralleria.android.neutron.domain.usecase.internal.screen.GetScreenModulesUseCaseImpl
+import com.ralleria.android.neutron.modulesapi.domain.usecase.screen.GetScreenModulesUseCase
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -77,6 +79,9 @@ internal abstract class DomainUseCaseModule {
 
     @Binds
     abstract fun bindGetPageItemsUseCase(impl: GetPageItemsUseCaseImpl): GetPageItemsUseCase<CoreModel>
+
+    @Binds
+    abstract fun bindGetScreenModulesUseCase(impl: GetScreenModulesUseCaseImpl): GetScreenModulesUseCase
 
     @Binds
     abstract fun bindGetSeasonsUseCase(impl: GetSeasonsUseCaseImpl): GetSeasonsUseCase

@@ -13,9 +13,9 @@ class RootedDeviceDialogConfigFactory @Inject constructor() {
         return DialogConfig(
             tag = ROOTED_DEVICE_DIALOG_TAG,
             uiConfig = DialogUiConfig(
-                type = DialogStyle.Error,
+                style = DialogStyle.Error,
                 title = Text.of(R.string.rootdetector_error_dialog_title),
-                content = null,
+                message = null,
                 false
             )
         )

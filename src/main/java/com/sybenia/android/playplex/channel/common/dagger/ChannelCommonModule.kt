@@ -24,8 +24,11 @@ import com.ralleria.android.neutron.modulesapi.channel.contentresolver.WatchNext
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class ChannelCommonModule {
     @Binds
     internal abstract fun bindDeletePlayNextProgramUseCase(deletePlayNextProgramUseCase: DeletePlayNextProgramUseCaseImpl): DeletePlayNextProgramUseCase

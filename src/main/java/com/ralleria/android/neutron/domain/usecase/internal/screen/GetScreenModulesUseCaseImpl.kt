@@ -18,7 +18,7 @@ class GetScreenModulesUseCaseImpl @Inject constructor(
      */
     override fun execute(screenType: ScreenType): Single<OperationResult<List<Module>, Throwable>> =
         getScreenUseCase.execute(screenType)
-            .map {
+            .map<OperationResult<List<Module>, Throwable>> {
                 it.modules.toOperationSuccess()
             }
             .onErrorReturn {

@@ -1,6 +1,6 @@
 package com.ralleria.android.neutron.modulesapi.core.splash.init
 
 /** Whether this app version has once finished its start-up on this device. */
-interface InitCompleteForCurrentVersionStorage {
+fun interface InitCompleteForCurrentVersionStorage {
     fun hasCompleteInitialization(): Boolean
 }

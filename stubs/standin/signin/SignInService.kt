@@ -36,6 +36,7 @@ import com.ralleria.android.auth.internal.mvpd.repository.ProvidersListRepositor
 import com.ralleria.android.auth.internal.mvpd.repository.WebLoginAuthenticationRegistrator
 import com.ralleria.android.auth.internal.mvpdsso.MvpdSsoLoginRegistrator
 import android.net.Uri
+import kotlinx.coroutines.delay
 import org.threeten.bp.Instant
 import java.util.UUID
 
@@ -141,12 +142,23 @@ class SignInService(private val authGroup: String) :
         return ActivationDataEntity(code, "https://activate.standin.invalid/?code=$code")
     }
 
+    /** Long-polls: answers once the status differs from the caller's last one, or after a while. */
     override suspend fun getActivationCodeStatus(
         activationCode: String,
         status: ActivationCodeStatusEntity.SignInStatus,
         logoSchema: LogoSchema
     ): ActivationCodeStatusEntity {
-        val (expiresAt, signedIn) = synchronized(this) { activationCodes[activationCode] } ?: fail(AuthSuiteBackendError.Code.NOT_FOUND)
+        val pollUntil = Instant.now().plusMillis(LONG_POLL_MS)
+        while (true) {
+            val current = currentActivationStatus(activationCode)
+            if (current.signInStatus != status || Instant.now().isAfter(pollUntil)) return current
+            delay(POLL_STEP_MS)
+        }
+    }
+
+    @Synchronized
+    private fun currentActivationStatus(activationCode: String): ActivationCodeStatusEntity {
+        val (expiresAt, signedIn) = activationCodes[activationCode] ?: fail(AuthSuiteBackendError.Code.NOT_FOUND)
         return when {
             signedIn != null -> ActivationCodeStatusEntity(
                 ActivationCodeStatusEntity.SignInStatus.SUCCESS,
@@ -218,6 +230,8 @@ class SignInService(private val authGroup: String) :
 
     private companion object {
         const val ACTIVATION_CODE_LIFETIME_S = 600L
+        const val LONG_POLL_MS = 30_000L
+        const val POLL_STEP_MS = 100L
     }
 
     private fun fail(code: AuthSuiteBackendError.Code): Nothing = throw AuthSuiteBackendException(AuthSuiteBackendError(code))

@@ -55,7 +55,7 @@ internal class PlayStoreClientImpl(
     // First service status other than -1, i.e. once the connection attempt has settled.
     private fun getFirstServiceSteadyStatus(): Single<Int> {
         return billingClientConnector
-            .serviceStatus
+            .getServiceStatus()
             .firstMatching { it != -1 }
     }
 
@@ -139,7 +139,7 @@ internal class PlayStoreClientImpl(
             changeSubscriptionInput.newProductDetails,
             billingClient
         )
-        return purchaseMaker.playStoreResults.firstOrError().map {
+        return purchaseMaker.getPlayStoreResults().firstOrError().map {
             ChangeRequestResult(it, changeSubscriptionInput.purchaseTokenOfOriginalSubscription)
         }
     }
@@ -167,7 +167,7 @@ internal class PlayStoreClientImpl(
     }
 
     override fun getPurchaseResults(): Observable<PurchaseResult> {
-        return purchaseMaker.playStoreResults
+        return purchaseMaker.getPlayStoreResults()
             .map { mapEmptyPurchasesToError(it) }
     }
 
@@ -181,7 +181,7 @@ internal class PlayStoreClientImpl(
                 PlayPurchaseException(
                     0,
                     "Play store received a successful purchase response, but no valid purchases were found in it. " +
-                        "All received purchases: ${result.purchases}"
+                        "All received purchases: ${result.purchaseReceipt}"
                 )
             )
         } else {
@@ -206,7 +206,7 @@ internal class PlayStoreClientImpl(
         // Only purchased, unacknowledged items are fulfilled. Pending or already acknowledged
         // items are skipped, so registering the same receipt again does not fulfill them twice.
         purchaseReceipt.purchases
-            .filter { it.purchaseState == Purchase.PurchaseState.PURCHASED && !it.acknowledged }
+            .filter { it.purchaseState == Purchase.PurchaseState.PURCHASED && !it.isAcknowledged }
             .forEach {
                 purchaseMaker.fulfillPurchase(billingClient, it.purchaseToken)
             }
@@ -216,6 +216,6 @@ internal class PlayStoreClientImpl(
      * The result wraps a receipt, so the check looks at the receipt's own purchase list.
      */
     private fun PurchaseSuccessResult.isEmpty(): Boolean {
-        return purchases.purchases.isEmpty()
+        return purchaseReceipt.purchases.isEmpty()
     }
 }

@@ -35,6 +35,27 @@ import com.ralleria.android.neutron.search.internal.usecase.FetchSearchItemsUseC
 import com.ralleria.android.neutron.search.internal.usecase.GetPredictiveRemoteSearchItemsUseCase
 import com.ralleria.android.neutron.search.internal.usecase.LocalSearchUseCase
 import com.sybenia.shared.datetime.CurrentTimeProvider
+import com.ralleria.android.neutron.modulesapi.content.context.AppContentContextUpdater
+import com.ralleria.android.neutron.modulesapi.domain.ui.grownups.ErrorDrawableCreator
+import com.ralleria.android.neutron.modulesapi.search.SearchSharedState
+import com.ralleria.android.neutron.search.content.internal.SearchContentAdapterItem
+import com.ralleria.android.neutron.search.content.internal.SearchContentItemFactory
+import com.ralleria.android.neutron.search.content.internal.SearchItemViewModel
+import com.ralleria.android.neutron.search.content.internal.data.RemoteSearchItemsDataSource
+import com.ralleria.android.neutron.search.content.internal.data.RemoteSearchItemsPagedListFactory
+import com.ralleria.android.neutron.search.content.internal.data.SearchAdapterItemMapper
+import com.ralleria.android.neutron.search.content.internal.reporting.SearchSharedStatePublisherImpl
+import com.ralleria.android.neutron.search.content.internal.reporting.SearchStateUpdater
+import com.ralleria.android.neutron.search.content.internal.reporting.mappers.CompletedSearchReportMapperImpl
+import com.ralleria.android.neutron.search.content.internal.reporting.mappers.ConvertedSearchReportMapperImpl
+import com.ralleria.android.neutron.search.content.internal.viewmodel.LocalSearchContentFlowViewModelDelegateExt
+import com.ralleria.android.neutron.search.content.internal.viewmodel.LocalSearchViewModelDelegate
+import com.ralleria.android.neutron.search.content.internal.viewmodel.RemoteSearchViewModelDelegate
+import com.ralleria.android.neutron.search.content.internal.viewmodel.SearchViewModelDelegate
+import com.ralleria.android.neutron.search.internal.entity.SearchQueryValidator
+import com.ralleria.android.neutron.search.internal.viewmodel.LocalSearchGenericFlowViewModelDelegate
+import com.sybenia.android.neutron.ds20.ui.common.PaladinErrorDrawable
+import org.junit.Assert.assertNull
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.plugins.RxJavaPlugins
@@ -177,6 +198,91 @@ class SearchTest {
         val search = LocalSearchUseCase()
         assertEquals(listOf("Moon Bakery"), search.execute("moo", titles) { listOf(this) }.blockingGet())
         assertEquals(listOf("Paper Boats"), search.execute("PAPER bo!", titles) { listOf(this) }.blockingGet())
+    }
+
+    private val publisher = SearchSharedStatePublisherImpl()
+    private val opened = mutableListOf<String>()
+
+    /** The search screen's results delegate as the app builds it: on the search service, or on the device. */
+    private fun results(searchServiceEnabled: Boolean): SearchViewModelDelegate {
+        val updater = SearchStateUpdater(publisher)
+        val itemFactory = SearchContentItemFactory()
+        val mapper = SearchAdapterItemMapper(ErrorDrawableCreator { PaladinErrorDrawable() }, itemFactory, NoContentContext)
+        val delegate = if (searchServiceEnabled) {
+            RemoteSearchViewModelDelegate(
+                RemoteSearchItemsPagedListFactory(RemoteSearchItemsDataSource.Factory(remoteSearch, mapper), config),
+                mapper, updater, itemFactory
+            )
+        } else {
+            LocalSearchViewModelDelegate(
+                updater, mapper,
+                LocalSearchGenericFlowViewModelDelegate(
+                    LocalSearchUseCase(), SearchQueryValidator(),
+                    LocalSearchContentFlowViewModelDelegateExt(updater, SearchQueryValidator(), itemFactory)
+                )
+            )
+        }
+        delegate.init(CompositeDisposable(), { opened += it.title }, { }, FetchSearchItemsUseCase(repository, config, NoAbTest).execute().cache())
+        return delegate
+    }
+
+    private fun SearchViewModelDelegate.rows(): List<String>? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val resources = ApplicationProvider.getApplicationContext<android.app.Application>().resources
+        return state.value.successData?.map {
+            when (it) {
+                is SearchContentAdapterItem.Content -> it.homeModel!!.title
+                is SearchContentAdapterItem.NoResults -> it.bindableItem.noResultsText.get(resources).toString()
+            }
+        }
+    }
+
+    @Test
+    fun `a submitted term shows its results from the search service and the one clicked is opened`() {
+        val search = results(searchServiceEnabled = true)
+        search.onSearchQuerySubmit("paper boats", isTypeAheadInput = true, isQueryFromRecentSearchItems = false, typeAheadPredictions = listOf("Paper Boats"))
+        assertEquals(listOf("Paper Boats", "Paper Boats: The Movie"), search.rows()!!.take(2))
+        val completed = CompletedSearchReportMapperImpl().mapToReport(publisher.observable.blockingFirst())!!
+        assertEquals("paper boats" to false, completed.query to completed.zeroResults)
+
+        val first = search.state.value.successData!!.first() as SearchContentAdapterItem.Content
+        (first.bindableItem as SearchItemViewModel).onClick(2)
+        assertEquals(listOf("Paper Boats"), opened)
+        val converted = ConvertedSearchReportMapperImpl().mapToReport(publisher.observable.blockingFirst())!!
+        assertEquals(0, converted.resultsRowViewed)
+    }
+
+    @Test
+    fun `a term with no results shows the no-results row over the search screen's items, a blank term searches nothing`() {
+        val search = results(searchServiceEnabled = true)
+        search.onSearchQuerySubmit("zebra", false, false, null)
+        assertEquals(listOf("No results for “zebra”", "Paper Boats", "Moon Bakery"), search.rows())
+        assertTrue(CompletedSearchReportMapperImpl().mapToReport(publisher.observable.blockingFirst())!!.zeroResults)
+
+        search.onSearchQueryChanged("  ")
+        assertNull(search.rows())
+        val requests = server.requests().size
+        search.onSearchQuerySubmit("   ", false, false, null)
+        assertNull(search.rows())
+        assertEquals(requests, server.requests().size)
+
+        search.onBackPressed()
+        assertTrue(publisher.observable.blockingFirst() is SearchSharedState.AbandonedSearchState)
+    }
+
+    @Test
+    fun `without the search service the screen's own items are searched by title on the device`() {
+        val search = results(searchServiceEnabled = false)
+        search.onSearchQueryChanged("moo")
+        assertEquals(listOf("Moon Bakery"), search.rows())
+        search.onSearchQueryChanged("zebra")
+        assertEquals(listOf("No results for “zebra”"), search.rows())
+    }
+
+    private object NoContentContext : AppContentContextUpdater {
+        override fun onScreenEntered() = Unit
+        override fun onContentScreenEntered(isKidsContent: Boolean) = Unit
+        override fun onClick(isKidsContent: Boolean) = Unit
     }
 
     private object NoAbTest : ActiveAbTestFacade {

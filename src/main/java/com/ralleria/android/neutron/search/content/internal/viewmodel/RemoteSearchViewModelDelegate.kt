@@ -87,13 +87,12 @@ internal class RemoteSearchViewModelDelegate(
         var firstPage = true
         search = list.observableListNonNull
             .flatMapSingle { items ->
-                if (items.isEmpty()) noResults(term) else Single.just(items)
-            }
-            .subscribe { items ->
+                // The search's own results are reported, not the items shown in place of none.
                 searchStateUpdater.onCompleted(items, isFirstPage = firstPage, isSuccessful = true)
                 firstPage = false
-                state.postValue(OperationState.Success(items))
+                if (items.isEmpty()) noResults(term) else Single.just(items)
             }
+            .subscribe { items -> state.postValue(OperationState.Success(items)) }
             .also { disposables += it }
     }
 

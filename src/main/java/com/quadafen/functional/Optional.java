@@ -41,6 +41,11 @@ public final class Optional<T> {
         return value;
     }
 
+    /** The mapped value, empty when this is empty or the mapping gives null. */
+    public <R> Optional<R> transform(Function<? super T, ? extends R> function) {
+        return value == null ? Optional.<R>empty() : Optional.<R>ofNullable(function.apply(value));
+    }
+
     public T orElse(T other) {
         return value != null ? value : other;
     }

@@ -4,6 +4,7 @@ import com.quadafen.playplex.reporting.reports.AlertReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
 import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
 import com.quadafen.playplex.reporting.reports.HomeItemSelectReport
+import com.quadafen.playplex.reporting.reports.MediaTokenFetchErrorReport
 import com.quadafen.playplex.reporting.reports.ModuleImpressionReport
 import com.quadafen.playplex.reporting.reports.NavigationClickedReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
@@ -27,4 +28,5 @@ interface BaseTracker {
     fun report(report: HomeItemSelectReport) {}
     fun report(report: ModuleImpressionReport) {}
     fun report(report: PrivacyButtonClickedReport) {}
+    fun report(report: MediaTokenFetchErrorReport) {}
 }

@@ -17,9 +17,12 @@ import com.quadafen.android.player.auth.AuthBridge
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class CommonVideoPlayerModule {
     /**
      * No scope here, so the holder's lifetime depends on MediaTokenContentHolderImpl's own scope
@@ -77,7 +80,7 @@ abstract class CommonVideoPlayerModule {
                 authBridgeReporter,
                 mediaTokenErrorMapper,
             )
-                .getAuthBridge()
+                .authBridge
         }
     }
 }

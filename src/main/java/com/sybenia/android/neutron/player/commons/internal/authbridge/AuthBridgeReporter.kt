@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Sends a media-token failure event only for MVPD and in-app-purchase access; other access methods
  * produce no report.
  */
-internal class AuthBridgeReporter @Inject constructor(private val tracker: Tracker) {
+class AuthBridgeReporter @Inject constructor(private val tracker: Tracker) {
 
     fun reportMediaTokenFetchError(authInfo: AuthCheckInfo.Authorized, errorCode: AuthSuiteBackendError.Code?) {
         when (val method = authInfo.contentAccessMethod) {

@@ -42,7 +42,7 @@ internal class AuthBridgeWrapper(
             get() = if (latestAuthCheckInfoRepository.isLatestAuthCheckInfoAuthorized()) {
                 val authCheckInfo = latestAuthCheckInfoRepository.latestAuthCheckInfo
                 AuthAccountInfo(
-                    guid = authCheckInfo.accountId ?: "",
+                    accountId = authCheckInfo.accountId ?: "",
                     subscriptionStatus = getSubscriptionStatus(authCheckInfo)?.reportingValue ?: ""
                 )
             } else {

@@ -8,6 +8,8 @@ import com.quadafen.playplex.reporting.reports.MediaTokenFetchErrorReport
 import com.quadafen.playplex.reporting.reports.ModuleImpressionReport
 import com.quadafen.playplex.reporting.reports.NavigationClickedReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
+import com.quadafen.playplex.reporting.reports.SearchReport
+import com.quadafen.playplex.reporting.reports.SearchScreenEnteredReport
 import com.quadafen.playplex.reporting.reports.ToggleFullScreenReport
 import com.quadafen.playplex.reporting.reports.ViewOrientationChangedReport
 import com.quadafen.playplex.reporting.reports.action.PrivacyButtonClickedReport
@@ -29,4 +31,6 @@ interface BaseTracker {
     fun report(report: ModuleImpressionReport) {}
     fun report(report: PrivacyButtonClickedReport) {}
     fun report(report: MediaTokenFetchErrorReport) {}
+    fun report(report: SearchReport) {}
+    fun report(report: SearchScreenEnteredReport) {}
 }

@@ -77,6 +77,7 @@ import com.ralleria.android.neutron.core.confguration.UrlAuthParams
 import com.ralleria.android.neutron.core.confguration.UrlDeviceParams
 import com.ralleria.android.neutron.core.confguration.UrlVersionParams
 import com.ralleria.android.neutron.core.settings.NeutronDevSettings
+import com.quadafen.playplex.settings.dev.DevSettings
 import com.ralleria.android.neutron.core.settings.toEndpoint
 import com.ralleria.android.neutron.core.splash.migration.MigrateVersionUseCase
 import com.ralleria.android.neutron.core.splash.migration.MigrateVersionUseCaseImpl
@@ -100,6 +101,9 @@ import javax.inject.Named
 import okhttp3.Interceptor
 import org.aaronhe.threetengson.ThreeTenGsonAdapter
 import retrofit2.converter.gson.GsonConverterFactory
+import com.ralleria.android.neutron.commons.featureflags.FeatureFlagManager
+import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvider
+import com.quadafen.playplex.domain.config.MGIDFormatter
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -145,6 +149,9 @@ abstract class NeutronAppModule {
 
     @Binds
     internal abstract fun bindDomainModelUpdater(impl: NeutronStartupLoader): NeutronDomainModelUpdater
+
+    @Binds
+    abstract fun bindFeatureFlagValueProvider(impl: FeatureFlagManager): FeatureFlagValueProvider
 
     @Binds
     abstract fun bindUserAgentFactory(impl: UserAgentFactoryImpl): UserAgentFactory
@@ -206,6 +213,10 @@ abstract class NeutronAppModule {
         fun provideNeutronDevSettings(@ApplicationContext appContext: Context, flavorConfig: FlavorConfig) =
             NeutronDevSettings(appContext, flavorConfig)
 
+        /** The dev settings under their common interface (CoreModule's provideDevSettings while it is out). */
+        @Provides
+        fun provideDevSettings(neutronDevSettings: NeutronDevSettings): DevSettings = neutronDevSettings
+
         @Provides
         @Singleton
         fun provideLogger(appLocalConfig: AppLocalConfig): Logger = LoggerImpl(appLocalConfig.isProduction)
@@ -266,6 +277,20 @@ abstract class NeutronAppModule {
         @Provides
         fun provideMigrateVersionUseCase(): MigrateVersionUseCase =
             MigrateVersionUseCaseImpl(NopMigrateAccountsUseCaseImpl(), NopMigrateSubscriptionUseCaseImpl())
+
+        /** The flavour's MGID prefixes, by the kind of content they name. */
+        @Provides
+        fun provideMgidFormatter(): MGIDFormatter = MGIDFormatter(object : MGIDFormatter.PlayerMGIDs {
+            override val liveMGID = "mgid:neutron:live:"
+            override val videoMGID = "mgid:neutron:video:"
+            override val episodeMGID = "mgid:neutron:episode:"
+            override val eventMGID = "mgid:neutron:event:"
+            override val showMGID = "mgid:neutron:series:"
+            override val movieMGID = "mgid:neutron:movie:"
+            override val playlistMGID = "mgid:neutron:playlist:"
+            override val ebookMGID = "mgid:neutron:ebook:"
+            override val videogameMGID = "mgid:neutron:videogame:"
+        })
 
         /** The app's default preferences, shared by the parts that take an unqualified one. */
         @Provides

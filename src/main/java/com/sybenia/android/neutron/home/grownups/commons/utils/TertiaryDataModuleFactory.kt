@@ -4,6 +4,7 @@ import com.sybenia.android.neutron.ds20.ui.model.tertiary.TertiaryData
 import com.sybenia.shared.android.util.text.IText
 import com.sybenia.shared.android.util.text.Text
 import com.quadafen.playplex.date.DateModel
+import com.quadafen.playplex.date.toDate
 import com.quadafen.playplex.domain.model.CurrentEpg
 import java.text.SimpleDateFormat
 import java.util.Locale

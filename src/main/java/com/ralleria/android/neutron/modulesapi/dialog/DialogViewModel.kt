@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Backs a dialog shown through `DialogShowingView`: its button, dismiss and show callbacks and
- * whether the screen behind it is loading. Every member has a do-nothing default.
+ * Hears the buttons of the dialog a screen shows, and its showing and dismissal, and tells whether
+ * the screen behind it is loading; each does nothing unless the screen overrides it.
  */
 interface DialogViewModel {
     val loading: LiveData<Boolean>

@@ -19,6 +19,14 @@ sealed class OperationResult<out S, out E> {
         is Success -> this
         is Error -> Error(mapper(errorData))
     }
+
+    inline fun doOnSuccess(action: (S) -> Unit) {
+        if (this is Success) action(data)
+    }
+
+    inline fun doOnError(action: (E) -> Unit) {
+        if (this is Error) action(errorData)
+    }
 }
 
 fun <S> S.toOperationSuccess(): OperationResult<S, Nothing> = OperationResult.Success(this)

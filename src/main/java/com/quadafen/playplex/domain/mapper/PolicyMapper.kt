@@ -8,4 +8,8 @@ object PolicyMapper {
     fun map(api: PolicyModelAPI?): Policy = api?.data?.let {
         Policy(it.mgid.orEmpty(), it.title.orEmpty(), it.text.orEmpty(), it.url.orEmpty())
     } ?: Policy.NONE
+
+    /** As [map], with the document's [mgid] as the app knows it from the document's URL. */
+    fun map(api: PolicyModelAPI?, mgid: String): Policy =
+        map(api).let { if (it == Policy.NONE) it else it.copy(mgid = mgid) }
 }

@@ -13,4 +13,9 @@ data class PolicyInfo(
     val termsOfServiceUrl: String = "",
     val adChoicesDisclosureUrl: String = "",
     val tvRatingsUrl: String = ""
-)
+) {
+    companion object {
+        /** The mgid of a legal document: the last segment of its URL's path. */
+        fun getMgid(url: String): String = url.substringBefore('?').trimEnd('/').substringAfterLast('/')
+    }
+}

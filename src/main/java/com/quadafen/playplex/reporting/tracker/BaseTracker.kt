@@ -10,6 +10,7 @@ import com.quadafen.playplex.reporting.reports.PageViewReport
 import com.quadafen.playplex.reporting.reports.ToggleFullScreenReport
 import com.quadafen.playplex.reporting.reports.ViewOrientationChangedReport
 import com.quadafen.playplex.reporting.reports.action.PrivacyButtonClickedReport
+import com.quadafen.playplex.reporting.reports.legal.LegalDocumentReport
 import com.quadafen.playplex.reporting.reports.page.PrivacyHubPageEnteredReport
 
 /**
@@ -27,4 +28,5 @@ interface BaseTracker {
     fun report(report: HomeItemSelectReport) {}
     fun report(report: ModuleImpressionReport) {}
     fun report(report: PrivacyButtonClickedReport) {}
+    fun report(report: LegalDocumentReport) {}
 }

@@ -91,3 +91,10 @@ fun FragmentManager.replaceFragment(
         if (addToBackStack) addToBackStack(null)
     }.commit()
 }
+
+/** Pops every entry of the back stack. */
+fun FragmentManager.clearFragmentBackStack() {
+    if (backStackEntryCount > 0) {
+        popBackStack(getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+}

@@ -46,7 +46,7 @@ class FeatureFlagManager @Inject constructor(
         }
 
     private fun FeatureFlag.getStrategy(): FeatureFlagStrategy {
-        return asStrategy(this, appConfiguration, flavorConfig)
+        return asStrategy(appConfiguration, flavorConfig)
     }
 
     /**

@@ -26,7 +26,7 @@ fun FeatureFlag.asStrategy(
             )
         MULTIPLE_USER_PROFILES ->
             FeatureFlagManager.FeatureFlagStrategy(
-                { appConfiguration.get().multiUserProfilesEnabled },
+                { appConfiguration.get().isMultiUserProfilesEnabled },
                 "Enable Multi User Profile",
                 adbKey
             )
@@ -44,13 +44,13 @@ fun FeatureFlag.asStrategy(
             )
         ENHANCED_NAVIGATION ->
             FeatureFlagManager.FeatureFlagStrategy(
-                { appConfiguration.get().enhancedNavigationEnabled },
+                { appConfiguration.get().isEnhancedNavigationEnabled },
                 "Enable Enhanced Navigation",
                 adbKey
             )
         PARENTAL_PIN ->
             FeatureFlagManager.FeatureFlagStrategy(
-                { appConfiguration.get().parentalPinEnabled },
+                { appConfiguration.get().isParentalPinEnabled },
                 "Enable Parental Pin",
                 adbKey
             )
@@ -62,7 +62,7 @@ fun FeatureFlag.asStrategy(
             )
         SIGN_IN_TO_WATCH ->
             FeatureFlagManager.FeatureFlagStrategy(
-                { appConfiguration.get().signInToWatchEnabled },
+                { appConfiguration.get().isSignInToWatchEnabled },
                 "Enable Sign In To Watch feature",
                 adbKey
             )
@@ -92,7 +92,7 @@ fun FeatureFlag.asStrategy(
             )
         KIDS_COMPLIANT_SEARCH_ENABLED ->
             FeatureFlagManager.FeatureFlagStrategy(
-                { appConfiguration.get().kidsCompliantSearchEnabled },
+                { appConfiguration.get().isKidsCompliantSearchEnabled },
                 "Enable Kids Compliant search",
                 adbKey
             )

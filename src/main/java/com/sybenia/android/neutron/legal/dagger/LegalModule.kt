@@ -22,8 +22,11 @@ import com.ralleria.android.neutron.modulesapi.legalsettings.PolicyTitlesViewMod
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class LegalModule {
     @Binds
     internal abstract fun bindGetPolicyUseCase(getPolicyUseCase: GetPolicyUseCaseImpl): GetPolicyUseCase
@@ -62,7 +65,7 @@ abstract class LegalModule {
                 fragment.createViewModelLazy(
                     PolicyTitlesViewModelImpl::class,
                     { fragment.viewModelStore },
-                    { (fragment as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory }
+                    factoryProducer = { (fragment as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory }
                 ).value
             }
     }

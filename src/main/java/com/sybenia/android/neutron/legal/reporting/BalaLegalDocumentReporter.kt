@@ -42,7 +42,7 @@ class BalaLegalDocumentReporter @Inject constructor(
         tracker.report(
             NavigationClickedReport(
                 edenPageData,
-                UiElement.NavigationItem(text = getItemName(policyType))
+                UiElement.NavigationItem(itemClicked = getItemName(policyType))
             )
         )
     }

@@ -46,7 +46,7 @@ class LegalDocumentReporter @Inject constructor(
             tracker.report(
                 NavigationClickedReport(
                     edenPageDataFactory.create(it),
-                    UiElement.NavigationItem(text = "back"),
+                    UiElement.NavigationItem(itemClicked = "back"),
                     ContentRefMetadata(it.mgid.takeUnless { mgid -> mgid.isNullOrEmpty() })
                 )
             )

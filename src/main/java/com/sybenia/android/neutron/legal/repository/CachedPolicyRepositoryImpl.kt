@@ -11,6 +11,7 @@ import com.quadafen.playplex.domain.model.AppConfiguration
 import com.quadafen.playplex.domain.model.Policy
 import com.quadafen.playplex.domain.model.PolicyInfo
 import com.quadafen.playplex.domain.model.PolicyType
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -19,7 +20,7 @@ import javax.inject.Inject
 class CachedPolicyRepositoryImpl @Inject constructor(
     private val api: API,
     private val appConfigurationHolder: ReferenceHolder<AppConfiguration>,
-    context: Context,
+    @ApplicationContext context: Context,
     entityFlattenerFactory: EntityFlattener.Factory,
     private val fileFactory: FileWrapper.Factory,
 ) : CachedPolicyRepository {

@@ -9,11 +9,13 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Exposes accept navigation as a one-off event and keeps the use case out of the view layer.
  */
+@HiltViewModel
 class BalaAcceptViewModel @Inject constructor(
     private val acceptBalaUseCase: AcceptBalaUseCase
 ) : ViewModel(), BalaAcceptNavigationEventPublisher {

@@ -86,8 +86,8 @@ class LegalDocumentViewModel @Inject constructor(
         // Screen readers get the title plus the content converted from HTML. The content LiveData
         // keeps the raw HTML.
         accessibilityAnnouncement.value = "${policy.title} " +
-            "\n ${HtmlUtil.fromHtml(policy.content)}"
-        _content.value = policy.content
+            "\n ${HtmlUtil.fromHtml(policy.text)}"
+        _content.value = policy.text
         _title.value = policy.title
         this.policy = policy
         this.policyType = policyType

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.BindingAdapter
 import com.sybenia.shared.android.databinding.BooleanBindingConsumer
 import com.sybenia.shared.android.util.text.IText
+import com.sybenia.shared.android.util.text.Text
 
 /**
  * Sets the content description from [text] or, when there is none, from [fallback]: a text, or a
@@ -20,6 +21,9 @@ fun View._contentDescription(text: IText?, fallback: Any?) {
         else -> null
     }
 }
+
+/** As above, for a plain text. */
+fun View._contentDescription(text: CharSequence?, fallback: Any?) = _contentDescription(text?.let(Text::of), fallback)
 
 /** Enables the view unless [enabled] is false; null leaves it enabled. */
 @BindingAdapter("enable")

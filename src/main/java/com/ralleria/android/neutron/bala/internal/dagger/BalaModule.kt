@@ -3,7 +3,11 @@ package com.ralleria.android.neutron.bala.internal.dagger
 import com.ralleria.android.neutron.bala.internal.domain.AcceptBalaUseCaseImpl
 import com.ralleria.android.neutron.bala.internal.domain.GetBalaScreenStatusUseCaseImpl
 import com.ralleria.android.neutron.bala.internal.migration.BalaMigrationPostInitStep
+import com.ralleria.android.neutron.bala.ui.internal.navigator.BalaNavigatorFactoryImpl
+import com.ralleria.android.neutron.bala.ui.internal.navigator.IntentActivityExtrasProvider
 import com.ralleria.android.neutron.modulesapi.bala.AcceptBalaUseCase
+import com.ralleria.android.neutron.modulesapi.bala.BalaNavigatorFactory
+import com.ralleria.android.neutron.modulesapi.common.ActivityExtrasProvider
 import com.ralleria.android.neutron.modulesapi.bala.GetBalaScreenStatusUseCase
 import com.ralleria.android.neutron.modulesapi.core.splash.init.PostInitializationStep
 import dagger.Binds
@@ -24,6 +28,12 @@ internal abstract class BalaModule {
 
     @Binds
     abstract fun bindGetBalaScreenStatusUseCase(impl: GetBalaScreenStatusUseCaseImpl): GetBalaScreenStatusUseCase
+
+    @Binds
+    abstract fun bindBalaNavigatorFactory(impl: BalaNavigatorFactoryImpl): BalaNavigatorFactory
+
+    @Binds
+    abstract fun bindActivityExtrasProvider(impl: IntentActivityExtrasProvider): ActivityExtrasProvider
 
     @Binds
     @IntoSet

@@ -9,7 +9,7 @@ import com.ralleria.android.neutron.commons.dagger.WithActivity
 import com.ralleria.android.neutron.commons.utils.newInstance
 import javax.inject.Inject
 
-internal class BalaFragmentNavigator @Inject constructor(
+class BalaFragmentNavigator @Inject constructor(
     @WithActivity private val fragmentManager: FragmentManager
 ) {
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
 import com.ralleria.android.neutron.foss.internal.LicenseInfo
 import com.ralleria.android.neutron.foss.internal.viewmodel.LicenseViewModel
@@ -11,8 +12,8 @@ import com.ralleria.android.neutron.foss.ui.databinding.FragmentLicenseBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LicenseFragment : Hilt_LicenseFragment<FragmentLicenseBinding>() {
+@AndroidEntryPoint(BindingFragment::class)
+class LicenseFragment : Hilt_LicenseFragment() {
 
     /**
      * Scoped to this fragment, so the view model outlives view recreation.

@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
 import com.ralleria.android.neutron.foss.ui.databinding.FragmentLicensesMenuBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LicensesMenuFragment : Hilt_LicensesMenuFragment<FragmentLicensesMenuBinding>() {
+@AndroidEntryPoint(BindingFragment::class)
+class LicensesMenuFragment : Hilt_LicensesMenuFragment() {
 
     /**
      * Scoped to this fragment, so it survives view recreation and keeps the menu state.

@@ -1,7 +1,7 @@
 package com.ralleria.android.neutron.legal.settings.integrationapi
 
 import androidx.fragment.app.FragmentActivity
-import com.ralleria.android.auth.commonutil.androidui.AndroidUiComponentFactory
+import com.ralleria.android.auth.commonutil.androidui.AndroidUiComponent
 import com.ralleria.android.neutron.commons.dagger.WithActivity
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvider
 import com.ralleria.android.neutron.legal.settings.internal.navigation.LegalSettingsIntentFactory
@@ -10,8 +10,11 @@ import com.ralleria.android.neutron.modulesapi.foss.FossNavigator
 import com.ralleria.android.neutron.modulesapi.legalsettings.LegalSettingsNavigator
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 internal class LegalSettingsActivityModule {
 
     /**
@@ -23,11 +26,10 @@ internal class LegalSettingsActivityModule {
     fun provideLegalDocumentNavigator(
         activity: FragmentActivity,
         featureFlagValueProvider: FeatureFlagValueProvider,
-        androidUiComponentFactory: AndroidUiComponentFactory,
         intentFactory: LegalSettingsIntentFactory,
         fossNavigator: FossNavigator
     ): LegalSettingsNavigator = LegalSettingsNavigatorImpl(
-        androidUiComponentFactory.create(activity),
+        AndroidUiComponent.create(activity),
         featureFlagValueProvider,
         null,
         intentFactory = intentFactory,

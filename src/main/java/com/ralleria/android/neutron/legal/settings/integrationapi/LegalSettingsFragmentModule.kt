@@ -2,7 +2,7 @@ package com.ralleria.android.neutron.legal.settings.integrationapi
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import com.ralleria.android.auth.commonutil.androidui.AndroidUiComponentFactory
+import com.ralleria.android.auth.commonutil.androidui.AndroidUiComponent
 import com.ralleria.android.neutron.commons.dagger.Optional
 import com.ralleria.android.neutron.commons.dagger.WithFragment
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvider
@@ -12,8 +12,11 @@ import com.ralleria.android.neutron.modulesapi.foss.FossNavigator
 import com.ralleria.android.neutron.modulesapi.legalsettings.LegalSettingsNavigator
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 internal class LegalSettingsFragmentModule {
 
     @WithFragment
@@ -22,11 +25,10 @@ internal class LegalSettingsFragmentModule {
         fragment: Fragment,
         featureFlagValueProvider: FeatureFlagValueProvider,
         @Optional navController: NavController?,
-        androidUiComponentFactory: AndroidUiComponentFactory,
         intentFactory: LegalSettingsIntentFactory,
         fossNavigator: FossNavigator
     ): LegalSettingsNavigator = LegalSettingsNavigatorImpl(
-        androidUiComponentFactory.create(fragment),
+        AndroidUiComponent.create(fragment),
         featureFlagValueProvider,
         navController,
         intentFactory,

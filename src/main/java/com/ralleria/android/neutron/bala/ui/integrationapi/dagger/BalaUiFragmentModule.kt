@@ -4,8 +4,11 @@ import com.ralleria.android.neutron.bala.ui.internal.navigator.BalaLegalNavigato
 import com.ralleria.android.neutron.modulesapi.bala.BalaLegalNavigator
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 internal abstract class BalaUiFragmentModule {
 
     /**

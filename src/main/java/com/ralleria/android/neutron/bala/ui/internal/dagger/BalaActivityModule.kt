@@ -9,8 +9,11 @@ import com.ralleria.android.neutron.modulesapi.bala.BalaNavigator
 import com.ralleria.android.neutron.modulesapi.bala.BalaNavigatorFactory
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 class BalaActivityModule {
 
     /**

@@ -2,6 +2,7 @@ package com.ralleria.android.neutron.bala.ui.internal.fullscreen
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.sybenia.android.neutron.legal.viewmodels.BalaAcceptViewModel
 import com.ralleria.android.neutron.bala.ui.internal.BalaFragmentNavigator
 import com.ralleria.android.neutron.commons.utils.ActivityCreator
@@ -11,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.ralleria.android.neutron.commons.R as BalaResR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class BalaActivity : Hilt_BalaActivity(), FlavorUiConfigurable {
 
     override val statusBarColorId: Int = BalaResR.color.colorUI03

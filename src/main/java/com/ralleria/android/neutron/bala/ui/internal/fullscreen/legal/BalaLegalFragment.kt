@@ -13,11 +13,12 @@ import com.sybenia.android.neutron.legal.viewmodels.LegalDocumentsSectionViewMod
 import com.ralleria.android.neutron.bala.ui.databinding.BalaLegalFragmentBinding
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlag
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvider
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class BalaLegalFragment : Hilt_BalaLegalFragment() {
 
     @Inject

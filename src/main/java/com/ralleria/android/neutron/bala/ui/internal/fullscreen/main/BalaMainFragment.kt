@@ -9,12 +9,13 @@ import androidx.fragment.app.viewModels
 import com.sybenia.android.neutron.legal.viewmodels.BalaAcceptViewModel
 import com.sybenia.android.neutron.legal.viewmodels.BalaReviewUpdatesViewModel
 import com.ralleria.android.neutron.bala.ui.databinding.BalaMainFragmentBinding
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.Unit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class BalaMainFragment : Hilt_BalaMainFragment() {
 
     companion object : FragmentCreator<Unit>({ BalaMainFragment() })

@@ -13,6 +13,7 @@ import com.quadafen.playplex.reporting.reports.SearchScreenEnteredReport
 import com.quadafen.playplex.reporting.reports.ToggleFullScreenReport
 import com.quadafen.playplex.reporting.reports.ViewOrientationChangedReport
 import com.quadafen.playplex.reporting.reports.action.PrivacyButtonClickedReport
+import com.quadafen.playplex.reporting.reports.legal.LegalDocumentReport
 import com.quadafen.playplex.reporting.reports.page.PrivacyHubPageEnteredReport
 
 /**
@@ -31,6 +32,7 @@ interface BaseTracker {
     fun report(report: ModuleImpressionReport) {}
     fun report(report: PrivacyButtonClickedReport) {}
     fun report(report: MediaTokenFetchErrorReport) {}
+    fun report(report: LegalDocumentReport) {}
     fun report(report: SearchReport) {}
     fun report(report: SearchScreenEnteredReport) {}
 }

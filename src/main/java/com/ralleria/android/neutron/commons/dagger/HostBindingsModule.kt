@@ -1,0 +1,33 @@
+package com.ralleria.android.neutron.commons.dagger
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.FragmentComponent
+
+/**
+ * The fragment managers of the screen being injected.
+ */
+@Module
+@InstallIn(ActivityComponent::class)
+object ActivityHostBindingsModule {
+
+    @WithActivity
+    @Provides
+    fun provideActivityFragmentManager(activity: Activity): FragmentManager =
+        (activity as FragmentActivity).supportFragmentManager
+}
+
+@Module
+@InstallIn(FragmentComponent::class)
+object FragmentHostBindingsModule {
+
+    @WithFragment
+    @Provides
+    fun provideFragmentFragmentManager(fragment: Fragment): FragmentManager = fragment.childFragmentManager
+}

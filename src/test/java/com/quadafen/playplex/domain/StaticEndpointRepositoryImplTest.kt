@@ -1,6 +1,5 @@
 package com.quadafen.playplex.domain
 
-import com.google.gson.Gson
 import com.ralleria.android.neutron.domain.usecase.internal.GetAllLongFormContent
 import com.ralleria.android.neutron.domain.usecase.internal.GetEpisodesFromSeasonUseCaseImpl
 import com.ralleria.android.neutron.domain.usecase.internal.GetEpisodesUseCaseImpl
@@ -12,56 +11,25 @@ import com.quadafen.playplex.domain.config.ConfigurationUrlProvider
 import com.quadafen.playplex.domain.config.UrlConfiguration
 import com.quadafen.playplex.domain.model.ScreenType
 import com.quadafen.util.OperationResult
-import com.quadafen.playplex.data.API
 import com.quadafen.playplex.data.model.ScreenFeedAPI
 import com.quadafen.playplex.data.model.UniversalItemsEnvelopeAPI
 import com.quadafen.playplex.data.model.UniversalItemsEnvelopeAPI.UniversalItemsDataAPI
 import com.quadafen.playplex.data.model.UniversalItemsEnvelopeAPI.UniversalItemsDataAPI.UniversalItemAPI
-import com.quadafen.playplex.domain.config.MGIDFormatter
-import com.quadafen.playplex.domain.mapper.AnimationButtonPlaceholderMapper
-import com.quadafen.playplex.domain.mapper.BridgeServiceMapper
-import com.quadafen.playplex.domain.mapper.BrowseMapper
-import com.quadafen.playplex.domain.mapper.ClipMapper
-import com.quadafen.playplex.domain.mapper.ClipTypeMapper
-import com.quadafen.playplex.domain.mapper.ClipsMapper
 import com.quadafen.playplex.domain.mapper.CompositeItemsMapper
 import com.quadafen.playplex.domain.mapper.EpisodeMapper
 import com.quadafen.playplex.domain.mapper.EpisodesMapper
-import com.quadafen.playplex.domain.mapper.GameMapper
-import com.quadafen.playplex.domain.mapper.LinksMapper
-import com.quadafen.playplex.domain.mapper.LiveTvMapper
-import com.quadafen.playplex.domain.mapper.MGIDMapper
-import com.quadafen.playplex.domain.mapper.NavMapper
-import com.quadafen.playplex.domain.mapper.NavigationMapper
-import com.quadafen.playplex.domain.mapper.ParametersMapper
-import com.quadafen.playplex.domain.mapper.PersonContextMapper
-import com.quadafen.playplex.domain.mapper.PredictiveSearchMapper
-import com.quadafen.playplex.domain.mapper.PromoMapper
-import com.quadafen.playplex.domain.mapper.PromoResourceLinkMapper
-import com.quadafen.playplex.domain.mapper.RibbonMapper
-import com.quadafen.playplex.domain.mapper.SearchCompliantTermsMapper
-import com.quadafen.playplex.domain.mapper.UniversalItemsFeedMapper
-import com.quadafen.playplex.domain.mapper.VideoGameMapper
-import com.quadafen.playplex.domain.mapper.VideoMapper
 import com.quadafen.playplex.domain.mapper.toDomain
-import com.quadafen.playplex.domain.model.ClosingCreditsTimeMapper
 import com.quadafen.playplex.domain.model.EntityType
 import com.quadafen.playplex.domain.model.Episode
 import com.quadafen.playplex.domain.model.Season
 import com.quadafen.playplex.domain.model.SeriesItem
-import com.quadafen.playplex.domain.model.SessionId
 import com.quadafen.playplex.main.model.CoreModel
-import io.reactivex.schedulers.Schedulers
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.content.ContentServer
 import java.nio.file.Paths
 
@@ -75,33 +43,10 @@ class StaticEndpointRepositoryImplTest {
     @Before
     fun setUp() {
         server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0)
-        val api = Retrofit.Builder()
-            .baseUrl(server.baseUrl() + "/")
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
-            .create(API::class.java)
-        val mgidMapper = MGIDMapper(MGIDFormatter(Mgids))
-        val linksMapper = LinksMapper()
-        val creditsTimeMapper = ClosingCreditsTimeMapper()
-        val promoResourceLinkMapper = PromoResourceLinkMapper()
-        val parametersMapper = ParametersMapper()
-        val promoMapper = PromoMapper(promoResourceLinkMapper, parametersMapper)
-        episodeMapper = EpisodeMapper(mgidMapper, linksMapper, creditsTimeMapper, promoResourceLinkMapper)
-        val clipMapper = ClipMapper(mgidMapper, ClipTypeMapper(), linksMapper, creditsTimeMapper, promoResourceLinkMapper)
-        compositeItemsMapper = CompositeItemsMapper(
-            VideoMapper(), RibbonMapper(), episodeMapper, clipMapper, GameMapper(), VideoGameMapper(),
-            AnimationButtonPlaceholderMapper(), linksMapper, promoMapper, promoResourceLinkMapper, parametersMapper,
-            creditsTimeMapper
-        )
-        repository = StaticEndpointRepositoryImpl(
-            api, Schedulers.trampoline(), ClipsMapper(clipMapper), EpisodesMapper(episodeMapper), episodeMapper,
-            UniversalItemsFeedMapper(compositeItemsMapper), PersonContextMapper(), compositeItemsMapper,
-            BridgeServiceMapper(), NavigationMapper(compositeItemsMapper), NavMapper(), BrowseMapper(),
-            PredictiveSearchMapper(), SearchCompliantTermsMapper(), LiveTvMapper(), AddAccessLevelUrlDecorator { null },
-            Gson(), SessionId("session-1"), promoMapper
-        )
+        val mappers = ContentMappers()
+        compositeItemsMapper = mappers.composite
+        episodeMapper = mappers.episode
+        repository = mappers.repository(contentApi(server.baseUrl()))
     }
 
     @After
@@ -194,17 +139,5 @@ class StaticEndpointRepositoryImplTest {
             )
         )
         assertEquals(listOf(EntityType.SERIES to 2, EntityType.MOVIE to 3), items.map { (it as SeriesItem).entityType to it.position })
-    }
-
-    private object Mgids : MGIDFormatter.PlayerMGIDs {
-        override val liveMGID = "live-prefix"
-        override val videoMGID = "video-prefix"
-        override val episodeMGID = "episode-prefix"
-        override val eventMGID = "event-prefix"
-        override val showMGID = "show-prefix"
-        override val movieMGID = "movie-prefix"
-        override val playlistMGID = "playlist-prefix"
-        override val ebookMGID = "ebook-prefix"
-        override val videogameMGID = "videogame-prefix"
     }
 }

@@ -8,7 +8,7 @@ import com.quadafen.playplex.domain.model.ScreensConfiguration
 import com.ralleria.android.neutron.home.usecase.FetchHomeScreenModulesUseCase
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.ralleria.android.neutron.modulesapi.domain.ActiveAbTestFacade
-import com.ralleria.android.neutron.moduleui.contentRepository
+import com.quadafen.playplex.domain.contentRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

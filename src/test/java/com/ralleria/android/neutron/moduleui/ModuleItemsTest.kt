@@ -1,6 +1,7 @@
 package com.ralleria.android.neutron.moduleui
 
 import android.os.Looper
+import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.domain.model.AppConfiguration
 import com.quadafen.playplex.domain.model.Module
 import com.quadafen.playplex.domain.model.TemplateType

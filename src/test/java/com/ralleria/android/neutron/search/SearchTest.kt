@@ -3,16 +3,10 @@ package com.ralleria.android.neutron.search
 import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import com.quadafen.playplex.data.API
-import com.quadafen.playplex.domain.AddAccessLevelUrlDecorator
 import com.quadafen.playplex.domain.StaticEndpointRepositoryImpl
-import com.quadafen.playplex.domain.config.MGIDFormatter
-import com.quadafen.playplex.domain.mapper.*
+import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.domain.model.AbTest
 import com.quadafen.playplex.domain.model.AppConfiguration
-import com.quadafen.playplex.domain.model.ClosingCreditsTimeMapper
-import com.quadafen.playplex.domain.model.SessionId
 import com.quadafen.playplex.main.model.title
 import com.quadafen.util.OperationResult
 import com.quadafen.util.OperationState
@@ -60,7 +54,6 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,9 +62,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.content.ContentServer
 import java.nio.file.Paths
 
@@ -90,29 +80,7 @@ class SearchTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0)
-        val api = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build().create(API::class.java)
-        val links = LinksMapper()
-        val credits = ClosingCreditsTimeMapper()
-        val promoLinks = PromoResourceLinkMapper()
-        val parameters = ParametersMapper()
-        val promo = PromoMapper(promoLinks, parameters)
-        val mgids = MGIDMapper(MGIDFormatter(Mgids))
-        val episode = EpisodeMapper(mgids, links, credits, promoLinks)
-        val clip = ClipMapper(mgids, ClipTypeMapper(), links, credits, promoLinks)
-        val items = CompositeItemsMapper(
-            VideoMapper(), RibbonMapper(), episode, clip, GameMapper(), VideoGameMapper(),
-            AnimationButtonPlaceholderMapper(), links, promo, promoLinks, parameters, credits
-        )
-        repository = StaticEndpointRepositoryImpl(
-            api, Schedulers.trampoline(), ClipsMapper(clip), EpisodesMapper(episode), episode,
-            UniversalItemsFeedMapper(items), PersonContextMapper(), items, BridgeServiceMapper(),
-            NavigationMapper(items), NavMapper(), BrowseMapper(), PredictiveSearchMapper(),
-            SearchCompliantTermsMapper(), LiveTvMapper(), AddAccessLevelUrlDecorator { null }, Gson(),
-            SessionId("session-1"), promo
-        )
+        repository = contentRepository(server.baseUrl())
         val appConfiguration = repository.getConfiguration(server.baseUrl() + "/config").blockingFirst()
         config = object : ReferenceHolder<AppConfiguration> {
             override fun get() = appConfiguration
@@ -291,17 +259,5 @@ class SearchTest {
 
     private object Terms : SearchCompliantRepository {
         override val searchCompliantTerms = listOf("moon", "paper")
-    }
-
-    private object Mgids : MGIDFormatter.PlayerMGIDs {
-        override val liveMGID = "live-prefix"
-        override val videoMGID = "video-prefix"
-        override val episodeMGID = "episode-prefix"
-        override val eventMGID = "event-prefix"
-        override val showMGID = "show-prefix"
-        override val movieMGID = "movie-prefix"
-        override val playlistMGID = "playlist-prefix"
-        override val ebookMGID = "ebook-prefix"
-        override val videogameMGID = "videogame-prefix"
     }
 }

@@ -41,14 +41,9 @@ import com.ralleria.android.retrofit.RetrofitNetworkServicesFactory
 import com.sybenia.shared.android.device.type.DeviceTypeResolverImpl
 import com.sybenia.shared.android.util.intent.IntentFactory
 import com.quadafen.playplex.data.API
-import com.quadafen.playplex.domain.AddAccessLevelUrlDecorator
-import com.quadafen.playplex.domain.StaticEndpointRepositoryImpl
+import com.quadafen.playplex.domain.ContentMappers
 import com.quadafen.playplex.domain.config.ConfigurationUrlProvider
-import com.quadafen.playplex.domain.config.MGIDFormatter
-import com.quadafen.playplex.domain.mapper.*
-import com.quadafen.playplex.domain.model.ClosingCreditsTimeMapper
 import com.quadafen.playplex.domain.model.RoadblockVisibilityPolicy
-import com.quadafen.playplex.domain.model.SessionId
 import com.quadafen.util.OperationResult
 import com.ralleria.android.auth.api.accessstatus.model.LogoSchema
 import com.ralleria.android.auth.api.base.model.NetworkErrorModel
@@ -56,7 +51,6 @@ import com.ralleria.android.auth.api.initialization.model.AuthSuiteClientId
 import com.ralleria.android.neutron.modulesapi.roadblock.RoadblockType
 import dagger.Lazy
 import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -183,29 +177,10 @@ class StartInitializationTest {
         )
     }
 
-    private fun repository(baseUrl: String): StaticEndpointRepositoryImpl {
-        val api = RetrofitNetworkServicesFactory(app, baseUrl, DefaultHttpClientFactory(), GsonConverterFactory.create(Gson()))
+    private fun repository(baseUrl: String) = ContentMappers().repository(
+        RetrofitNetworkServicesFactory(app, baseUrl, DefaultHttpClientFactory(), GsonConverterFactory.create(Gson()))
             .create(API::class)
-        val mgidMapper = MGIDMapper(MGIDFormatter(Mgids))
-        val links = LinksMapper()
-        val credits = ClosingCreditsTimeMapper()
-        val promoLinks = PromoResourceLinkMapper()
-        val parameters = ParametersMapper()
-        val promo = PromoMapper(promoLinks, parameters)
-        val episode = EpisodeMapper(mgidMapper, links, credits, promoLinks)
-        val clip = ClipMapper(mgidMapper, ClipTypeMapper(), links, credits, promoLinks)
-        val composite = CompositeItemsMapper(
-            VideoMapper(), RibbonMapper(), episode, clip, GameMapper(), VideoGameMapper(),
-            AnimationButtonPlaceholderMapper(), links, promo, promoLinks, parameters, credits
-        )
-        return StaticEndpointRepositoryImpl(
-            api, Schedulers.trampoline(), ClipsMapper(clip), EpisodesMapper(episode), episode,
-            UniversalItemsFeedMapper(composite), PersonContextMapper(), composite, BridgeServiceMapper(),
-            NavigationMapper(composite), NavMapper(), BrowseMapper(), PredictiveSearchMapper(),
-            SearchCompliantTermsMapper(), LiveTvMapper(), AddAccessLevelUrlDecorator { null }, Gson(),
-            SessionId("session-1"), promo
-        )
-    }
+    )
 
     private fun unauthorized() = AuthCheckInfo.Unauthorized(
         deviceId = "device-1", profileId = null, isLoggedInWithRalleriaAccount = false, contentAccessMethod = null,
@@ -238,18 +213,6 @@ class StartInitializationTest {
         override fun navigateToAccountConnect(deepLinkData: DeeplinkData?) {
             calls += "account"
         }
-    }
-
-    private object Mgids : MGIDFormatter.PlayerMGIDs {
-        override val liveMGID = "live"
-        override val videoMGID = "video"
-        override val episodeMGID = "episode"
-        override val eventMGID = "event"
-        override val showMGID = "series"
-        override val movieMGID = "movie"
-        override val playlistMGID = "playlist"
-        override val ebookMGID = "ebook"
-        override val videogameMGID = "videogame"
     }
 
     private companion object {

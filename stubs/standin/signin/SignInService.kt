@@ -35,7 +35,25 @@ import com.ralleria.android.auth.internal.mvpd.repository.ProviderDetailsReposit
 import com.ralleria.android.auth.internal.mvpd.repository.ProvidersListRepository
 import com.ralleria.android.auth.internal.mvpd.repository.WebLoginAuthenticationRegistrator
 import com.ralleria.android.auth.internal.mvpdsso.MvpdSsoLoginRegistrator
+import com.ralleria.android.auth.api.analytics.model.AnalyticsIdsInputEntity
+import com.ralleria.android.auth.api.freepreview.model.PromoCodeDetails
+import com.ralleria.android.auth.api.watchlist.model.WatchlistItem
+import com.ralleria.android.auth.internal.accesstoken.boundary.AccessDataService
+import com.ralleria.android.auth.internal.analytics.boundary.AnalyticsIdsService
+import com.ralleria.android.auth.internal.freepreview.boundary.FreePreviewService
+import com.ralleria.android.auth.internal.freepreview.model.FreePreviewStartResponseEntity
+import com.ralleria.android.auth.internal.watchlist.boundary.DeleteWatchlistItemsBody
+import com.ralleria.android.auth.internal.watchlist.boundary.WatchlistService
+import com.ralleria.android.auth.api.accesssettings.model.AccessSettings
+import com.ralleria.android.auth.api.subscription.model.BoughtSubscriptionsDetails
+import com.ralleria.android.auth.inapppurchase.api.model.GooglePlayPurchaseItem
+import com.ralleria.android.auth.inapppurchase.internal.model.register.store.amazon.AmazonPurchasesReceiptInfo
+import com.ralleria.android.auth.inapppurchase.internal.register.boundary.PurchaseRegistrationService
+import com.ralleria.android.auth.internal.accesssettings.repository.AccessSettingsRepository
+import com.amazon.device.iap.PurchasingService
+import com.android.billingclient.api.PlayBillingStandIn
 import android.net.Uri
+import android.util.Base64
 import kotlinx.coroutines.delay
 import org.threeten.bp.Instant
 import java.util.UUID
@@ -59,7 +77,13 @@ class SignInService(private val authGroup: String) :
     ActivationCodeService,
     AuthenticationUrlResponseRepository,
     WebLoginAuthenticationRegistrator,
-    MvpdSsoLoginRegistrator {
+    MvpdSsoLoginRegistrator,
+    AccessDataService,
+    FreePreviewService,
+    WatchlistService,
+    AnalyticsIdsService,
+    AccessSettingsRepository,
+    PurchaseRegistrationService {
 
     /** A TV provider the service knows, with the users it can sign in. */
     class Provider(val code: String, val name: String, val users: Map<String, String>)
@@ -74,6 +98,12 @@ class SignInService(private val authGroup: String) :
     private val authorizationCodes = mutableMapOf<String, Pair<String, String>>()
     private val activationCodes = mutableMapOf<String, Pair<Instant, Pair<String, String>?>>()
     private var accountId: String? = null
+    private val refreshTokens = mutableMapOf<String, Int>()
+    private val watchlist = linkedSetOf<String>()
+
+    /** The marketing ids this device sent last. */
+    var analyticsIds: AnalyticsIdsInputEntity? = null
+        private set
 
     @Synchronized
     fun grantedMethods(): List<ContentAccessMethod> = accessMethods.toList()
@@ -228,8 +258,86 @@ class SignInService(private val authGroup: String) :
 
     override suspend fun getDevices(): StreamingDevicesResponseEntity = StreamingDevicesResponseEntity()
 
+    @Synchronized
+    override fun generateAccessData(): AccessDataService.AccessData = issueTokens()
+
+    @Synchronized
+    override fun refreshAccessData(refreshToken: String): AccessDataService.AccessData {
+        refreshTokens.remove(refreshToken) ?: fail(AuthSuiteBackendError.Code.INVALID_TOKEN)
+        return issueTokens()
+    }
+
+    /** Signs this device out on the service's side: its refresh tokens stop working. */
+    @Synchronized
+    fun revokeTokens() = refreshTokens.clear()
+
+    private fun issueTokens(): AccessDataService.AccessData {
+        val expiry = Instant.now().epochSecond + TOKEN_LIFETIME_S
+        val claims = Base64.encodeToString("{\"sub\":\"$deviceId\",\"exp\":$expiry}".toByteArray(), Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE)
+        val refreshToken = UUID.randomUUID().toString()
+        refreshTokens[refreshToken] = refreshTokens.size
+        return AccessDataService.AccessData("e30.$claims.${UUID.randomUUID()}", refreshToken)
+    }
+
+    override suspend fun startFreePreview(): FreePreviewStartResponseEntity = fail(AuthSuiteBackendError.Code.UNAVAILABLE)
+
+    override suspend fun getPromoCodeDetails(providerUserId: String): PromoCodeDetails = fail(AuthSuiteBackendError.Code.NOT_FOUND)
+
+    override suspend fun addToWatchlist(item: WatchlistItem) = synchronized(this) { watchlist += item.contentId; Unit }
+
+    override suspend fun watchlistItemContentIdExists(contentId: String) =
+        synchronized(this) { WatchlistService.WatchlistItemExistence(contentId in watchlist) }
+
+    override suspend fun deleteWatchlistItemWithId(contentId: String) = synchronized(this) { watchlist -= contentId; Unit }
+
+    override suspend fun deleteWatchlistItemsWithId(body: DeleteWatchlistItemsBody) =
+        synchronized(this) { watchlist.removeAll(body.contentIds.toSet()); Unit }
+
+    override suspend fun sendAnalyticsIdentifiers(ids: AnalyticsIdsInputEntity) = synchronized(this) { analyticsIds = ids }
+
+    /** The store products this app may sell. */
+    val allowedProductIds = mutableListOf<String>()
+
+    override suspend fun getAccessSettings() = synchronized(this) { AccessSettings(AccessSettings.InAppPurchaseSettings(allowedProductIds.toList())) }
+
+    /** Grants access for the Play purchases that Google Play (its stand-in) holds under the given tokens. */
+    override suspend fun registerGooglePlayPurchases(purchases: List<GooglePlayPurchaseItem>): BoughtSubscriptionsDetails {
+        val verified = purchases.filter { item -> PlayBillingStandIn.purchases.any { it.purchaseToken == item.purchaseToken } }
+        if (verified.isEmpty()) fail(AuthSuiteBackendError.Code.INVALID_REQUEST)
+        return grantPurchases("GOOGLE_PLAY", verified.map { it.productId })
+    }
+
+    /** Grants access for the Amazon receipts that the Amazon store (its stand-in) holds. */
+    override suspend fun registerAmazonPurchases(receipt: AmazonPurchasesReceiptInfo): BoughtSubscriptionsDetails {
+        val verified = PurchasingService.receipts.filter { held -> receipt.purchases.any { it.receiptId == held.receiptId } }
+        if (verified.isEmpty()) fail(AuthSuiteBackendError.Code.INVALID_REQUEST)
+        return grantPurchases("AMAZON_APPSTORE", verified.map { it.sku })
+    }
+
+    override suspend fun registerChangePlan(oldPlanWillBeDiscardedToken: String, newPlanId: String) =
+        fail(AuthSuiteBackendError.Code.UNAVAILABLE)
+
+    @Synchronized
+    private fun grantPurchases(store: String, productIds: List<String>): BoughtSubscriptionsDetails {
+        accessMethods.removeAll { it is ContentAccessMethod.InAppPurchase }
+        accessMethods += ContentAccessMethod.InAppPurchase(
+            id = UUID.randomUUID().toString(),
+            providerCode = store,
+            authorizedResourceGroups = setOf(authGroup),
+            droppable = false,
+            createdAt = Instant.now(),
+            providerUserId = deviceId,
+            productId = productIds.first(),
+            onHold = false,
+            paymentStatus = null,
+            inBillingGracePeriod = false
+        )
+        return BoughtSubscriptionsDetails(productIds)
+    }
+
     private companion object {
         const val ACTIVATION_CODE_LIFETIME_S = 600L
+        const val TOKEN_LIFETIME_S = 3600L
         const val LONG_POLL_MS = 30_000L
         const val POLL_STEP_MS = 100L
     }

@@ -29,6 +29,6 @@ data class AuthOptionsAPI(
         val id: String? = null,
         val title: String? = null,
         val description: String? = null,
-        val period: String? = null
+        val period: Int? = null
     )
 }

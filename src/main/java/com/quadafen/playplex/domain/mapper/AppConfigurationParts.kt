@@ -13,8 +13,8 @@ internal fun mapToAppUpdate(api: AppUpdateAPI) =
 internal fun mapToPurchaseDescriptions(api: PurchaseDescriptionsAPI) =
     PurchaseDescriptions(api.title.orEmpty(), api.description.orEmpty(), api.legal.orEmpty())
 
-/** The product's id and period from [product], its texts from [texts]. */
+/** The product's id and period (days) from [product], its texts from [texts]. */
 internal fun maptoInAppPurchase(
     product: AuthOptionsAPI.InAppPurchaseProductAPI,
     texts: AuthOptionsAPI.InAppPurchaseProductAPI
-) = InAppPurchaseProduct(product.id.orEmpty(), texts.title.orEmpty(), texts.description.orEmpty(), product.period.orEmpty())
+) = InAppPurchaseProduct(product.id.orEmpty(), texts.title, texts.description, product.period)

@@ -1,4 +1,9 @@
 package com.quadafen.playplex.domain.model
 
-/** A subscription product or promotion. */
-data class InAppPurchaseProduct(val id: String, val title: String, val description: String, val period: String)
+/** A subscription product or promotion that the app offers: its store id, its own button and description texts, and its billing period in days. */
+data class InAppPurchaseProduct(
+    val productId: String,
+    val buttonText: String?,
+    val descriptionText: String?,
+    val subscriptionPeriod: Int?
+)

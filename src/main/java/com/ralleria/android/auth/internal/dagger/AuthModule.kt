@@ -52,6 +52,45 @@ import com.ralleria.android.auth.internal.mvpdsso.MvpdSsoLoginRegistrator
 import com.ralleria.android.auth.internal.mvpdsso.MvpdSsoLoginServiceImpl
 import com.ralleria.android.auth.api.toRx as operationsToRx
 import com.ralleria.android.auth.api.toRx as mvpdToRx
+import com.ralleria.android.auth.api.AuthSuite as RxAuthSuite
+import com.ralleria.android.auth.api.coroutines.AuthSuite
+import com.ralleria.android.auth.api.coroutines.FreePreviewOperations
+import com.ralleria.android.auth.api.coroutines.WatchlistOperations
+import com.ralleria.android.auth.api.sdkintegration.SdkIntegrationConfig
+import com.ralleria.android.auth.api.sdkintegration.coroutines.AuthSuiteSdkIntegration
+import com.ralleria.android.auth.api.toRx
+import com.ralleria.android.auth.internal.AuthSuiteImpl
+import com.ralleria.android.auth.internal.accesstoken.boundary.AccessDataService
+import com.ralleria.android.auth.internal.accesstoken.repository.AccessTokenRepository
+import com.ralleria.android.auth.internal.accesstoken.repository.AccessTokenRepositoryImpl
+import com.ralleria.android.auth.internal.analytics.boundary.AnalyticsIdsService
+import com.ralleria.android.auth.internal.analytics.repository.ShouldSendDecisionMaker
+import com.ralleria.android.auth.internal.base.network.NetworkServicesFactory
+import com.ralleria.android.auth.internal.base.parsing.MoshiJsonParser
+import com.ralleria.android.auth.internal.base.parsing.boundary.JsonParser
+import com.ralleria.android.auth.internal.base.repository.EventsPublisher
+import com.ralleria.android.auth.internal.base.repository.EventsPublisherImpl
+import com.ralleria.android.auth.internal.freepreview.FreePreviewOperationsImpl
+import com.ralleria.android.auth.internal.freepreview.boundary.FreePreviewService
+import com.ralleria.android.auth.internal.sdkintegration.AuthSuiteSdkIntegrationImpl
+import com.ralleria.android.auth.internal.watchlist.WatchlistOperationsImpl
+import com.ralleria.android.auth.internal.watchlist.boundary.WatchlistService
+import com.ralleria.android.auth.internal.watchlist.repository.WatchlistRepository
+import com.ralleria.android.auth.internal.watchlist.repository.WatchlistRepositoryImpl
+import android.content.Context
+import android.content.SharedPreferences
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import standin.signin.SignInNetworkServices
+import javax.inject.Named
+import com.ralleria.android.auth.internal.analytics.repository.AnalyticsIdsRepository
+import com.ralleria.android.auth.internal.analytics.repository.AnalyticsIdsSenderWorker
+import com.ralleria.android.work.RalleriaWorkerFactory
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -79,6 +118,18 @@ internal abstract class AuthModule {
     @Binds abstract fun bindStreamConcurrencyRepository(impl: StreamConcurrencyRepositoryImpl): StreamConcurrencyRepository
     @Binds abstract fun bindNetworkErrorModelConverter(impl: NetworkErrorModelConverterImpl): NetworkErrorModelConverter
 
+    @Binds abstract fun bindAuthSuite(impl: AuthSuiteImpl): AuthSuite
+    @Binds abstract fun bindSdkIntegration(impl: AuthSuiteSdkIntegrationImpl): AuthSuiteSdkIntegration
+    @Binds abstract fun bindFreePreviewOperations(impl: FreePreviewOperationsImpl): FreePreviewOperations
+    @Binds abstract fun bindWatchlistOperations(impl: WatchlistOperationsImpl): WatchlistOperations
+    @Binds abstract fun bindWatchlistRepository(impl: WatchlistRepositoryImpl): WatchlistRepository
+    @Binds abstract fun bindEventsPublisher(impl: EventsPublisherImpl): EventsPublisher
+    @Binds abstract fun bindAccessTokenRepository(impl: AccessTokenRepositoryImpl): AccessTokenRepository
+
+    @Binds abstract fun bindAccessDataService(service: SignInService): AccessDataService
+    @Binds abstract fun bindFreePreviewService(service: SignInService): FreePreviewService
+    @Binds abstract fun bindWatchlistService(service: SignInService): WatchlistService
+    @Binds abstract fun bindAnalyticsIdsService(service: SignInService): AnalyticsIdsService
     @Binds abstract fun bindContentAccessStatusProvider(service: SignInService): ContentAccessStatusProvider
     @Binds abstract fun bindGroupAccessAuthorizationProvider(service: SignInService): GroupAccessAuthorizationProvider
     @Binds abstract fun bindDropContentAccessService(service: SignInService): DropContentAccessService
@@ -98,6 +149,38 @@ internal abstract class AuthModule {
         @Provides
         @Singleton
         fun provideSignInService(authConfig: AuthConfig): SignInService = SignInService(authConfig.authGroup)
+
+        @Provides
+        @Singleton
+        fun provideRxAuthSuite(authSuite: AuthSuite): RxAuthSuite = authSuite.toRx()
+
+        @Provides
+        fun provideNetworkServicesFactory(signInService: SignInService): NetworkServicesFactory = SignInNetworkServices(signInService)
+
+        @Provides
+        fun provideSdkIntegrationConfig(authConfig: AuthConfig): SdkIntegrationConfig = SdkIntegrationConfig(authConfig.authGroup)
+
+        @Provides
+        @Singleton
+        fun provideJsonParserFactory(): JsonParser.Factory =
+            MoshiJsonParser.Factory(Moshi.Builder().add(KotlinJsonAdapterFactory()).build())
+
+        @Provides
+        fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+        @Provides
+        @Named(ShouldSendDecisionMaker.PREFERENCES)
+        fun provideAnalyticsIdsPreferences(@ApplicationContext context: Context): SharedPreferences =
+            context.getSharedPreferences(ShouldSendDecisionMaker.PREFERENCES, Context.MODE_PRIVATE)
+
+        @Provides
+        @IntoMap
+        @ClassKey(AnalyticsIdsSenderWorker::class)
+        fun provideAnalyticsIdsSenderWorkerFactory(
+            analyticsIdsRepository: AnalyticsIdsRepository,
+            shouldSendDecisionMaker: ShouldSendDecisionMaker,
+            networkErrorModelConverter: NetworkErrorModelConverter
+        ): RalleriaWorkerFactory = AnalyticsIdsSenderWorker.Factory(analyticsIdsRepository, shouldSendDecisionMaker, networkErrorModelConverter)
 
         @Provides
         fun provideNetworkErrorIdentifier(): NetworkErrorIdentifier = NetworkErrorIdentifier()

@@ -28,5 +28,5 @@ data class AmazonPurchaseReceipt(
     val receipts: List<AmazonPurchaseItem>,
     val userIdPurchase: String
 ) : PurchaseReceipt() {
-    override val purchases: List<PurchaseItem> get() = receipts
+    override val purchases: List<AmazonPurchaseItem> get() = receipts
 }

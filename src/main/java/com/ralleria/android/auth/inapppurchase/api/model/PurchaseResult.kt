@@ -13,6 +13,6 @@ data class PurchaseErrorResult(val cause: PurchaseException) : PurchaseResult()
 
 /** A plan change that the store accepted: the new purchase and the token of the subscription it replaces. */
 data class ChangeRequestResult(
-    val purchaseResult: PurchaseResult,
-    val purchaseTokenOfOriginalSubscription: String
+    val result: PurchaseResult,
+    val originalToken: String
 )

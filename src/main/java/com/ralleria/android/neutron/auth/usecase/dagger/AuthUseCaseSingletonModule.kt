@@ -17,6 +17,8 @@ import com.ralleria.android.neutron.auth.usecase.providers.GetTopMvpdsDetailsUse
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.ralleria.android.neutron.modulesapi.core.FlavorConfig
 import com.ralleria.android.neutron.modulesapi.auth.AuthCheckInfoRepository
+import com.ralleria.android.neutron.auth.usecase.events.AuthSuiteEventsPublisherImpl
+import com.ralleria.android.neutron.modulesapi.userprofiles.AuthSuiteEventsPublisher
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -56,4 +58,7 @@ object AuthUseCaseSingletonModule {
         authConfig: AuthConfig,
         appConfigurationHolder: ReferenceHolder<AppConfiguration>
     ): GetTopMvpdsDetailsUseCase = GetTopMvpdsDetailsUseCase(mvpdOperations, authConfig.pickerLogoColorSchema, appConfigurationHolder)
+
+    @Provides
+    fun provideAuthSuiteEventsPublisher(impl: AuthSuiteEventsPublisherImpl): AuthSuiteEventsPublisher = impl
 }

@@ -17,6 +17,8 @@ import com.ralleria.android.neutron.auth.usecase.purchase.InAppPurchaseOperation
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Provider
 import javax.inject.Singleton
@@ -26,6 +28,7 @@ import javax.inject.Singleton
  * bound here so that callers can depend on the interfaces.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class AuthInAppPurchaseSingletonModule {
 
     @Binds
@@ -46,7 +49,7 @@ internal abstract class AuthInAppPurchaseSingletonModule {
             // @Singleton means the plugin is created only once per component. The store client is
             // handed over as a Provider, so it is not built at this point, and the plugin gets it
             // only when it calls get().
-            return authSuite.createPlugin(AuthSuiteIapPluginFactory(storeClientProvider, storeClientSettings) as AuthSuitePluginFactory)
+            return authSuite.createPlugin(AuthSuiteIapPluginFactory(storeClientProvider, storeClientSettings) as AuthSuitePluginFactory<InAppPurchasePlugin<BoughtSubscriptionsDetails, NetworkErrorModel>>)
         }
 
         /**

@@ -17,7 +17,7 @@ internal class IapNetworkResultMapper<NetErrModel> constructor(
     fun <T> mapToResult(
         networkAction: Single<T>
     ): Single<OperationResult<T, NetErrModel>> = networkAction
-        .map { createSuccessResult(it) }
+        .map<OperationResult<T, NetErrModel>> { createSuccessResult(it) }
         .onErrorReturn { convertToNetworkError(it) }
 
     private fun <T> createSuccessResult(data: T): OperationResult<T, NetErrModel> {

@@ -22,7 +22,7 @@ internal class SubscriptionsDetailsRepository<NetErrModel>(
             it.map { skd -> SubscriptionDetailsEntity.createOf(skd) }
         }
         // Wraps success or failure in an OperationResult, using resultMapper for the error side.
-        return mapToResult(result, resultMapper)
+        return result.mapToResult(resultMapper)
 
     }
 }

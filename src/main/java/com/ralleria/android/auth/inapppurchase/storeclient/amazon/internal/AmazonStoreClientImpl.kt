@@ -42,7 +42,7 @@ internal class AmazonStoreClientImpl(
 
         // The inner Completable completes once the request is sent. The purchase outcome arrives
         // later through getPurchaseResults.
-        return delaySubscriptionPurchaseCompletion(completable)
+        return completable.delaySubscriptionPurchaseCompletion()
     }
 
     override fun requestSubscriptionChange(

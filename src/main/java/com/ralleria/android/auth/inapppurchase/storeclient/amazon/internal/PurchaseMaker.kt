@@ -27,7 +27,7 @@ internal class PurchaseMaker(
             Single.fromCallable {
                 // Runs on subscription. The returned request id is what ties the later
                 // PurchaseResponse back to this product.
-                purchasingServiceWrapper.purchase(productEntity.id)
+                purchasingServiceWrapper.purchase(productEntity.subscriptionId)
             }
                     .doOnSuccess { requestId ->
                         requestSubject.onNext(

@@ -15,10 +15,10 @@ import com.ralleria.android.auth.inapppurchase.api.model.SubscriptionProductEnti
 fun Receipt.toAmazonPurchaseItem(purchasedProduct: SubscriptionProductEntity? = null) = AmazonPurchaseItem(
         productId = sku,
         receiptId = receiptId,
-        price = purchasedProduct?.price,
-        introductoryOfferPrice = purchasedProduct?.introductoryOfferPrice,
-        introductoryPricePeriod = purchasedProduct?.introductoryPricePeriod,
-        introductoryPriceCycles = purchasedProduct?.introductoryPriceCycles
+        regularPrice = purchasedProduct?.price,
+        promotionPrice = purchasedProduct?.introductoryPrice,
+        promotionPeriod = purchasedProduct?.introductoryPricePeriod,
+        promotionCycles = purchasedProduct?.introductoryPriceCycles
 )
 
 /**

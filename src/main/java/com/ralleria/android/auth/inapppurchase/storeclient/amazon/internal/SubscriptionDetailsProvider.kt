@@ -78,13 +78,13 @@ internal class SubscriptionDetailsProvider(
                 ?.firstOrNull()
 
         return SubscriptionProductEntity(
-                id = sku,
+                subscriptionId = sku,
                 title = title,
                 description = description,
                 price = priceWithCurrencyParser.parseCurrencySymbolWithValue(price),
-                period = periodMapper.map(subscriptionPeriod),
-                trialDuration = periodMapper.map(freeTrialPeriod),
-                introductoryOfferPrice = promotionPlan?.promotionPrice?.let(priceWithCurrencyParser::parseCurrencySymbolWithValue),
+                subscriptionPeriod = periodMapper.map(subscriptionPeriod),
+                freeTrialPeriod = periodMapper.map(freeTrialPeriod),
+                introductoryPrice = promotionPlan?.promotionPrice?.let(priceWithCurrencyParser::parseCurrencySymbolWithValue),
                 introductoryPricePeriod = promotionPlan?.promotionPricePeriod?.let(periodMapper::map),
                 introductoryPriceCycles = promotionPlan?.promotionPriceCycles
         )

@@ -12,12 +12,15 @@ import com.ralleria.android.auth.inapppurchase.storeclient.play.PlayStoreClientS
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Chooses the store integration from the store the device was set up with. Only Google Play and
  * Amazon Appstore are supported.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class StoreConfigModule {
 
     @Provides

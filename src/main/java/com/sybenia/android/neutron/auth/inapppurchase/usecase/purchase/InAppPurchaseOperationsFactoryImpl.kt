@@ -19,7 +19,7 @@ class InAppPurchaseOperationsFactoryImpl @Inject constructor(
     }
 
     override fun createOfflineOperations(): InAppPurchaseOfflineOperations {
-        return inAppPurchasePlugin.getInAppPurchaseOfflineOperations()
+        return inAppPurchasePlugin.inAppPurchaseOfflineOperations
     }
 
     override fun <T> executeOnOperations(

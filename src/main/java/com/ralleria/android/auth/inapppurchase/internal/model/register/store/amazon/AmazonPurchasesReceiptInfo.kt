@@ -8,7 +8,7 @@ import com.ralleria.android.auth.inapppurchase.internal.model.register.store.Pri
  * Store-independent form of an Amazon receipt: the user id plus one entity per purchase, in the
  * receipt's order.
  */
-internal data class AmazonPurchasesReceiptInfo(
+data class AmazonPurchasesReceiptInfo(
     val userId: String,
     val purchases: List<AmazonPurchaseEntity>
 ) {
@@ -23,7 +23,7 @@ internal data class AmazonPurchasesReceiptInfo(
          */
         fun createOf(receipt: AmazonPurchaseReceipt): AmazonPurchasesReceiptInfo {
             return AmazonPurchasesReceiptInfo(
-                userId = receipt.userId,
+                userId = receipt.userIdPurchase,
                 purchases = receipt.purchases.map { amazonPurchase ->
 
                     AmazonPurchaseEntity(

@@ -1,0 +1,6 @@
+package com.ralleria.android.retrofit
+
+import retrofit2.HttpException
+
+/** Whether this failure is a server's 4xx answer: the request itself was refused, so sending it again won't help. */
+fun Throwable.isClientHttpErrorCode(): Boolean = this is HttpException && code() in 400..499

@@ -92,6 +92,10 @@ fun FragmentManager.replaceFragment(
     }.commit()
 }
 
+/** The fragment shown in [containerId], if any. */
+fun FragmentActivity.currentFragment(@IdRes containerId: Int): Fragment? =
+    supportFragmentManager.findFragmentById(containerId)
+
 /** Pops every entry of the back stack. */
 fun FragmentManager.clearFragmentBackStack() {
     if (backStackEntryCount > 0) {

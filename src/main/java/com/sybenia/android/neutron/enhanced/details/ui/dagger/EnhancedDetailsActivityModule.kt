@@ -15,11 +15,14 @@ import com.ralleria.android.neutron.modulesapi.details.DetailsNavigator
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 /**
  * Supplies the details navigator for activities that use the enhanced design.
  */
 @Module
+@InstallIn(ActivityComponent::class)
 class EnhancedDetailsActivityModule {
 
     @Provides

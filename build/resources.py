@@ -176,12 +176,28 @@ def linked_id(kind, rid):
     return (ATTR_LINKED << 16) | (rid & 0xffff) if kind == 'attr' else rid
 
 
+def app_res():
+    """src/main/res, or a copy with its navigation graphs as xml resources: this aapt knows no navigation
+    type. The graphs keep the ids of the committed R.navigation fields, and NavInflater reads any xml."""
+    nav = os.path.join(RES, 'navigation')
+    if not os.path.isdir(nav):
+        return RES
+    out = os.path.join(TARGET, 'app-res')
+    if os.path.isdir(out):
+        shutil.rmtree(out)
+    shutil.copytree(RES, out, ignore=lambda d, names: ['navigation'] if d == RES else [])
+    shutil.copytree(nav, os.path.join(out, 'xml'), dirs_exist_ok=True)
+    return out
+
+
 def write_public(res_dirs):
     found = defined_resources(res_dirs)
     out = os.path.join(TARGET, 'public-res', 'values')
     os.makedirs(out, exist_ok=True)
     lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     for (kind, field), rid in sorted(committed_ids().items(), key=lambda e: e[1]):
+        if kind == 'navigation':
+            kind = 'xml'
         name = found.get((kind, field))
         if name and kind != 'anim':
             if kind == 'id':
@@ -244,7 +260,7 @@ def main():
     libs = list(libraries())
     app_package = package_of(MANIFEST)
     lib_res = [(name, filtered_res(name, res)) for name, _, res, _ in libs if res]
-    res_dirs = ([RES] if os.path.isdir(RES) else []) + [r for _, r in lib_res]
+    res_dirs = ([app_res()] if os.path.isdir(RES) else []) + [r for _, r in lib_res]
     public = write_public(res_dirs)
 
     assets = os.path.join(TARGET, 'assets')

@@ -3,13 +3,14 @@ package com.sybenia.android.neutron.profiles.ui.internal
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.sybenia.android.neutron.ds20.ui.R
+import com.ralleria.android.neutron.commons.ui.BaseNeutronActivity
 import com.ralleria.android.neutron.commons.utils.ActivityCreator
 import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
 import com.ralleria.android.neutron.modulesapi.content.context.AppContentContextUpdater
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNeutronActivity::class)
 class ProfilesActivity : Hilt_ProfilesActivity(), FlavorUiConfigurable {
     /**
      * The companion object gives callers `ProfilesActivity.createIntent(context,

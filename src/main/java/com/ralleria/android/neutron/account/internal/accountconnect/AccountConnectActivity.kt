@@ -1,0 +1,16 @@
+package com.ralleria.android.neutron.account.internal.accountconnect
+
+import android.os.Bundle
+import com.ralleria.android.neutron.commons.ui.BaseNeutronActivity
+import com.ralleria.android.neutron.commons.utils.ActivityCreator
+import dagger.hilt.android.AndroidEntryPoint
+
+/** Hosts the account connection flow. */
+@AndroidEntryPoint(BaseNeutronActivity::class)
+class AccountConnectActivity : Hilt_AccountConnectActivity() {
+    companion object : ActivityCreator<AccountConnectActivityArgument>(AccountConnectActivity::class)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+}

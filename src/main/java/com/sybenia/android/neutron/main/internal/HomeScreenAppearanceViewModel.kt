@@ -1,5 +1,6 @@
 package com.sybenia.android.neutron.main.internal
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.sybenia.shared.livedata.SingleLiveEvent
 import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthRoadblockConfig
@@ -21,6 +22,7 @@ import javax.inject.Inject
  * an appearance of the landing screen. Logic executed:
  * - checking the BALA screen status before showing the sign-in success notification
  */
+@HiltViewModel
 class HomeScreenAppearanceViewModel @Inject constructor(
     private val roadblockConfig: AuthRoadblockConfig,
     getBalaScreenStatusUseCase: GetBalaScreenStatusUseCase

@@ -12,8 +12,11 @@ import com.ralleria.android.neutron.modulesapi.common.DeeplinkDataHolder
 import com.ralleria.android.neutron.modulesapi.details.DetailsNavigator
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 class CoreFragmentModule {
 
     @WithFragment
@@ -31,7 +34,7 @@ class CoreFragmentModule {
     @Provides
     fun provideDetailsNavigator(
         @WithDesign(DesignType.REGULAR) regularDetailsNavigator: DetailsNavigator,
-        @WithDesign(DesignType.ENHANCED) @JvmSuppressWildcards enhancedDetailsNavigator: DetailsNavigator,
+        @WithDesign(DesignType.ENHANCED) enhancedDetailsNavigator: @JvmSuppressWildcards DetailsNavigator,
         featureFlagValueProvider: FeatureFlagValueProvider
     ): DetailsNavigator = if (featureFlagValueProvider.isEnabled(FeatureFlag.ENHANCED_CARDS_ENABLED)) {
         // The enhanced navigator is non-null here, so its binding must exist even with the flag

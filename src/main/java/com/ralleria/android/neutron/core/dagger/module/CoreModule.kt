@@ -72,6 +72,8 @@ import com.quadafen.playplex.settings.dev.DevSettings
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.ElementsIntoSet
 import dagger.multibindings.IntoSet
 import java.util.UUID
@@ -82,6 +84,7 @@ import org.aaronhe.threetengson.ThreeTenGsonAdapter
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class CoreModule {
     @Binds
     abstract fun bindAppLanguageProvider(impl: AppLanguageProviderImpl): AppLanguageProvider

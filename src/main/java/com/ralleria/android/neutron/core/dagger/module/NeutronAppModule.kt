@@ -14,6 +14,7 @@ import com.ralleria.android.neutron.grownups.config.NeutronLocalConfig
 import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthConfig
 import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthRoadblockConfig
 import com.ralleria.android.neutron.modulesapi.bala.BalaConfig
+import com.ralleria.android.neutron.modulesapi.bala.ShowBalaOverrider
 import com.ralleria.android.neutron.modulesapi.bento.BentoConfig
 import com.ralleria.android.neutron.modulesapi.bff.BffConfig
 import com.ralleria.android.neutron.modulesapi.core.AppScopeInitializer
@@ -45,7 +46,6 @@ import com.ralleria.android.neutron.commons.dagger.AppConfigurationHolder
 import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
 import com.ralleria.android.neutron.modulesapi.channel.ChannelConfig
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
-import com.ralleria.android.neutron.modulesapi.core.splash.init.PostInitializationStep
 import com.ralleria.android.neutron.modulesapi.domain.CacheModelAvailabilityProvider
 import com.sybenia.shared.rx.IoScheduler
 import com.ralleria.android.neutron.core.CountryCodeReferenceHolder
@@ -62,45 +62,8 @@ import com.quadafen.playplex.domain.config.UrlConfiguration
 import com.quadafen.playplex.domain.model.CountryCode
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
-import android.app.Application
 import android.content.res.Resources
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import com.sybenia.shared.android.device.HardwareConfig
-import com.sybenia.shared.android.device.type.DeviceTypeResolver
-import com.sybenia.shared.android.device.type.DeviceTypeResolverImpl
-import com.sybenia.shared.android.log.Logger
-import com.sybenia.shared.android.log.LoggerImpl
-import com.ralleria.android.neutron.commons.audio.AudioPlayerHolder
-import com.ralleria.android.neutron.core.confguration.StoreUrlParams
-import com.ralleria.android.neutron.core.confguration.UrlAuthParams
-import com.ralleria.android.neutron.core.confguration.UrlDeviceParams
-import com.ralleria.android.neutron.core.confguration.UrlVersionParams
 import com.ralleria.android.neutron.core.settings.NeutronDevSettings
-import com.quadafen.playplex.settings.dev.DevSettings
-import com.ralleria.android.neutron.core.settings.toEndpoint
-import com.ralleria.android.neutron.core.splash.migration.MigrateVersionUseCase
-import com.ralleria.android.neutron.core.splash.migration.MigrateVersionUseCaseImpl
-import com.ralleria.android.neutron.core.splash.migration.NopMigrateAccountsUseCaseImpl
-import com.ralleria.android.neutron.core.splash.migration.NopMigrateSubscriptionUseCaseImpl
-import com.ralleria.android.neutron.core.useragent.UserAgentFactoryImpl
-import com.ralleria.android.neutron.core.useragent.UserAgentInterceptor
-import com.ralleria.android.neutron.modulesapi.core.BrandOverrideProvider
-import com.ralleria.android.neutron.modulesapi.dev.AuthRoadblockOverrider
-import com.ralleria.android.neutron.modulesapi.useragent.UserAgentFactory
-import com.ralleria.android.retrofit.DefaultHttpClientFactory
-import com.ralleria.android.retrofit.HttpClientFactory
-import com.ralleria.android.retrofit.HttpLogLevel
-import com.ralleria.android.retrofit.RetrofitNetworkServicesFactory
-import com.quadafen.playplex.data.API
-import com.quadafen.playplex.data.network.ApiCacheProxy
-import com.quadafen.playplex.domain.model.SessionId
-import dagger.multibindings.IntoSet
-import java.util.UUID
-import javax.inject.Named
-import okhttp3.Interceptor
-import org.aaronhe.threetengson.ThreeTenGsonAdapter
-import retrofit2.converter.gson.GsonConverterFactory
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlagManager
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvider
 import com.quadafen.playplex.domain.config.MGIDFormatter
@@ -128,9 +91,6 @@ abstract class NeutronAppModule {
     @Multibinds
     abstract fun workerFactories(): Set<WorkerFactory>
 
-    @Multibinds
-    abstract fun postInitializationSteps(): Set<PostInitializationStep>
-
     @Binds
     abstract fun bindAppConfigurationHolder(impl: AppConfigurationReferenceHolder): ReferenceHolder<AppConfiguration>
 
@@ -154,25 +114,6 @@ abstract class NeutronAppModule {
     abstract fun bindFeatureFlagValueProvider(impl: FeatureFlagManager): FeatureFlagValueProvider
 
     @Binds
-    abstract fun bindUserAgentFactory(impl: UserAgentFactoryImpl): UserAgentFactory
-
-    @Binds
-    @IntoSet
-    internal abstract fun provideStoreUrlParams(impl: StoreUrlParams): NeutronUrlConfiguration.AdditionalParamProvider
-
-    @Binds
-    @IntoSet
-    internal abstract fun provideUrlAuthParams(impl: UrlAuthParams): NeutronUrlConfiguration.AdditionalParamProvider
-
-    @Binds
-    @IntoSet
-    internal abstract fun provideUrlDeviceParams(impl: UrlDeviceParams): NeutronUrlConfiguration.AdditionalParamProvider
-
-    @Binds
-    @IntoSet
-    internal abstract fun provideUrlVersionParams(impl: UrlVersionParams): NeutronUrlConfiguration.AdditionalParamProvider
-
-    @Binds
     internal abstract fun bindInitCompleteStorage(impl: InitCompleteForCurrentVersionStorageImpl): InitCompleteForCurrentVersionStorage
 
     companion object {
@@ -190,93 +131,9 @@ abstract class NeutronAppModule {
         @Provides
         fun provideResources(@ApplicationContext context: Context): Resources = context.resources
 
-        /*
-         * CoreModule's providers of the following, while CoreModule waits for the in-app purchase
-         * operations that its subscriptions migration uses (auth part); until then the
-         * subscriptions migration is the no-op one.
-         */
-        @Singleton
+        /** The dev settings' BALA override, which the BALA status reads. */
         @Provides
-        @IntoSet
-        fun provideAudioPlayerInitializer(application: Application): AppScopeInitializer =
-            object : AppScopeInitializer {
-                override fun initialize() {
-                    AudioPlayerHolder.initialize(application)
-                }
-            }
-
-        @Provides
-        @Singleton
-        fun provideAudioPlayerHolder(): AudioPlayerHolder = AudioPlayerHolder
-
-        @Provides
-        fun provideNeutronDevSettings(@ApplicationContext appContext: Context, flavorConfig: FlavorConfig) =
-            NeutronDevSettings(appContext, flavorConfig)
-
-        /** The dev settings under their common interface (CoreModule's provideDevSettings while it is out). */
-        @Provides
-        fun provideDevSettings(neutronDevSettings: NeutronDevSettings): DevSettings = neutronDevSettings
-
-        @Provides
-        @Singleton
-        fun provideLogger(appLocalConfig: AppLocalConfig): Logger = LoggerImpl(appLocalConfig.isProduction)
-
-        @Provides
-        fun provideDeviceType(app: Application): DeviceTypeResolver = DeviceTypeResolverImpl(app)
-
-        @Provides
-        fun provideHardwareConfig(): HardwareConfig = HardwareConfig
-
-        @Provides
-        fun provideBrandOverrideProvider(neutronDevSettings: NeutronDevSettings): BrandOverrideProvider = neutronDevSettings
-
-        @Provides
-        fun provideAuthRoadblockOverrider(neutronDevSettings: NeutronDevSettings): AuthRoadblockOverrider = neutronDevSettings
-
-        @Singleton
-        @Provides
-        fun provideAPI(factory: RetrofitNetworkServicesFactory): API {
-            val unCachedServices = factory.cloneWithOverrides { it.cache(null) }.create(API::class)
-            val cachedServices = factory.create(API::class)
-            return ApiCacheProxy.createFor(API::class.java, cachedServices, unCachedServices)
-        }
-
-        @Singleton
-        @Provides
-        fun provideRetrofitNetworkServicesFactory(
-            resources: Resources,
-            application: Application,
-            devSettings: NeutronDevSettings,
-            @Named("RestServicesHttpClientFactory") httpClientFactory: HttpClientFactory,
-            gson: Gson
-        ): RetrofitNetworkServicesFactory = RetrofitNetworkServicesFactory(
-            application,
-            System.getProperty("neutron.content.baseUrl") ?: resources.getString(devSettings.feedType.toEndpoint()),
-            httpClientFactory,
-            GsonConverterFactory.create(gson)
-        )
-
-        @Provides
-        @Named("RestServicesHttpClientFactory")
-        fun provideRestClientFactory(interceptors: Set<@JvmSuppressWildcards Interceptor>): HttpClientFactory =
-            DefaultHttpClientFactory(interceptors.toList(), HttpLogLevel.BODY)
-
-        @Provides
-        @IntoSet
-        internal fun provideUserAgentInterceptor(userAgentFactory: UserAgentFactoryImpl): Interceptor =
-            UserAgentInterceptor(userAgentFactory.create())
-
-        @Provides
-        @Singleton
-        fun provideGson(): Gson = GsonBuilder().also(ThreeTenGsonAdapter::registerInstant).create()
-
-        @Provides
-        @Singleton
-        fun provideSessionId(): SessionId = SessionId(UUID.randomUUID().toString())
-
-        @Provides
-        fun provideMigrateVersionUseCase(): MigrateVersionUseCase =
-            MigrateVersionUseCaseImpl(NopMigrateAccountsUseCaseImpl(), NopMigrateSubscriptionUseCaseImpl())
+        fun provideShowBalaOverrider(neutronDevSettings: NeutronDevSettings): ShowBalaOverrider = neutronDevSettings
 
         /** The flavour's MGID prefixes, by the kind of content they name. */
         @Provides

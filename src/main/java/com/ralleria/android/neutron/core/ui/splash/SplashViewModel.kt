@@ -1,5 +1,6 @@
 package com.ralleria.android.neutron.core.ui.splash
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.sybenia.shared.android.util.text.Text
@@ -23,6 +24,7 @@ import javax.inject.Inject
  * splash is told where to go on (or, for a user whose access has lapsed, to offer the winback
  * subscription); when it fails, the splash's error dialog is shown.
  */
+@HiltViewModel
 internal class SplashViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val initializeApplicationUseCase: InitializeApplicationUseCase,

@@ -155,6 +155,9 @@ internal abstract class AuthModule {
         fun provideRxAuthSuite(authSuite: AuthSuite): RxAuthSuite = authSuite.toRx()
 
         @Provides
+        fun provideRxWatchlistOperations(authSuite: RxAuthSuite): com.ralleria.android.auth.api.WatchlistOperations = authSuite.watchlistOperations
+
+        @Provides
         fun provideNetworkServicesFactory(signInService: SignInService): NetworkServicesFactory = SignInNetworkServices(signInService)
 
         @Provides

@@ -20,7 +20,7 @@ internal class AccessTokenInterceptor(
 
         // A 401 alone does not cause a refresh. Only the token error codes checked below do, and
         // any other 401 is returned unchanged.
-        return if (response.code() == 401) {
+        return if (response.code == 401) {
             handleUnauthorizedError(response, chain, accessToken)
         } else {
             response

@@ -44,15 +44,14 @@ open class PaladinButton @Suppress("NoHardcodedResDimens") @JvmOverloads constru
             return textView.text
         }
 
-    @Suppress("NoEmptyBlockComment")
     init {
         // The layout is attached to this view, so the views found below are direct children that
         // setEnabled walks.
         val buttonContentView = inflate(context, R.layout.paladin_button, this)
-        textView = buttonContentView.findViewById(R.id.text)
-        leftDrawable = buttonContentView.findViewById(R.id.left_drawable)
-        rightDrawable = buttonContentView.findViewById(R.id.right_drawable)
-        preloadingDrawable = buttonContentView.findViewById(R.id.preloading)
+        textView = buttonContentView.findViewById(R.id.text)!!
+        leftDrawable = buttonContentView.findViewById(R.id.left_drawable)!!
+        rightDrawable = buttonContentView.findViewById(R.id.right_drawable)!!
+        preloadingDrawable = buttonContentView.findViewById(R.id.preloading)!!
 
         styleInternalComponents(context, attrs, defStyleAttr, defStyleRes)
     }

@@ -98,7 +98,7 @@ open class PaladinCard @JvmOverloads constructor(
         description.showIfNotEmpty()
 
         setupProgressBar(cardData?.progressPercent, cardData?.timeLeftText.orEmpty())
-        tertiaryDataView?.setData(cardData?.tertiaryData)
+        tertiaryDataView?.data = cardData?.tertiaryData
 
         // Built from the TextViews' current text, so it must follow the title and subtitle
         // updates. "Movie" plus an empty subtitle trims to "Movie"; an empty title with "Ep 2"
@@ -133,7 +133,7 @@ open class PaladinCard @JvmOverloads constructor(
 
     private fun buildContentDescription(title: CharSequence?, episodeTitle: CharSequence?): CharSequence =
         """
-            ${title.orEmpty()} ${episodeTitle.orEmpty()} 
+            ${title ?: ""} ${episodeTitle ?: ""} 
         """.trim()
 
     private fun setupProgressBar(progressPercent: Int?, timeLeftText: String) {
@@ -143,7 +143,7 @@ open class PaladinCard @JvmOverloads constructor(
             if (it > 0) {
                 progressBar?.apply {
                     setVisibleOrGone(true)
-                    progressPercentValue = it
+                    setProgressPercentValue(it)
                     setTimeLeftText(timeLeftText)
                 }
             } else {

@@ -63,7 +63,7 @@ internal class CarouselAdapter(
             private val onItemClickListener: OnItemClickListener
     ) : ViewHolder(paladinCard) {
         override fun bind(item: CarouselItem<*>) = with(paladinCard) {
-            (item as NormalCard).also { setCardData(it.cardData) }
+            (item as NormalCard).also { cardData = it.cardData }
             setOnClickListener { onItemClickListener.onItemClick(adapterPosition) }
         }
     }
@@ -73,7 +73,7 @@ internal class CarouselAdapter(
             private val onLinkClickListener: ClickListener
     ) : ViewHolder(paladinLinkCard) {
         override fun bind(item: CarouselItem<*>) = with(paladinLinkCard) {
-            setTitle((item as LinkCard).linkText)
+            title = (item as LinkCard).linkText
             setOnClickListener { onLinkClickListener.onClick() }
         }
     }

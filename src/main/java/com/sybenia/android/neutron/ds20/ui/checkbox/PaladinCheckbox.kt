@@ -240,8 +240,8 @@ class PaladinCheckbox @JvmOverloads constructor(
         val view = inflate(
             context, R.layout.paladin_checkbox, this
         )
-        textView = view.findViewById(R.id.text)
-        checkbox = view.findViewById(R.id.checkbox)
+        textView = view.findViewById(R.id.text)!!
+        checkbox = view.findViewById(R.id.checkbox)!!
 
         // The inner CompoundButton flips itself before calling this listener. toggle() then brings
         // this view's state to the same value, so the inner isChecked write is a no-op, and the

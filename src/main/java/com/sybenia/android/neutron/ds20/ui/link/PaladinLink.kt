@@ -33,9 +33,9 @@ open class PaladinLink @JvmOverloads constructor(
         // The layout's views are attached as children here. This must come before styling, because
         // setEnabled and the setters below reach into these children.
         val view = inflate(context, R.layout.paladin_link, this)
-        textView = view.findViewById(R.id.text)
-        leftDrawable = view.findViewById(R.id.left_drawable)
-        rightDrawable = view.findViewById(R.id.right_drawable)
+        textView = view.findViewById(R.id.text)!!
+        leftDrawable = view.findViewById(R.id.left_drawable)!!
+        rightDrawable = view.findViewById(R.id.right_drawable)!!
 
         styleInternalComponents(context, attrs, defStyleAttr, defStyleRes)
     }

@@ -23,8 +23,8 @@ class PaladinProgressBar @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.paladin_progress_bar, this)
-        progressBar = findViewById(R.id.progress_horizontal)
-        timeLeft = findViewById(R.id.time_left_text_view)
+        progressBar = findViewById(R.id.progress_horizontal)!!
+        timeLeft = findViewById(R.id.time_left_text_view)!!
         // No defStyleAttr is passed, so only the XML attributes and the theme are read.
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.PaladinProgressBar
@@ -43,7 +43,7 @@ class PaladinProgressBar @JvmOverloads constructor(
 
     fun setTimeLeftText(timeLeftText: String?) {
         // A null or empty text hides the label as GONE, so it takes no layout space.
-        setVisibleOrGone(timeLeft, timeLeftText.isNotNullOrEmpty())
+        timeLeft.setVisibleOrGone(timeLeftText.isNotNullOrEmpty())
         timeLeft.text = timeLeftText
     }
 

@@ -19,7 +19,7 @@ class PaladinSpinnerOverlay @JvmOverloads constructor(
             // A missing spinnerSize attribute gives 0 for both width and height.
             val spinnerSize = getDimensionPixelSize(R.styleable.PaladinSpinnerOverlay_spinnerSize, 0)
             val drawable = getDrawable(R.styleable.PaladinSpinnerOverlay_android_indeterminateDrawable)
-            with(findViewById<ProgressBar>(R.id.spinner)) {
+            with(findViewById<ProgressBar>(R.id.spinner)!!) {
                 updateSizeAndMargins(width = spinnerSize, height = spinnerSize)
                 indeterminateDrawable = drawable
             }

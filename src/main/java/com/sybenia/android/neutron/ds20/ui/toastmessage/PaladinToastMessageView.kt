@@ -37,11 +37,11 @@ class PaladinToastMessageView @JvmOverloads constructor(
 
     init {
         val view = View.inflate(context, R.layout.paladin_toast_message_view, this)
-        messageTextView = view.findViewById(R.id.message_text)
-        drawableLeftImageView = view.findViewById(R.id.left_drawable)
-        optionalLink = view.findViewById(R.id.optional_link)
-        sideBarView = view.findViewById(R.id.side_bar)
-        closeButton = view.findViewById(R.id.close_button)
+        messageTextView = view.findViewById(R.id.message_text)!!
+        drawableLeftImageView = view.findViewById(R.id.left_drawable)!!
+        optionalLink = view.findViewById(R.id.optional_link)!!
+        sideBarView = view.findViewById(R.id.side_bar)!!
+        closeButton = view.findViewById(R.id.close_button)!!
 
         // Defaults are a white indicator and a visible close button. Text, link and icon are null
         // when absent.

@@ -1,0 +1,6 @@
+package com.sybenia.shared.android.device
+
+/** Tells whether the app runs on a given maker's hardware. */
+interface DeviceDetector {
+    fun isAmazonDevice(): Boolean
+}

@@ -106,7 +106,7 @@ class PaladinCarousel @JvmOverloads constructor(
         inflate(context, layoutId, this)
         recyclerView = findViewById(R.id.recyclerView)
         link = findViewById(R.id.link)
-        title = findViewById(R.id.title)
+        title = findViewById(R.id.title)!!
 
         context.obtainStyledAttributes(
             attrs,

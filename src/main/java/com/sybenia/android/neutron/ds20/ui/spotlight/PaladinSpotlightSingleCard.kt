@@ -40,7 +40,7 @@ class PaladinSpotlightSingleCard @JvmOverloads constructor(
      * This is created on the first bind and shared as both placeholder and error image for the key
      * art.
      */
-    private val errorDrawable by lazy { PaladinErrorDrawable(context) }
+    private val errorDrawable by lazy { PaladinErrorDrawable().apply { initWithContext(context) } }
 
     /**
      * Every assignment rebinds all views. Null clears the texts, hides the description, secondary
@@ -55,15 +55,15 @@ class PaladinSpotlightSingleCard @JvmOverloads constructor(
     init {
         // Inflate before the lookups so every val is assigned from the inflated children.
         View.inflate(context, R.layout.paladin_spotligh_single_card, this)
-        titleTextView = findViewById(R.id.single_property_title)
-        headerTextView = findViewById(R.id.single_spotlight_header)
-        backgroundImageView = findViewById(R.id.background)
-        descriptionTextView = findViewById(R.id.single_entity_description)
-        keyArtImageView = findViewById(R.id.single_spotlight_image)
-        primaryPaladinButton = findViewById(R.id.single_entity_primary_button)
-        secondaryPaladindButton = findViewById(R.id.single_entity_secondary_button)
+        titleTextView = findViewById(R.id.single_property_title)!!
+        headerTextView = findViewById(R.id.single_spotlight_header)!!
+        backgroundImageView = findViewById(R.id.background)!!
+        descriptionTextView = findViewById(R.id.single_entity_description)!!
+        keyArtImageView = findViewById(R.id.single_spotlight_image)!!
+        primaryPaladinButton = findViewById(R.id.single_entity_primary_button)!!
+        secondaryPaladindButton = findViewById(R.id.single_entity_secondary_button)!!
         contentContainer = findViewById(R.id.content_container)
-        innerSpace = findViewById(R.id.buttons_inner_space)
+        innerSpace = findViewById(R.id.buttons_inner_space)!!
     }
 
     private fun updateViews(spotlightSingleCardData: SpotlightSingleCardData?) {
@@ -77,7 +77,7 @@ class PaladinSpotlightSingleCard @JvmOverloads constructor(
         }
 
         with(primaryPaladinButton) {
-            text = spotlightSingleCardData?.primaryButtonText
+            setText(spotlightSingleCardData?.primaryButtonText)
             visibility = VISIBLE
             // Primary gets width 0 only when the secondary button shows; when shown alone it wraps
             // its text.
@@ -89,7 +89,7 @@ class PaladinSpotlightSingleCard @JvmOverloads constructor(
         }
 
         with(secondaryPaladindButton) {
-            text = spotlightSingleCardData?.secondaryButtonText
+            setText(spotlightSingleCardData?.secondaryButtonText)
             visibility = if (spotlightSingleCardData?.secondaryButtonVisible == true) VISIBLE else GONE
             val width = when {
                 // Primary was made VISIBLE just above, so this check always picks 0. Primary must

@@ -192,13 +192,13 @@ open class PaladinTextInput @JvmOverloads constructor(
      */
     fun setPasswordVisibilityChangeListener(consumer: BooleanBindingConsumer?) {
         if (consumer != null) {
-            setPasswordVisibilityChangeListener { isHidden: Boolean -> consumer.accept(isHidden) }
+            setPasswordVisibilityChangeListener { isHidden: Boolean -> consumer.invoke(isHidden) }
         }
     }
 
     fun setInfoButtonClickListener(consumer: BindingAction?) {
         if (consumer != null) {
-            setInfoButtonClickListener { consumer.call() }
+            setInfoButtonClickListener { consumer.invoke() }
         }
     }
 
@@ -212,14 +212,14 @@ open class PaladinTextInput @JvmOverloads constructor(
     }
 
     private fun initViews() {
-        inputContainer = findViewById(R.id.input_container)
-        editText = findViewById(R.id.input_text)
-        hintTextView = findViewById(R.id.input_hint_text)
-        errorTextView = findViewById(R.id.input_error_text)
-        errorImageButton = findViewById(R.id.input_error_button)
-        infoImageButton = findViewById(R.id.input_info_button)
-        helperTextView = findViewById(R.id.input_helper_text)
-        passwordToggleButton = findViewById(R.id.input_show_hide_button)
+        inputContainer = findViewById(R.id.input_container)!!
+        editText = findViewById(R.id.input_text)!!
+        hintTextView = findViewById(R.id.input_hint_text)!!
+        errorTextView = findViewById(R.id.input_error_text)!!
+        errorImageButton = findViewById(R.id.input_error_button)!!
+        infoImageButton = findViewById(R.id.input_info_button)!!
+        helperTextView = findViewById(R.id.input_helper_text)!!
+        passwordToggleButton = findViewById(R.id.input_show_hide_button)!!
     }
 
     fun moveFocus(direction: Int): Boolean {
@@ -413,9 +413,9 @@ open class PaladinTextInput @JvmOverloads constructor(
 
     private fun setupTraversalOrder() {
         ViewCompat.setAccessibilityDelegate(hintTextView, object : AccessibilityDelegateCompat() {
-            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat?) {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 // Makes accessibility traversal read the hint before the edit field.
-                info?.setTraversalBefore(editText)
+                info.setTraversalBefore(editText)
                 super.onInitializeAccessibilityNodeInfo(host, info)
             }
         })

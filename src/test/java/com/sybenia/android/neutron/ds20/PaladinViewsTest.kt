@@ -1,6 +1,9 @@
 package com.sybenia.android.neutron.ds20
 
 import android.app.Application
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import android.text.Spanned
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -13,6 +16,7 @@ import com.sybenia.android.neutron.ds20.ui.model.card.CardData
 import com.sybenia.android.neutron.ds20.ui.model.tertiary.TertiaryData
 import com.sybenia.android.neutron.ds20.ui.textlink.ClickableLinkSpan
 import com.sybenia.android.neutron.ds20.ui.textlink.PaladinLinkTextView
+import com.sybenia.android.neutron.ds20.ui.toastmessage.PaladinToastMessageShowingView
 import com.sybenia.android.neutron.ds20.ui.toastmessage.PaladinToastMessageView
 import com.sybenia.shared.android.util.text.Text
 import org.junit.Assert.assertEquals
@@ -23,7 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The design-system views inflated with XML attributes: what their code sets on their parts. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,5 +129,29 @@ class PaladinViewsTest {
         assertEquals("Terms of Use", text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString())
         span.onClick(view)
         assertEquals(listOf("terms"), clicked)
+    }
+
+    @Test
+    fun toastShowsWhileItsViewIsVisibleAndReportsItsDismissal() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply {
+            get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        }.setup().get()
+        val content = activity.findViewById<FrameLayout>(android.R.id.content)!!
+        val showing = PaladinToastMessageShowingView(activity, attrs(android.R.attr.text to "Saved"))
+        var dismissed = 0
+        showing.setOnDismissListener { dismissed++ }
+        content.addView(showing)
+
+        showing.visibility = View.VISIBLE
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val message = content.findViewById<TextView>(R.id.message_text)
+        assertEquals("Saved", message!!.text.toString())
+        assertTrue(message.isShown)
+
+        showing.visibility = View.GONE
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, showing.visibility)
+        assertEquals(null, content.findViewById<View>(R.id.message_text))
+        assertEquals(1, dismissed)
     }
 }

@@ -7,5 +7,6 @@ data class ImageAPI(
     val height: Int? = null,
     val aspectRatio: String? = null,
     val usage: String? = null,
-    val title: String? = null
+    val title: String? = null,
+    val mgid: String? = null
 )

@@ -14,7 +14,8 @@ object ImageMapper {
                 width = it.width ?: 0,
                 height = it.height ?: 0,
                 aspectRatio = it.aspectRatio.orEmpty(),
-                imageUsageType = ImageUsageType.from(it.usage)
+                imageUsageType = ImageUsageType.from(it.usage),
+                mgid = it.mgid
             )
         }
 }

@@ -36,6 +36,10 @@ data class Promo(
 
     override fun <R> getResult(resultCallback: CoreModel.GetResult<R>): R = resultCallback.getResult(this)
 
+    /** The button a promo shows when it names no primary button. */
+    val buttonDefault: PromoResourceLink?
+        get() = promoResourceLink(ItemWithPromoResources.BUTTON_DEFAULT)
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

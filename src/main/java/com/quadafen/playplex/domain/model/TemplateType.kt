@@ -6,6 +6,7 @@ enum class TemplateType(val templateName: String) {
     FEATURED_CAROUSEL("featured-carousel"),
     SPOTLIGHT_SINGLE("spotlight-single"),
     SPOTLIGHT_MULTIPLE("spotlight-multiple"),
+    SPOTLIGHT_MULTIPLE_COLLECTION("spotlight-multiple-collection"),
     CONTINUE_WATCHING("continue-watching"),
     REGULAR("regular"),
     LIVE_TV("live-tv"),

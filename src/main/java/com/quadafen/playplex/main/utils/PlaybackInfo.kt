@@ -11,8 +11,8 @@ data class PlaybackInfo(val isPlaying: Boolean, val progressPercent: Int? = null
 
 /**
  * A continue-watching module's items play at once and show their progress; elsewhere an item plays
- * at once when it is playable content.
+ * at once when it is playable content (a missing item is not).
  */
-fun CoreModel.getPlaybackInfo(module: Module): PlaybackInfo =
-    if (module.templateType.isContinueWatching()) PlaybackInfo(true, getProgressPercent())
-    else PlaybackInfo(isPlayable())
+fun CoreModel?.getPlaybackInfo(module: Module): PlaybackInfo =
+    if (module.templateType.isContinueWatching()) PlaybackInfo(true, this?.getProgressPercent())
+    else PlaybackInfo(this?.isPlayable() == true)

@@ -6,6 +6,9 @@ import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
 import com.quadafen.playplex.reporting.reports.HomeItemSelectReport
 import com.quadafen.playplex.reporting.reports.MediaTokenFetchErrorReport
 import com.quadafen.playplex.reporting.reports.ModuleImpressionReport
+import com.quadafen.playplex.reporting.reports.NavigationItemSelectReport
+import com.quadafen.playplex.reporting.reports.SeeAllClickReport
+import com.quadafen.playplex.reporting.reports.page.SimpleHomeViewEnteredReport
 import com.quadafen.playplex.reporting.reports.NavigationClickedReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
 import com.quadafen.playplex.reporting.reports.SearchReport
@@ -35,4 +38,7 @@ interface BaseTracker {
     fun report(report: LegalDocumentReport) {}
     fun report(report: SearchReport) {}
     fun report(report: SearchScreenEnteredReport) {}
+    fun report(report: NavigationItemSelectReport) {}
+    fun report(report: SeeAllClickReport) {}
+    fun report(report: SimpleHomeViewEnteredReport) {}
 }

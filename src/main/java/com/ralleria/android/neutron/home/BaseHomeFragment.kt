@@ -119,7 +119,7 @@ abstract class BaseHomeFragment : BaseNeutronFragment(), ComponentForResult {
         super.onResume()
         // This runs on every resume, so HOME is set again when returning from another screen that
         // changed the page name.
-        pageNameProvider.setPageName(CastConstantProvider.Page.HOME)
+        pageNameProvider.pageName = CastConstantProvider.Page.HOME
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-class HomeViewModel(
+open class HomeViewModel(
     private val reporter: HomeItemSelectReporter,
     private val navigationModelMapper: ContentItemNavigationModelMapper,
     private val seeAllClickReporter: SeeAllClickReporter,

@@ -1,6 +1,7 @@
 package com.ralleria.android.neutron.module
 
 import android.content.res.Resources
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,7 @@ class ModuleRecyclerViewAdapter constructor(builder: BindingRecyclerViewAdapter.
      * the lookup, cast or require below throws.
      */
     override fun onCreated(viewHolder: BindingRecyclerViewItemViewHolder<*, HomeModuleAdapterItem>) {
-        val recyclerView: RecyclerView = viewHolder.view.findViewById(R.id.recycler_view) as RecyclerView
+        val recyclerView: RecyclerView = viewHolder.itemView.findViewById<View>(R.id.recycler_view) as RecyclerView
         val resources: Resources = recyclerView.resources
         val sizeDefinition: ModuleSize = viewHolder.sizeDefinition()
 

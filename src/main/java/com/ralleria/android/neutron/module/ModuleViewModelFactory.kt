@@ -113,7 +113,7 @@ class ModuleViewModelFactory @Inject constructor(
 
             // Unlike the single spotlight, this variant is also given the shared view pool, the
             // item factory, the strategy and the spotlight size.
-            isSpotlightMultiple(module.templateType) -> {
+            module.templateType.isSpotlightMultiple() -> {
                 val binder = binder()
                 SpotlightMultipleModuleViewModelImpl(
                     module,
@@ -138,7 +138,7 @@ class ModuleViewModelFactory @Inject constructor(
                 // content comparison.
                 EnhancedFeaturedModuleViewModel(
                     module = module,
-                    bindableRecyclerViewBinder = BindingRecyclerViewBinder(
+                    binder = BindingRecyclerViewBinder(
                         areContentsTheSame = areContentsTheSame,
                         adapterFactory = { viewDataBinding ->
                             EnhancedFeaturedRecyclerViewAdapter(viewDataBinding)
@@ -147,8 +147,8 @@ class ModuleViewModelFactory @Inject constructor(
                     pagedListRefresher = pagedListRefresher,
                     itemFilter = itemFilter(),
                     onModuleItemsNotReceived = onModuleItemsNotReceived,
-                    onContentNavigationModel = onContentNavigationModel,
-                    enhancedFeaturedModuleItemAdapterItemFactory = enhancedFeaturedModuleItemAdapterItemFactory,
+                    onModuleNavigation = onContentNavigationModel,
+                    adapterItemFactory = enhancedFeaturedModuleItemAdapterItemFactory,
                     featuredCarouselReporter = featuredCarouselReporter,
                     featuredCardActionToNavigationModelMapper = featuredCardActionToNavigationModelMapper,
                     homeScreenScrollMeasurementDataHandler = homeScreenScrollMeasurementDataHandler,

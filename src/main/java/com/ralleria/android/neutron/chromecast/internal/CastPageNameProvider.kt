@@ -1,6 +1,7 @@
 package com.ralleria.android.neutron.chromecast.internal
 
 import com.ralleria.android.neutron.modulesapi.chromecast.CastConstantProvider
+import com.ralleria.android.neutron.modulesapi.chromecast.CastConstantProvider.Page
 
 import javax.inject.Inject
 import javax.inject.Singleton

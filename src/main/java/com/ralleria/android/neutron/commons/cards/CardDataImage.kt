@@ -6,6 +6,11 @@ import com.ralleria.android.neutron.commons.utils.findImageWithAspectRatio
 import com.quadafen.playplex.domain.model.Image
 import com.quadafen.playplex.domain.model.ImageUsageType
 
+/**
+ * The picture of a card: its image url and, when the content has one, its hero logo.
+ */
+data class CardDataImage(val imageUrl: String, val imageHeroLogo: Image?)
+
 @WorkerThread
 fun HomeModel?.toCardDataImage(): CardDataImage {
     return this?.images.toCardDataImage()
@@ -26,7 +31,7 @@ fun List<Image>?.toCardDataImage(): CardDataImage {
 
     // When no image is found, the url is empty rather than null.
     val url = image?.url ?: ""
-    return CardDataImage(url = url, logoUrl = logo)
+    return CardDataImage(imageUrl = url, imageHeroLogo = logo)
 }
 
 private val ASPECT_RATIO = "16:9"

@@ -1,6 +1,7 @@
 package com.ralleria.android.neutron.commons.utils
 
 import com.quadafen.playplex.domain.model.Image
+import com.sybenia.android.neutron.ds20.ui.model.ImageUrl
 
 /**
  * The image whose aspect ratio ("16:9") is nearest to [aspectRatio]: an exact match first, else
@@ -22,4 +23,24 @@ private fun String.toRatio(): Double? {
     val width = parts[0].toDoubleOrNull() ?: return null
     val height = parts[1].toDoubleOrNull()?.takeIf { it > 0 } ?: return null
     return width / height
+}
+
+/**
+ * The image with [aspectRatio], else the one with [fallbackAspectRatio], else null.
+ */
+fun List<Image>.findImageWithAspectRatio(aspectRatio: String, fallbackAspectRatio: String): Image? =
+    firstOrNull { it.aspectRatio == aspectRatio } ?: firstOrNull { it.aspectRatio == fallbackAspectRatio }
+
+@JvmName("findImageWithAspectRatioIn")
+fun findImageWithAspectRatio(images: List<Image>, aspectRatio: String, fallbackAspectRatio: String): Image? =
+    images.findImageWithAspectRatio(aspectRatio, fallbackAspectRatio)
+
+/**
+ * This url as a card's [ImageUrl].
+ */
+fun String.toImageUrl(): ImageUrl {
+    val url = this
+    return object : ImageUrl {
+        override fun get(gradient: Boolean, gradientOffset: Float?): String = url
+    }
 }

@@ -7,7 +7,7 @@ import com.sybenia.android.neutron.home.grownups.commons.ContentNavigationModel.
 import com.sybenia.android.neutron.home.grownups.commons.ContentNavigationModel.ContentItemNavigationModel.PlaybackContentItemNavigationModel
 import com.sybenia.android.neutron.home.grownups.commons.ContentNavigationModel.ContentItemNavigationModel.UpsellContentItemNavigationModel
 import com.sybenia.android.neutron.home.grownups.commons.reporting.formatPositionInfo
-import com.sybenia.android.neutron.home.grownups.commons.reporting.getRecommendationServiceEndpointUrl
+import com.sybenia.android.neutron.home.grownups.commons.reporting.recommendationServiceEndpointUrl
 import com.sybenia.shared.android.ktx.isNotNullOrEmpty
 import com.ralleria.android.neutron.commons.HomeModel
 import com.ralleria.android.neutron.commons.toHomeModel
@@ -70,12 +70,12 @@ class HomeItemSelectReporter @Inject constructor(
         // A null or empty module title becomes a null carousel title, and a model with no images
         // gives a null content mgid.
         val contentMetadata = CarouselMetadata(
-            metadataTrayIndex = positionInfo.moduleIndex,
-            metadataTrayItemIndex = positionInfo.itemIndex,
+            row = positionInfo.moduleIndex,
+            col = positionInfo.itemIndex,
             carouselType = module.parameters.cellSize.toCarouselType(),
             carouselTitle = module.title.takeIf { it.isNotNullOrEmpty() },
-            contentMgid = model.getImages().firstOrNull()?.mgid,
-            requestServiceXResponseId = getRecommendationServiceEndpointUrl(module),
+            imageMGID = model.getImages().firstOrNull()?.mgid,
+            recommendationServiceEndpointUrl = module.recommendationServiceEndpointUrl,
         )
 
         // Destination page data depends on where the selected item navigates to
@@ -88,18 +88,18 @@ class HomeItemSelectReporter @Inject constructor(
 
         tracker.report(
             NavigationClickedReport(
-                contentPageData = PageViewReport(
-                    pageType = "content",
-                    pageFeatureName = "home",
-                    screenName = "home"
+                pageView = PageViewReport(
+                    funnel = "content",
+                    targetEntity = "home",
+                    template = "home"
                 ),
-                uiElement = NavigationCarousel(
-                    itemMgid = model.toMgId(),
-                    moduleMgid = module.mgid,
-                    parentMgid = model.getPromoParentMgid()
+                elementRef = NavigationCarousel(
+                    mgid = model.toMgId(),
+                    parentMgid = module.mgid,
+                    grandParentMgid = model.getPromoParentMgid()
                 ),
                 metadata = contentMetadata,
-                destinationPageData = edenPageData
+                destinationPageView = edenPageData
             )
         )
     }
@@ -112,18 +112,18 @@ class HomeItemSelectReporter @Inject constructor(
         HomeItemSelectReport(
             destination = model.clickDestination,
             position = formatPositionInfo(positionInfo),
-            moduleTemplateType = when {
+            templateType = when {
                 module.isSpotlight() -> module.templateRawName.orEmpty()
                 module.parameters.cellSize == XL || module.parameters.cellSize == L -> "carousel_large_custom"
                 module.parameters.cellSize == S -> "carousel_small_${module.getAspect()}"
                 module.parameters.cellSize == M -> "carousel_medium_${module.getAspect()}"
                 else -> ""
             },
-            title = model.parentTitle.takeIf { it.isNotNullOrEmpty() } ?: model.title,
-            collectionName = module.title,
-            contentId = module.mgid,
-            contentType = model.entityType,
-            carouselSize = module.cellSize()
+            itemName = model.parentTitle.takeIf { it.isNotNullOrEmpty() } ?: model.title,
+            carouselName = module.title,
+            carouselMgid = module.mgid,
+            itemType = model.entityType,
+            cellSize = module.cellSize()
         )
 
     /**

@@ -55,12 +55,12 @@ class HomeToolbarReporter @Inject constructor(
     private fun reportNavigationClicked(itemClicked: String) {
         tracker.report(
             NavigationClickedReport(
-                contentPageData = PageViewReport(
-                    pageType = "content",
-                    pageFeatureName = "home",
-                    screenName = "home"
+                pageView = PageViewReport(
+                    funnel = "content",
+                    targetEntity = "home",
+                    template = "home"
                 ),
-                uiElement = UiElement.NavigationItem(itemClicked = itemClicked),
+                elementRef = UiElement.NavigationItem(itemClicked = itemClicked),
             )
         )
     }

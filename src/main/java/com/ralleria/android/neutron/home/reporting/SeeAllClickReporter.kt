@@ -33,17 +33,17 @@ class SeeAllClickReporter @Inject constructor(
 
         tracker.report(
             NavigationClickedReport(
-                contentPageData = PageViewReport(
-                    pageType = "content",
-                    pageFeatureName = "home",
-                    screenName = "home"
+                pageView = PageViewReport(
+                    funnel = "content",
+                    targetEntity = "home",
+                    template = "home"
                 ),
-                uiElement = UiElement.NavigationItem(itemClicked = "see-all"),
+                elementRef = UiElement.NavigationItem(itemClicked = "see-all"),
                 metadata = CarouselMetadata(
                     carouselType = module.parameters.cellSize.toCarouselType(module),
-                    metadataTrayIndex = position,
-                    metadataTrayItemIndex = null,
-                    requestServiceXResponseId = module.dataSource.getRecommendationServiceEndpointUrl()
+                    row = position,
+                    col = null,
+                    recommendationServiceEndpointUrl = module.dataSource.getRecommendationServiceEndpointUrl()
                 )
             )
         )

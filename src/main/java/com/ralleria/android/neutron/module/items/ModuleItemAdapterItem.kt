@@ -13,7 +13,7 @@ class ModuleItemAdapterItem(
     private val createViewModel: () -> ModuleItemViewModel
 ) : BindableAdapterItem {
 
-    override fun isEmpty(): Boolean {
+    fun isEmpty(): Boolean {
         return isEmpty
     }
 

@@ -34,7 +34,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.Locale
 
-internal class ModuleItemViewModel(
+class ModuleItemViewModel(
     private val moduleStrategy: StandardModuleStrategy,
     errorDrawableCreator: ErrorDrawableCreator,
     val resources: Resources,
@@ -165,18 +165,20 @@ internal class ModuleItemViewModel(
 
     fun handleItemClicked(positionInfo: PositionInfo) {
         // The content context is updated only when there is a model, and before navigation starts.
-        coreModel?.isKidContent()?.let { isKidContent ->
+        coreModel?.isKidContent?.let { isKidContent ->
             appContentContextUpdater.onClick(isKidContent)
         }
+        // A click action carries a model; the home screen ignores clicks on an item without one.
+        val coreModel = coreModel ?: return
 
         onNavigationAction.invoke(
                 ClickContentItem(
-                    coreModel = IndexedCoreModel(coreModel, positionInfo.itemIndex),
+                    indexedCoreModel = IndexedCoreModel(coreModel, positionInfo.itemIndex),
                     module = module,
                     positionInfo = positionInfo,
-                    isDirectPlayback = playbackInfo.isPlayable(),
-                    isTrailer = false,
-                    showExitButton = null
+                    isPlayable = playbackInfo.isPlayable(),
+                    shouldPlayClip = false,
+                    edenButtonClickData = null
                 )
         )
     }

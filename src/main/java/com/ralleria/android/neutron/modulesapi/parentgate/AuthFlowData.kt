@@ -37,3 +37,13 @@ data class AuthFlowData(
             AuthFlowData(Type.Picker, authResultArgument, navId)
     }
 }
+
+/**
+ * Whether this result of a screen is the parent gate's (it carries an [AuthFlowData]).
+ */
+fun isParentGateAuthResult(intent: Intent?): Boolean =
+    intent?.hasExtra("PARENTGATE_AUTH_FLOW_ARGUMENT") == true
+
+val Intent?.isParentGateAuthResult: Boolean
+    @JvmName("hasParentGateAuthResult")
+    get() = isParentGateAuthResult(this)

@@ -6,5 +6,5 @@ import com.quadafen.playplex.main.model.CoreModel
  * Picks the PlaybackInfoUpdateStrategy to use for the given CoreModel.
  */
 interface PlaybackInfoUpdateStrategyFactory {
-    fun create(coreModel: CoreModel) : PlaybackInfoUpdateStrategy
+    fun create(coreModel: CoreModel?) : PlaybackInfoUpdateStrategy
 }

@@ -124,6 +124,14 @@ object Text {
 
     fun of(texts: List<IText>, separator: String): IText = JoinedText(texts, separator)
 
+    /** A text from a value that is either a plain text, a string resource id or a text. */
+    fun of(value: Any): IText = when (value) {
+        is IText -> value
+        is CharSequence -> of(value)
+        is Int -> of(value)
+        else -> of(value.toString())
+    }
+
     private fun Array<out Pair<String, Any>>.toTextMap(): Map<String, IText> = associate { (key, value) ->
         key to when (value) {
             is IText -> value

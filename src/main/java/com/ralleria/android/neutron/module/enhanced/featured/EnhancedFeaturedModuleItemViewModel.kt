@@ -10,7 +10,7 @@ import com.ralleria.android.neutron.commons.watchlist.WatchlistOperationsFacade
 import com.quadafen.playplex.domain.model.EntityType
 import com.quadafen.playplex.domain.model.Image
 import com.quadafen.playplex.domain.model.ImageUsageType
-import com.quadafen.playplex.domain.model.images
+import com.quadafen.playplex.domain.model.getImages
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.entityType
 import com.quadafen.playplex.main.model.mgid
@@ -57,15 +57,15 @@ class EnhancedFeaturedModuleItemViewModel(
      * HERO image. Null if none matches.
      */
     private val image: Image? = when (coreModel.entityType) {
-        EntityType.SHOW_VIDEO, EntityType.EPISODE -> coreModel.images.firstOrNull { it.imageUsageType == ImageUsageType.THUMBNAIL }
-        else -> coreModel.images.firstOrNull { it.imageUsageType == ImageUsageType.HERO }
+        EntityType.SHOW_VIDEO, EntityType.EPISODE -> coreModel.getImages().firstOrNull { it.imageUsageType == ImageUsageType.THUMBNAIL }
+        else -> coreModel.getImages().firstOrNull { it.imageUsageType == ImageUsageType.HERO }
     }
 
     /**
      * Falls back to an image with a 2:3 aspect ratio, with 16:9 as its fallback, then to an empty
      * string, so the background is never null.
      */
-    val background = image?.url ?: coreModel.images.findImageWithAspectRatio(ASPECT_RATIO, FALLBACK_ASPECT_RATIO)?.url ?: ""
+    val background = image?.url ?: coreModel.getImages().findImageWithAspectRatio(ASPECT_RATIO, FALLBACK_ASPECT_RATIO)?.url ?: ""
 
     /**
      * Compares only the mgid, so cards with the same mgid count as the same content even if other

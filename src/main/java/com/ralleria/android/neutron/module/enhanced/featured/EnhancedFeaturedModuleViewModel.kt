@@ -34,7 +34,7 @@ class EnhancedFeaturedModuleViewModel(
 ) : ModuleViewModel(
         module = module,
         binder = binder,
-        paginator = pagedListRefresher,
+        pagedListRefresher = pagedListRefresher,
         itemFilter = itemFilter,
         onModuleItemsNotReceived = onModuleItemsNotReceived,
         homeScreenScrollMeasurementDataHandler = homeScreenScrollMeasurementDataHandler
@@ -80,8 +80,8 @@ class EnhancedFeaturedModuleViewModel(
             featuredCarouselReporter.onPositionChanged(
                 position = newPosition,
                 module = module,
-                cardCoreModel = items.value!![newPosition].coreModel,
-                isRtl = oldPosition < newPosition
+                coreModel = items.value!![newPosition].coreModel,
+                isCarouselPagingForward = oldPosition < newPosition
             )
         }
     }

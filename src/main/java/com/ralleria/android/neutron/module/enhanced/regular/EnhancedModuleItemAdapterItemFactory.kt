@@ -30,9 +30,9 @@ class EnhancedModuleItemAdapterItemFactory @Inject constructor(
         module: Module,
         onItemClick: (CoreModel, PositionInfo) -> Unit
     ): EnhancedModuleItemAdapterItem {
-        // Items of this module are created with withExtraPaddings set to false, so the chosen
-        // layout has no extra padding.
-        val moduleStrategy = strategyFactory.create(module, withExtraPaddings = false)
+        // Items of this module are never shown as a grid, so the module's carousel strategy
+        // chooses the layout.
+        val moduleStrategy = strategyFactory.create(module, displayAsGrid = false)
         return EnhancedModuleItemAdapterItem(
             moduleStrategy,
             EnhancedModuleItemViewModel(

@@ -75,7 +75,7 @@ class MobileEnhancedModuleViewModel(
                 ),
                 module = module,
                 positionInfo = positionInfo,
-                isPlayable = getPlaybackInfo(coreModel, module).isPlayable(),
+                isPlayable = coreModel.getPlaybackInfo(module).isPlayable(),
                 shouldPlayClip = false,
                 edenButtonClickData = EdenButtonClickData(null, null, "play")
             )

@@ -52,3 +52,9 @@ class AuthResultArgument(val resultExtras: Bundle = Bundle()) : Parcelable {
         }
     }
 }
+
+/**
+ * The extras of the [AuthResultArgument] that this sign-in result carries, or null.
+ */
+fun android.content.Intent.getAuthResultArgumentExtras(): Bundle? =
+    getParcelableExtra<AuthResultArgument>(AuthResultArgument.AUTH_RESULT_ARGUMENT)?.resultExtras

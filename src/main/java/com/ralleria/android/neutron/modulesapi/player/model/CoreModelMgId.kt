@@ -5,3 +5,16 @@ import com.quadafen.playplex.main.model.mgid
 
 /** The content's MGID, the id that sessions and reports know it by. */
 fun CoreModel.toMgId(): String = mgid
+
+/**
+ * The mgid of the promo that this item was reached through, or null.
+ */
+fun CoreModel.getPromoParentMgid(): String? = when (this) {
+    is com.quadafen.playplex.domain.model.SeriesItem -> parentPromo?.mgid
+    is com.quadafen.playplex.domain.model.Clip -> parentPromo?.mgid
+    is com.quadafen.playplex.domain.model.Episode -> parentPromo?.mgid
+    is com.quadafen.playplex.domain.model.Game -> parentPromo?.mgid
+    is com.quadafen.playplex.domain.model.Promo -> parentPromo?.mgid
+    is com.quadafen.playplex.domain.model.AnimationButtonPlaceholder -> parentPromo?.mgid
+    else -> null
+}

@@ -74,7 +74,7 @@ class SpotlightSingleModuleViewModel(
         sendOnCardActionReport(action)
         onContentNavigationModel(
             ContentNavigationModel.ContentItemNavigationModel.DetailsContentItemNavigationModel(
-                coreModel = action.coreModel,
+                model = action.coreModel,
                 module = module
             )
         )

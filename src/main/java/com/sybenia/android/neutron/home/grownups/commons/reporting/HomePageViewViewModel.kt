@@ -40,14 +40,14 @@ class HomePageViewViewModel @Inject constructor(
      * Built once when the view model is constructed. A missing HOME screen gives an orEmpty() url
      * and a null screenId.
      */
-    private val pageViewReport = getScreenAbTestUseCase
+    override val pageViewReport: Observable<PageViewReport> = getScreenAbTestUseCase
         .execute(getHomeScreen()?.url.orEmpty())
         .map { abTestType ->
             PageViewReport(
-                reportItem = SimpleHomeViewEnteredReport(),
+                report = SimpleHomeViewEnteredReport(),
                 pageInfo = HomePageInfo(),
-                navStack = "home",
-                pageViewData = PageViewReportData(
+                label = "home",
+                pageViewReport = PageViewReportData(
                     "content",
                     "home",
                     "home",
@@ -71,9 +71,4 @@ class HomePageViewViewModel @Inject constructor(
     private fun getHomeScreen(): ScreenPreamble? {
         return appConfigurationHolder.get().screensConfiguration.screens.getScreen(ScreenType.HOME)
     }
-
-    /**
-     * Hands out the same observable on every call instead of building a new one.
-     */
-    override fun getPageViewReport(): Observable<PageViewReport> = pageViewReport
 }

@@ -10,7 +10,7 @@ class PlaybackInfoUpdateStrategyFactoryImpl @Inject constructor(
     private val liveTVProgressUpdate: LiveTVProgressUpdate,
 ) : PlaybackInfoUpdateStrategyFactory {
 
-    override fun create(coreModel: CoreModel): PlaybackInfoUpdateStrategy {
+    override fun create(coreModel: CoreModel?): PlaybackInfoUpdateStrategy {
         // Only live Clips with a currentEpg get progress updates. Non-Clip models and live clips
         // without an EPG get NoPlaybackInfoUpdateStrategy.
         val currentEpg = (coreModel as? Clip)?.takeIf { it.isLive }?.currentEpg

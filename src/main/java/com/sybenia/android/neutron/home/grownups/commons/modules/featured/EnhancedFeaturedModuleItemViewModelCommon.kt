@@ -20,7 +20,7 @@ import com.quadafen.playplex.domain.model.EntityType
 import com.quadafen.playplex.domain.model.ImageUsageType
 import com.quadafen.playplex.domain.model.Promo
 import com.quadafen.playplex.domain.model.SeriesItem
-import com.quadafen.playplex.domain.model.images
+import com.quadafen.playplex.domain.model.getImages
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.description
 import com.quadafen.playplex.main.model.entityType
@@ -53,7 +53,7 @@ open class EnhancedFeaturedModuleItemViewModelCommon(
     /**
      * An empty string means no SHOW_LOGO image, which turns showLogo off.
      */
-    val logo: String = coreModel.images.find { it.imageUsageType == ImageUsageType.SHOW_LOGO }?.url ?: ""
+    val logo: String = coreModel.getImages().find { it.imageUsageType == ImageUsageType.SHOW_LOGO }?.url ?: ""
     val showLogo = logo.isNotEmpty()
     val title: String = coreModel.title
 

@@ -9,7 +9,7 @@ import com.quadafen.playplex.domain.model.Episode
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.getLinks
-import com.quadafen.playplex.main.model.getParentEntity
+import com.quadafen.playplex.main.model.parentEntity
 import com.quadafen.playplex.main.model.title
 import com.quadafen.playplex.main.model.isEpisode
 import com.quadafen.playplex.main.model.isMovie
@@ -27,7 +27,7 @@ class FeaturedCarouselOperations @Inject constructor(
     fun getParentShow(model: CoreModel): Single<CoreModel> {
         // A null parent, a null mgid and an empty mgid all give SeriesItem.NONE, with no content
         // request made.
-        val parentMgid = model.getParentEntity()
+        val parentMgid = model.parentEntity
             ?.mgid
             ?.takeIf { it.isNotNullOrEmpty() }
 
@@ -39,7 +39,7 @@ class FeaturedCarouselOperations @Inject constructor(
      * fails with NoSuchElementException inside the Single.
      */
     fun getFirstEpisodeForSpecial(model: CoreModel): Single<Episode> {
-        return if (model.isSpecials()) {
+        return if (model.isSpecials) {
             model.getLinks()?.longForm
                 ?.let {
                     staticEndpointRepository.getEpisodes(it)
@@ -58,13 +58,13 @@ class FeaturedCarouselOperations @Inject constructor(
      */
     fun getVideoProgress(model: CoreModel): Observable<VideoSession> {
         return when {
-            model.isSpecials() -> {
+            model.isSpecials -> {
                 model.getLinks()
                     ?.longForm
                     ?.let { getVideoSessionForEpisodes(it) }
                     ?: Observable.empty()
             }
-            model.isMovie() || model.isEpisode() -> {
+            model.isMovie || model.isEpisode -> {
                 observeVideoSessionUseCase.execute(model)
                     .distinctUntilChanged()
             }

@@ -172,9 +172,9 @@ data class FeaturedModuleItemModel(
          */
         private fun getPublishDate(coreModel: CoreModel): String {
             return if (coreModel is Episode) {
-                coreModel.publishDate.let {
+                coreModel.publishDate?.let {
                     "${it.month()}/${it.day()}/${it.year()}"
-                }
+                }.orEmpty()
             } else {
                 ""
             }
@@ -239,7 +239,7 @@ data class FeaturedModuleItemModel(
                     // The trailer text is kept only when a shortForm link exists. Without one the
                     // secondary button is hidden, while secondaryButton stays TrailerButton.
                     featuredModuleItemModel.copy(
-                        tag = if (coreModel.isSpecials()) Text.of(R.string.special_label)
+                        tag = if (coreModel.isSpecials) Text.of(R.string.special_label)
                         else Text.of(R.string.movie_label),
                         primaryInitialButtonText = Text.of(getOverridePrimaryText(coreModel)
                             ?: R.string.button_play),
@@ -247,7 +247,7 @@ data class FeaturedModuleItemModel(
                             ?: R.string.trailer_label).takeIf { coreModel.links?.shortForm != null },
                         displayMoreInfoButton = true,
                         displayMyListButton = true,
-                        primaryButton = if (coreModel.isSpecials()) PrimaryButton.PlayFirstEpisodeShowButton else PrimaryButton.PlayButton,
+                        primaryButton = if (coreModel.isSpecials) PrimaryButton.PlayFirstEpisodeShowButton else PrimaryButton.PlayButton,
                         secondaryButton = SecondaryButton.TrailerButton
                     )
                 }
@@ -271,7 +271,7 @@ data class FeaturedModuleItemModel(
                 EntityType.CLIP -> {
                     featuredModuleItemModel.copy(
                         tag = coreModel.videoDescriptor
-                            .takeIf { it.isNotEmpty() }
+                            ?.takeIf { it.isNotEmpty() }
                             ?.let { Text.of(it) }
                             ?: Text.of(R.string.video_label),
                         primaryInitialButtonText = Text.of(getOverridePrimaryText(coreModel)
@@ -298,7 +298,7 @@ data class FeaturedModuleItemModel(
                 EntityType.EVENT -> {
                     val secondaryButtonText = Text.of(getOverrideSecondaryText(coreModel) ?: R.string.highlights_label)
                     featuredModuleItemModel.copy(
-                        tag = if (coreModel.isSpecials()) Text.of(R.string.special_label) else null,
+                        tag = if (coreModel.isSpecials) Text.of(R.string.special_label) else null,
                         primaryInitialButtonText = Text.of(getOverridePrimaryText(coreModel) ?: R.string.button_play),
                         secondaryButtonText = if (coreModel.links?.shortForm != null) {
                             secondaryButtonText

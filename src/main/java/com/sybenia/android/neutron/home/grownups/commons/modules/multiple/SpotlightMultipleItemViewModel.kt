@@ -34,17 +34,17 @@ open class SpotlightMultipleItemViewModel(
         SpotlightSingleCardData(
             title = model.title,
             description = model.description,
-            subtitle = model.subTitle,
-            isSubtitleVisible = model.subTitle.isNotNullOrEmpty(),
-            logoUrl = model.getImages().firstOrNull { it.imageUsageType == ImageUsageType.SPOTLIGHT_HERO_LOGO }?.url,
-            backgroundUrl = model.getImages().firstOrNull { it.imageUsageType == ImageUsageType.BACKGROUND }?.url,
+            header = model.subTitle,
+            descriptionVisible = model.subTitle.isNotNullOrEmpty(),
+            keyArtImage = model.getImages().firstOrNull { it.imageUsageType == ImageUsageType.SPOTLIGHT_HERO_LOGO }?.url,
+            backgroundImage = model.getImages().firstOrNull { it.imageUsageType == ImageUsageType.BACKGROUND }?.url,
             primaryButtonText =
             model.getPrimaryButton()?.copy?.let { Text.of(it) }
                 ?: Text.of(R.string.default_spotlight_button_text),
             secondaryButtonText = model.getSecondaryButton()?.copy?.let {
                 Text.of(it)
             },
-            isSecondaryButtonVisible = model.getSecondaryButton()?.copy.isNotNullOrEmpty(),
+            secondaryButtonVisible = model.getSecondaryButton()?.copy.isNotNullOrEmpty(),
         )
     }
 

@@ -8,9 +8,9 @@ import com.ralleria.android.neutron.modulesapi.home.PositionInfo
  * State for a spotlight module with several items, plus its view-more click handler.
  */
 interface SpotlightMultipleModuleViewModel {
-    val backgroundImageUrl: LiveData<String>
+    val backgroundImageUrl: LiveData<String?>
 
-    val description: LiveData<IText>
+    val description: LiveData<IText?>
     val contentDescription: LiveData<IText>
     val viewMoreVisible: LiveData<Boolean>
     val imageHeight: LiveData<Int>

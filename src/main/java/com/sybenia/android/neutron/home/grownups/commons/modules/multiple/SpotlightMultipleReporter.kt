@@ -34,36 +34,36 @@ class SpotlightMultipleReporter @Inject constructor(
     ) {
         tracker.report(
             NavigationClickedReport(
-                fromPage = PageViewReport(
-                    pageType = "content",
-                    pageName = "home",
-                    pageTitle = "home",
+                pageView = PageViewReport(
+                    funnel = "content",
+                    targetEntity = "home",
+                    template = "home",
                 ),
-                uiElement = UiElement.NavigationItem(
-                    item = "view-more"
+                elementRef = UiElement.NavigationItem(
+                    itemClicked = "view-more"
                 ),
                 metadata = CarouselMetadata(
                     null,
                     null,
-                    mgid = model.toMgId(),
-                    moduleMgid = module.mgid
+                    contentRef = model.toMgId(),
+                    carouselRef = module.mgid
                 ),
-                toPage = detailsEdenPageDataFactory.create(model),
+                destinationPageView = detailsEdenPageDataFactory.create(model),
             )
         )
 
-        // The model title fills both destination and parentModule, and the button text becomes the
-        // carousel name. A missing template name gives an empty tile style. The entity type is
+        // The model title fills both destination and itemName, and the button text becomes the
+        // carousel name. A missing template name gives an empty template type. The entity type is
         // lowercased with the device locale.
         tracker.report(
             HomeItemSelectReport(
                 destination = model.title,
                 position = formatPositionInfo(positionInfo),
-                tileStyle = module.templateRawName.orEmpty(),
+                templateType = module.templateRawName.orEmpty(),
                 carouselName = buttonText,
-                parentModule = model.title,
-                parentMgid = module.mgid,
-                type = model.entityType.name.lowercase(Locale.getDefault()),
+                itemName = model.title,
+                carouselMgid = module.mgid,
+                itemType = model.entityType.name.lowercase(Locale.getDefault()),
                 cellSize = module.cellSize()
             )
         )

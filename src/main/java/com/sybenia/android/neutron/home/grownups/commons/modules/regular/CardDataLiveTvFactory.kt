@@ -33,20 +33,20 @@ class CardDataLiveTvFactory @Inject constructor(
         // Null when the clip has no channel-logo image.
         val channelLogo = model.channelLogo?.url?.toImageUrl()
         // The channel logo and the clip title never both appear: with showChanelLogo the logo is
-        // shown and secondaryTitle is null, otherwise the clip title replaces the logo.
+        // shown and episodeTitle is null, otherwise the clip title replaces the logo.
         return CardData(
             imageUrl = clip.liveTvImage(cardDataImage),
-            channelLogo = channelLogo.takeIf { showChanelLogo },
-            primaryTitle = clip.currentEpg?.title,
-            secondaryTitle = Text.of(clip.title).takeIf { !showChanelLogo },
-            progressPercentage = progressPercentage,
-            tertiary = tertiaryDataModuleFactory.create(clip.currentEpg)
+            badgeUrl = channelLogo.takeIf { showChanelLogo },
+            title = clip.currentEpg?.title,
+            episodeTitle = Text.of(clip.title).takeIf { !showChanelLogo },
+            progressPercent = progressPercentage,
+            tertiaryData = tertiaryDataModuleFactory.create(clip.currentEpg)
         )
     }
 
     // Prefers the current EPG images, falling back to the clip's own card image.
     private fun Clip.liveTvImage(fallbackImage: CardDataImage): ImageUrl =
-        (currentEpg?.images?.takeIf { it.isNotEmpty() }?.toCardDataImage() ?: fallbackImage).imageUrl.toImageUrl()
+        (currentEpg?.image?.takeIf { it.isNotEmpty() }?.toCardDataImage() ?: fallbackImage).imageUrl.toImageUrl()
 
     /**
      * The first image tagged CHANNEL_LOGO_BRAND wins; null if none.

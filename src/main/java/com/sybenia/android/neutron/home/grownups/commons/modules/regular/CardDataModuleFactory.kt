@@ -35,15 +35,15 @@ class CardDataModuleFactory @Inject constructor(
         return if (isContinueWatching) {
             CardData(
                 imageUrl = cardDataImage.imageUrl.toImageUrl(),
-                primaryTitle = homeModel?.createTitle(),
-                secondaryTitle = coreModel?.createEpisodeTitle(),
-                progressPercentage = progressPercentage
+                title = homeModel?.createTitle(),
+                episodeTitle = coreModel?.createEpisodeTitle(),
+                progressPercent = progressPercentage
             )
         } else {
             // The primary title is dropped whenever a hero logo image is present.
             CardData(
                 imageUrl = cardDataImage.imageUrl.toImageUrl(),
-                primaryTitle = homeModel?.createTitle().takeIf { cardDataImage.imageHeroLogo == null },
+                title = homeModel?.createTitle().takeIf { cardDataImage.imageHeroLogo == null },
             )
         }
     }

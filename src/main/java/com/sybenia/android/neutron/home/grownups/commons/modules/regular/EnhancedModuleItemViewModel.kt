@@ -79,5 +79,5 @@ open class EnhancedModuleItemViewModel(
     }
 
     private fun CardDataModuleFactory.createCardData(playbackInfo: PlaybackInfo) =
-        createCardData(coreModel, playbackInfo.progressPercent, module.templateType.isContinueWatching)
+        createCardData(coreModel, playbackInfo.progressPercent, module.templateType.isContinueWatching())
 }

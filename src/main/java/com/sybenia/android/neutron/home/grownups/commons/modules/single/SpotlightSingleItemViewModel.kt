@@ -20,7 +20,7 @@ import com.quadafen.playplex.main.model.subTitle
 open class SpotlightSingleItemViewModel(
     private val coreModel: CoreModel?,
     private val onCardAction: (SpotlightSingleCardAction) -> Unit,
-    backgroundImageUrl: MutableLiveData<String?>,
+    backgroundImageUrl: MutableLiveData<String>,
 ) {
     /**
      * The card is rebuilt on every background URL emission, and that URL becomes its background
@@ -44,15 +44,15 @@ open class SpotlightSingleItemViewModel(
             val secondaryButtonLabel = this.getSecondaryButton()?.copy?.let { Text.of(it) }
             val isSecondaryButtonVisible = this.getSecondaryButton()?.copy.isNotNullOrEmpty()
             SpotlightSingleCardData(
-                label = label,
+                title = label,
                 description = description,
-                type = type,
-                isTypeShown = isTypeShown,
-                imageUrl = logoUrl,
-                backgroundImageUrl = it,
-                primaryButtonLabel = primaryButtonLabel,
-                secondaryButtonLabel = secondaryButtonLabel,
-                isSecondaryButtonShown = isSecondaryButtonVisible,
+                header = type,
+                descriptionVisible = isTypeShown,
+                keyArtImage = logoUrl,
+                backgroundImage = it,
+                primaryButtonText = primaryButtonLabel,
+                secondaryButtonText = secondaryButtonLabel,
+                secondaryButtonVisible = isSecondaryButtonVisible,
             )
         }
     }

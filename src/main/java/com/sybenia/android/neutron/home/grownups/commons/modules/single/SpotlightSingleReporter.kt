@@ -25,28 +25,28 @@ class SpotlightSingleReporter @Inject constructor(
         // Each click sends two reports, the navigation click first and then the item select.
         tracker.report(
             NavigationClickedReport(
-                pageData = PageViewReport("content", "home", "home"),
-                uiElement = UiElement.NavigationItem(value = "primary-button"),
+                pageView = PageViewReport("content", "home", "home"),
+                elementRef = UiElement.NavigationItem(itemClicked = "primary-button"),
                 metadata = CarouselMetadata(
                     null,
                     null,
-                    channelGuid = action.coreModel.toMgId(),
-                    layoutGuid = module.mgid,
-                    slotTitle = action.buttonText
+                    contentRef = action.coreModel.toMgId(),
+                    carouselRef = module.mgid,
+                    buttonText = action.buttonText
                 ),
-                detailsPageData = detailsEdenPageDataFactory.create(action.coreModel)
+                destinationPageView = detailsEdenPageDataFactory.create(action.coreModel)
             )
         )
         tracker.report(
             HomeItemSelectReport(
-                shelfIndex = formatPositionInfo(action.positionInfo),
-                shelfType = module.templateRawName ?: "",
-                cardType = action.buttonText,
-                title = action.coreModel.title,
-                parentMgid = module.mgid,
-                entityType = action.coreModel.entityType.name.lowercase(Locale.getDefault()),
-                collectionType = module.cellSize(),
-                asset_id = action.coreModel.title
+                position = formatPositionInfo(action.positionInfo),
+                templateType = module.templateRawName ?: "",
+                destination = action.buttonText,
+                itemName = action.coreModel.title,
+                carouselMgid = module.mgid,
+                itemType = action.coreModel.entityType.name.lowercase(Locale.getDefault()),
+                cellSize = module.cellSize(),
+                carouselName = action.coreModel.title
             )
         )
     }

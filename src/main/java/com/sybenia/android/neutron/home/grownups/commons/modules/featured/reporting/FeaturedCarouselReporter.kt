@@ -3,7 +3,7 @@ package com.sybenia.android.neutron.home.grownups.commons.modules.featured.repor
 import com.sybenia.android.neutron.home.grownups.commons.ContentNavigationModel
 import com.sybenia.android.neutron.home.grownups.commons.modules.featured.FeaturedCardAction
 import com.sybenia.android.neutron.home.grownups.commons.reporting.formatPositionInfo
-import com.sybenia.android.neutron.home.grownups.commons.reporting.getRecommendationServiceEndpointUrl
+import com.sybenia.android.neutron.home.grownups.commons.reporting.recommendationServiceEndpointUrl
 import com.sybenia.shared.android.ktx.isNotNullOrEmpty
 import com.ralleria.android.neutron.commons.HomeModel
 import com.ralleria.android.neutron.commons.toHomeModel
@@ -20,7 +20,6 @@ import com.quadafen.playplex.main.model.mgid
 import com.quadafen.playplex.reporting.Tracker
 import com.quadafen.playplex.reporting.WatchlistAction
 import com.quadafen.playplex.reporting.eden.CarouselMetadata
-import com.quadafen.playplex.reporting.eden.FeaturedWatchlistMetadata
 import com.quadafen.playplex.reporting.eden.UiElement
 import com.quadafen.playplex.reporting.reports.HomeItemSelectReport
 import com.quadafen.playplex.reporting.reports.NavigationClickedReport
@@ -45,13 +44,15 @@ class FeaturedCarouselReporter @Inject constructor(
     fun onWatchlistClicked(itemIndex: Int, model: CoreModel, watchlistAction: WatchlistAction) {
         tracker.report(
             NavigationClickedReport(
-                fromPage = generateHomePageViewReport(),
-                uiElement = UiElement.NavigationItem(
-                    item = if (watchlistAction == WatchlistAction.ADD) "add-to-watchlist" else "in-watchlist"
+                pageView = generateHomePageViewReport(),
+                elementRef = UiElement.NavigationItem(
+                    itemClicked = if (watchlistAction == WatchlistAction.ADD) "add-to-watchlist" else "in-watchlist"
                 ),
-                metadata = FeaturedWatchlistMetadata(
-                    carouselIndex = itemIndex,
-                    mgid = model.mgid
+                metadata = CarouselMetadata(
+                    null,
+                    null,
+                    index = itemIndex,
+                    contentRef = model.mgid
                 )
             )
         )
@@ -83,21 +84,21 @@ class FeaturedCarouselReporter @Inject constructor(
         // makes first() throw. The upsell page takes no model.
         tracker.report(
             NavigationClickedReport(
-                fromPage = generateHomePageViewReport(),
-                uiElement = UiElement.FeaturedItem(
-                    item = generateButtonType(action)
+                pageView = generateHomePageViewReport(),
+                elementRef = UiElement.FeaturedItem(
+                    elementRef = generateButtonType(action)
                 ),
                 metadata = CarouselMetadata(
                     null,
                     null,
-                    carouselIndex = action.positionInfo.itemIndex,
-                    recommendationServiceEndpoint = module.getRecommendationServiceEndpointUrl(),
-                    buttonLabelCopy = buttonText.takeIf { it.isNotNullOrEmpty() }?.toString(),
-                    moduleMgid = module.mgid,
-                    mgid = action.cardCoreModel.toMgId(),
-                    moduleRawName = "featured"
+                    index = action.positionInfo.itemIndex,
+                    recommendationServiceEndpointUrl = module.recommendationServiceEndpointUrl,
+                    buttonText = buttonText.takeIf { it.isNotNullOrEmpty() }?.toString(),
+                    carouselRef = module.mgid,
+                    contentRef = action.cardCoreModel.toMgId(),
+                    carouselType = "featured"
                 ),
-                toPage = when (navigationModel) {
+                destinationPageView = when (navigationModel) {
                     is ContentNavigationModel.ContentItemNavigationModel.PlaybackContentItemNavigationModel -> playerPageDataFactory.create(
                         navigationModel.coreModel
                     )
@@ -125,17 +126,17 @@ class FeaturedCarouselReporter @Inject constructor(
     ) {
         tracker.report(
             NavigationClickedReport(
-                fromPage = generateHomePageViewReport(),
-                uiElement = UiElement.FeaturedItem(
-                    item = if (isCarouselPagingForward) "next" else "prev"
+                pageView = generateHomePageViewReport(),
+                elementRef = UiElement.FeaturedItem(
+                    elementRef = if (isCarouselPagingForward) "next" else "prev"
                 ),
                 metadata = CarouselMetadata(
                     null,
                     null,
-                    carouselIndex = position,
-                    moduleMgid = module.mgid,
-                    mgid = coreModel?.toMgId(),
-                    moduleRawName = "featured"
+                    index = position,
+                    carouselRef = module.mgid,
+                    contentRef = coreModel?.toMgId(),
+                    carouselType = "featured"
                 )
             )
         )
@@ -168,9 +169,9 @@ class FeaturedCarouselReporter @Inject constructor(
     }
 
     private fun generateHomePageViewReport(): PageViewReport = PageViewReport(
-        pageType = "content",
-        pageName = "home",
-        pageTitle = "home"
+        funnel = "content",
+        targetEntity = "home",
+        template = "home"
     )
 
     /**

@@ -4,9 +4,7 @@ import com.ralleria.android.auth.api.base.model.NetworkErrorModel
 import com.quadafen.util.OperationResult
 import io.reactivex.Single
 
-/**
- * The user's watchlist on the user platform, in Rx form (see [toRx]).
- */
+/** The user's watchlist on the sign-in service, in Rx form. */
 interface WatchlistOperations {
     fun addToWatchlist(contentId: String): Single<OperationResult<Unit, NetworkErrorModel>>
 

@@ -1,6 +1,4 @@
 package com.ralleria.android.auth.api.watchlist.model
 
-/**
- * An item of the user's watchlist, by its content id.
- */
+/** A title put on the watchlist. */
 data class WatchlistItem(val contentId: String)

@@ -2,9 +2,7 @@ package com.ralleria.android.auth.internal.watchlist.boundary
 
 import com.ralleria.android.auth.api.watchlist.model.WatchlistItem
 
-/**
- * The user platform's watchlist calls.
- */
+/** The sign-in service's watchlist calls. */
 interface WatchlistService {
     suspend fun addToWatchlist(item: WatchlistItem)
 
@@ -13,10 +11,10 @@ interface WatchlistService {
     suspend fun deleteWatchlistItemWithId(contentId: String)
 
     suspend fun deleteWatchlistItemsWithId(body: DeleteWatchlistItemsBody)
+
+    /** Whether a title is on the watchlist. */
+    data class WatchlistItemExistence(val isOnWatchlist: Boolean)
 }
 
-/** Whether a content id is on the watchlist. */
-data class WatchlistItemExistence(val isOnWatchlist: Boolean)
-
-/** The content ids to remove from the watchlist in one call. */
+/** The titles to take off the watchlist in one call. */
 data class DeleteWatchlistItemsBody(val contentIds: List<String>)

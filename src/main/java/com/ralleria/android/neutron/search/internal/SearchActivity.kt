@@ -38,14 +38,13 @@ abstract class SearchActivity : BaseNeutronActivity(), FlavorUiConfigurable {
     @get:LayoutRes
     abstract val searchResultsResId: Int
 
-    override fun getStatusBarColorId(): Int? {
+    override val statusBarColorId: Int?
         // Uses the same flag that picks the layout style, so the status bar matches it.
-        return if (featureFlagValueProvider.isEnabled(FeatureFlag.ENHANCED_NAVIGATION)) {
+        get() = if (featureFlagValueProvider.isEnabled(FeatureFlag.ENHANCED_NAVIGATION)) {
             com.sybenia.android.neutron.ds20.ui.R.color.nav_02_bg
         } else {
             com.ralleria.android.neutron.commons.R.color.colorUI03
         }
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,7 @@
 package com.ralleria.android.neutron.search.content.internal
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.sybenia.shared.android.ktx.replaceFragment
 import com.ralleria.android.neutron.commons.R
 import com.ralleria.android.neutron.commons.utils.ActivityCreator
@@ -10,7 +11,7 @@ import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SearchContentActivity : Hilt_SearchContentActivity(), FlavorUiConfigurable {
 
     @Inject

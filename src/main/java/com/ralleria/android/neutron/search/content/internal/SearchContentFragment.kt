@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.sybenia.shared.android.ui.keyboard.KeyboardManager
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlag
@@ -22,7 +23,7 @@ import com.ralleria.android.neutron.search.internal.SearchActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class SearchContentFragment : Hilt_SearchContentFragment() {
 
     @Inject
@@ -94,14 +95,14 @@ internal class SearchContentFragment : Hilt_SearchContentFragment() {
         // The binding is created once per fragment instance; a recreated view reuses the existing
         // one.
         _binding = _binding ?: SearchActivity.createBinding(
-            includeLayoutId = searchResultsResId,
+            searchResultsResId = searchResultsResId,
             lifecycleOwner = viewLifecycleOwner,
             layoutInflater = layoutInflater,
             searchGenericViewModel = searchGenericViewModel,
-            isDeepBacklinkNavigation = featureFlagValueProvider.isEnabled(FeatureFlag.ENHANCED_NAVIGATION),
-            addToolbar = featureFlagValueProvider.isEnabled(FeatureFlag.ENHANCED_NAVIGATION),
-            onCreateViewFunction = ::onSearchResultsBindingCreated,
-            closeButtonAction = backPressedCallback::handleOnBackPressed,
+            enhancedNavigationEnabled = featureFlagValueProvider.isEnabled(FeatureFlag.ENHANCED_NAVIGATION),
+            showSearchInToolbar = featureFlagValueProvider.isEnabled(FeatureFlag.ENHANCED_NAVIGATION),
+            bindingCreatedCallback = ::onSearchResultsBindingCreated,
+            onBackPressedCallback = backPressedCallback::handleOnBackPressed,
         )
 
         // Which search view is used follows the same flag that decides whether the toolbar is
@@ -137,7 +138,7 @@ internal class SearchContentFragment : Hilt_SearchContentFragment() {
         observeSearchViewFocusChange()
         setupHideKeyboardTouchListener()
         searchContentNavigationController.observeNavigationEvents(
-            searchViewModel = searchGenericViewModel,
+            viewModel = searchGenericViewModel,
         )
     }
 

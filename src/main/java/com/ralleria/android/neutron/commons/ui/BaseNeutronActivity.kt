@@ -2,5 +2,13 @@ package com.ralleria.android.neutron.commons.ui
 
 import androidx.appcompat.app.AppCompatActivity
 
-/** The AppCompat base of the app's own activity bases (search, picture-in-picture players). */
-abstract class BaseNeutronActivity : AppCompatActivity()
+/** The app's base activity: [onActivityPreStart] runs before each start of the activity. */
+abstract class BaseNeutronActivity : AppCompatActivity() {
+
+    open fun onActivityPreStart() = Unit
+
+    override fun onStart() {
+        onActivityPreStart()
+        super.onStart()
+    }
+}

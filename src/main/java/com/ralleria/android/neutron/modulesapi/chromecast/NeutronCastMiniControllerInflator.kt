@@ -3,13 +3,9 @@ package com.ralleria.android.neutron.modulesapi.chromecast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-/**
- * Adds the cast mini controller (the bar of the video being cast) to a screen.
- */
+/** Puts the cast mini controller on a screen, and shows its progress while a cast starts. */
 interface NeutronCastMiniControllerInflator {
-    fun inflate(fragment: Fragment)
-
     fun inflate(activity: FragmentActivity)
-
+    fun inflate(fragment: Fragment)
     fun showProgress()
 }

@@ -15,7 +15,6 @@ import com.ralleria.android.neutron.modulesapi.chromecast.CastButtonEventsViewMo
 import com.ralleria.android.neutron.modulesapi.chromecast.CastButtonInitializer
 import com.ralleria.android.neutron.modulesapi.chromecast.CastConstantProvider
 import com.ralleria.android.neutron.modulesapi.chromecast.CastEventsViewModel
-import com.ralleria.android.neutron.modulesapi.chromecast.NeutronCastMiniControllerInflator
 import com.ralleria.android.neutron.modulesapi.chromecast.SnackbarExceptionHandler
 import com.ralleria.android.neutron.modulesapi.chromecast.VideoPlaybackNavigator
 import dagger.Binds
@@ -34,9 +33,6 @@ import dagger.hilt.components.SingletonComponent
 abstract class CastUiModule {
     @Binds
     abstract fun bindCastButtonInitializer(impl: CastButtonInitializerImpl): CastButtonInitializer
-
-    @Binds
-    abstract fun bindMiniControllerInflator(impl: NeutronCastMiniControllerInflatorImpl): NeutronCastMiniControllerInflator
 
     @Binds
     abstract fun bindSnackbarExceptionHandler(impl: SnackbarExceptionHandlerImpl): SnackbarExceptionHandler

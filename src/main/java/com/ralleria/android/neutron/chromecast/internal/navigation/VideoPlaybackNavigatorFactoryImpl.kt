@@ -6,6 +6,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
 import com.ralleria.android.auth.commonutil.androidui.AndroidUiComponent
+import com.ralleria.android.neutron.account.premium.internal.navigation.flow.PremiumAuthFlowControllerImpl
+import com.ralleria.android.neutron.account.premium.internal.navigation.flow.PremiumAuthNavigator
+import com.ralleria.android.neutron.commons.accountpremium.PremiumAuthResultCallback
 import com.ralleria.android.neutron.modulesapi.auth.ui.AuthUiNavigatorFactory
 import com.ralleria.android.neutron.modulesapi.auth.usecase.EntryLocationForLockedVideoUseCase
 import com.ralleria.android.neutron.modulesapi.bento.EntryLocation
@@ -38,7 +41,8 @@ class VideoPlaybackNavigatorFactoryImpl @Inject constructor(
     private val parentGateConfig: ParentGateConfig,
     private val parentGateNavigatorFactory: ParentGateNavigatorFactory,
     private val navIdParamUpdater: NavIdParamUpdater,
-    private val parentalPinFlowControllerFactory: ParentalPinFlowController.Factory
+    private val parentalPinFlowControllerFactory: ParentalPinFlowController.Factory,
+    private val premiumAuthResultCallback: PremiumAuthResultCallback
 ) : VideoPlaybackNavigatorFactory {
 
     /**
@@ -49,16 +53,16 @@ class VideoPlaybackNavigatorFactoryImpl @Inject constructor(
         return VideoPlaybackNavigatorImpl(
             videoItemCreator = videoItemCreator,
             playabilityProvider = playabilityProvider,
-            remotePlayerNavigator = remotePlayerNavigator,
-            videoNavigator = videoNavigatorFactory.create(activity),
-            eventBasedGraphNavigator = VideoNavGraphNavigator(null),
+            castNavigator = remotePlayerNavigator,
+            playerNavigator = videoNavigatorFactory.create(activity),
+            premiumAuthFlowController = PremiumAuthFlowControllerImpl(PremiumAuthNavigator(null), premiumAuthResultCallback),
             authUiNavigator = authUiNavigatorFactory.create(activity),
             entryLocationTracker = entryLocationTracker,
             entryLocationForLockedVideoUseCase = entryLocationForLockedVideoUseCase,
             parentGateConfig = parentGateConfig,
             parentGateNavigator = parentGateNavigatorFactory.create(AndroidUiComponent.Factory.create(activity)),
             navIdParamUpdater = navIdParamUpdater,
-            parentalPinFlowController = parentalPinFlowControllerFactory.create(
+            pinFlowController = parentalPinFlowControllerFactory.create(
                 activity::class.simpleName.toString(),
                 activity.supportFragmentManager
             ),
@@ -68,16 +72,17 @@ class VideoPlaybackNavigatorFactoryImpl @Inject constructor(
     }
 
     /**
-     * Fragment hosts try to use the enclosing NavController. The parental PIN flow uses
+     * Fragment hosts try to use the enclosing NavController for the premium sign-in. The parental PIN flow uses
      * parentFragmentManager, so it attaches beside this fragment rather than inside it.
      */
     override fun create(fragment: Fragment): VideoPlaybackNavigator {
         return VideoPlaybackNavigatorImpl(
             videoItemCreator = videoItemCreator,
             playabilityProvider = playabilityProvider,
-            remotePlayerNavigator = remotePlayerNavigator,
-            videoNavigator = videoNavigatorFactory.create(fragment),
-            eventBasedGraphNavigator = VideoNavGraphNavigator(
+            castNavigator = remotePlayerNavigator,
+            playerNavigator = videoNavigatorFactory.create(fragment),
+            premiumAuthFlowController = PremiumAuthFlowControllerImpl(
+                PremiumAuthNavigator(
                 // No NavController is available when the fragment is not hosted in a navigation graph
                 try {
                     // findNavController throws IllegalStateException when the fragment has no
@@ -88,6 +93,8 @@ class VideoPlaybackNavigatorFactoryImpl @Inject constructor(
                     // the constructor parameter.
                     null as NavController?
                 }
+                ),
+                premiumAuthResultCallback
             ),
             authUiNavigator = authUiNavigatorFactory.create(fragment),
             entryLocationTracker = entryLocationTracker,
@@ -95,7 +102,7 @@ class VideoPlaybackNavigatorFactoryImpl @Inject constructor(
             parentGateConfig = parentGateConfig,
             parentGateNavigator = parentGateNavigatorFactory.create(AndroidUiComponent.Factory.create(fragment)),
             navIdParamUpdater = navIdParamUpdater,
-            parentalPinFlowController = parentalPinFlowControllerFactory.create(
+            pinFlowController = parentalPinFlowControllerFactory.create(
                 fragment::class.simpleName.toString(),
                 fragment.parentFragmentManager
             ),

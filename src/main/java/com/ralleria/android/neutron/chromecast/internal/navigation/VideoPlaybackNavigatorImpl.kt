@@ -158,7 +158,7 @@ internal class VideoPlaybackNavigatorImpl(
         // leaving the user where they are.
         premiumAuthFlowController
             .startAuthFlow()
-            .observe({ lifecycle }) { preAuthEvent ->
+            .observe(object : LifecycleOwner { override val lifecycle = this@VideoPlaybackNavigatorImpl.lifecycle }) { preAuthEvent ->
                 if (preAuthEvent is PremiumAuthEvent.AuthPassed) {
                     // Re-enters showItem with a fresh SuccessfulSignIn, so the blocked and
                     // parental-pin checks still run after sign-in.
@@ -245,7 +245,7 @@ internal class VideoPlaybackNavigatorImpl(
         } else if (fromDeepLink) {
             // On a failed pin from a deep link, the parent screen is launched instead. Nothing
             // happens when no parent intent can be extracted.
-            val parentIntent = extractParentIntent(intentCustomizer)
+            val parentIntent = intentCustomizer.extractParentIntent()
 
             parentIntent?.apply {
                 // Forwards the sign-in that led here, so the parent screen still learns the user
@@ -355,10 +355,10 @@ internal class VideoPlaybackNavigatorImpl(
         } else {
             playerNavigator.showVideo(
                 videoItem = videoItem,
-                fromDeepLink = fromDeepLink,
+                fromDeeplink = fromDeepLink,
                 forcePlaybackFromBeginning = forcePlaybackFromBeginning,
                 successfulSignIn = successfulSignIn,
-                intentCustomizer = intentCustomizer
+                videoIntentCustomizer = intentCustomizer
             )
         }
     }
@@ -377,10 +377,10 @@ internal class VideoPlaybackNavigatorImpl(
         } else {
             playerNavigator.showFirstEpisodeFromSeriesItem(
                 seriesItem =seriesItem,
-                fromDeepLink = fromDeepLink,
+                fromDeeplink = fromDeepLink,
                 forcePlaybackFromBeginning = forcePlaybackFromBeginning,
                 successfulSignIn = successfulSignIn,
-                intentCustomizer = intentCustomizer
+                videoIntentCustomizer = intentCustomizer
             )
         }
     }
@@ -398,7 +398,7 @@ internal class VideoPlaybackNavigatorImpl(
                 seriesItem = seriesItem,
                 forcePlaybackFromBeginning = forcePlaybackFromBeginning,
                 successfulSignIn = successfulSignIn,
-                intentCustomizer = intentCustomizer
+                videoIntentCustomizer = intentCustomizer
             )
         }
     }

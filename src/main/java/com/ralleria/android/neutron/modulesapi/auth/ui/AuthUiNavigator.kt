@@ -15,6 +15,9 @@ interface AuthUiNavigator {
         intentCustomizer: (Intent) -> Unit = {}
     )
 
+    /** The picker for a locked item or collection ([argument]), reported under [navId]; [closeActivityAfterAuth] ends the auth screen on success. */
+    fun showPickerScreen(argument: AuthResultArgument, navId: String?, closeActivityAfterAuth: Boolean)
+
     fun showMvpdLoginFormWithStack(
         mvpdCode: String,
         deeplinkData: DeeplinkData?,

@@ -6,6 +6,7 @@ import com.ralleria.android.neutron.auth.ui.internal.AuthScreen
 import com.ralleria.android.neutron.auth.ui.internal.AuthUiActivity
 import com.ralleria.android.neutron.auth.ui.internal.AuthUiArgument
 import com.ralleria.android.neutron.commons.utils.createIntent
+import com.ralleria.android.neutron.modulesapi.auth.ui.AuthResultArgument
 import com.ralleria.android.neutron.modulesapi.auth.ui.AuthUiNavigator
 import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthPickerDetailsResult
 import com.ralleria.android.neutron.modulesapi.common.DeeplinkData
@@ -25,6 +26,9 @@ class AuthUiNavigatorImpl(
         popUpToDeepLink: DeeplinkData?,
         intentCustomizer: (Intent) -> Unit
     ) = start(AuthUiArgument(AuthScreen.PICKER, popUpToDeepLink), intentCustomizer)
+
+    override fun showPickerScreen(argument: AuthResultArgument, navId: String?, closeActivityAfterAuth: Boolean) =
+        start(AuthUiArgument(AuthScreen.PICKER)) { it.putExtra(AuthResultArgument.AUTH_RESULT_ARGUMENT, argument) }
 
     override fun showMvpdLoginFormWithStack(
         mvpdCode: String,

@@ -1,0 +1,47 @@
+package com.ralleria.android.neutron.chromecast.internal.dagger
+
+import androidx.fragment.app.FragmentActivity
+import com.ralleria.android.neutron.chromecast.internal.navigation.VideoPlaybackNavigatorFactoryImpl
+import com.ralleria.android.neutron.commons.dagger.WithActivity
+import com.ralleria.android.neutron.modulesapi.bento.EntryLocation
+import com.ralleria.android.neutron.modulesapi.chromecast.CastNavigator
+import com.ralleria.android.neutron.modulesapi.chromecast.VideoPlaybackNavigator
+import com.ralleria.android.neutron.modulesapi.chromecast.VideoPlaybackNavigatorFactory
+import com.quadafen.playplex.reporting.ReportValueTrackingManager
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+/** The playback navigators' factory, the cast navigator and the entry location of locked videos. */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class NeutronCastModule {
+    @Binds
+    abstract fun bindVideoPlaybackNavigatorFactory(impl: VideoPlaybackNavigatorFactoryImpl): VideoPlaybackNavigatorFactory
+
+    companion object {
+        /** No cast session can be had here (Play services cast isn't on the device): playback stays on the phone. */
+        @Provides
+        fun provideCastNavigator(): CastNavigator = CastNavigator.DEFAULT
+
+        @Provides
+        @Singleton
+        fun provideEntryLocationTrackingManager(): ReportValueTrackingManager<EntryLocation> = ReportValueTrackingManager()
+    }
+}
+
+/** The playback navigator of the activity. */
+@Module
+@InstallIn(ActivityComponent::class)
+object NeutronCastPlaybackActivityModule {
+    @Provides
+    @WithActivity
+    fun provideVideoPlaybackNavigator(
+        activity: FragmentActivity,
+        factory: VideoPlaybackNavigatorFactory
+    ): VideoPlaybackNavigator = factory.create(activity)
+}

@@ -27,8 +27,11 @@ class AuthResultVideoPlaybackNavigatorControllerImpl(
     }
 
     override fun resumeAuthenticationFlowFromParentGate(authFlowData: AuthFlowData) {
-        authUiNavigator.showPickerScreen(null, null) { intent ->
-            authFlowData.authResultArgument?.let { intent.putExtra(AuthResultArgument.AUTH_RESULT_ARGUMENT, it) }
-        }
+        // The picker hands the same argument back when the sign-in ends, so handle() plays it.
+        authUiNavigator.showPickerScreen(
+            authFlowData.authResultArgument ?: AuthResultArgument(),
+            authFlowData.navId,
+            closeActivityAfterAuth = true
+        )
     }
 }

@@ -10,6 +10,8 @@ sealed class OperationResult<out S, out E> {
 
     val successData: S? get() = (this as? Success)?.data
 
+    val success: Boolean get() = this is Success
+
     inline fun <R> mapSuccess(mapper: (S) -> R): OperationResult<R, E> = when (this) {
         is Success -> Success(mapper(data))
         is Error -> this

@@ -14,6 +14,9 @@ data class PolicyInfo(
     val adChoicesDisclosureUrl: String = "",
     val tvRatingsUrl: String = ""
 ) {
+    /** Whether the service names an ad choices disclosure. */
+    val hasAdChoices: Boolean get() = adChoicesDisclosureUrl.isNotBlank()
+
     companion object {
         /** The mgid of a legal document: the last segment of its URL's path. */
         fun getMgid(url: String): String = url.substringBefore('?').trimEnd('/').substringAfterLast('/')

@@ -1,5 +1,10 @@
 package com.quadafen.playplex.reporting.tracker
 
+import com.quadafen.playplex.reporting.reports.AppOpenedReport
+import com.quadafen.playplex.reporting.reports.AuthCheckErrorReport
+import com.quadafen.playplex.reporting.reports.CountryCheckCallReport
+import com.quadafen.playplex.reporting.reports.UserAuthCheckReport
+import com.quadafen.playplex.reporting.reports.page.SplashScreenEnteredReport
 import com.quadafen.playplex.reporting.reports.AlertReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
 import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
@@ -35,4 +40,9 @@ interface BaseTracker {
     fun report(report: LegalDocumentReport) {}
     fun report(report: SearchReport) {}
     fun report(report: SearchScreenEnteredReport) {}
+    fun report(report: AppOpenedReport) {}
+    fun report(report: CountryCheckCallReport) {}
+    fun report(report: UserAuthCheckReport) {}
+    fun report(report: AuthCheckErrorReport) {}
+    fun report(report: SplashScreenEnteredReport) {}
 }

@@ -41,9 +41,9 @@ class AdjustWrapper(val downloadAdvertIdUseCase: DownloadAdvertIdUseCase) {
     fun getGoogleAdId(): Single<OperationResult<String, Throwable>> =
         downloadAdvertIdUseCase()
             .map { advertisingId ->
-                toOperationSuccess(advertisingId.ifBlank { "00000000-0000-0000-0000-000000000000" })
+                toOperationSuccess<String, Throwable>(advertisingId.ifBlank { "00000000-0000-0000-0000-000000000000" })
             }
-            .onErrorReturn { toOperationError(it) }
+            .onErrorReturn { toOperationError<String, Throwable>(it) }
 
     fun setEnabled(enabled: Boolean) {
         Adjust.setEnabled(enabled)

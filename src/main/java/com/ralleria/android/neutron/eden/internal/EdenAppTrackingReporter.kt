@@ -27,7 +27,7 @@ class EdenAppTrackingReporter @Inject constructor(
     override fun createReport(
         ids: AdjustMarketingIds,
         deeplinkData: DeeplinkData?,
-        marketingTrackerData: AdjustTrackerData
+        marketingTrackerData: AdjustTrackerData?
     ): AppTrackingReport =
         HashMap<String, String>().apply {
             // An identifier is added only when it is non-null and non-empty, so the map never

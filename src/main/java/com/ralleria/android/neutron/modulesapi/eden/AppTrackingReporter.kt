@@ -15,5 +15,6 @@ interface AppTrackingReporter {
         marketingTrackerData: AdjustTrackerData?
     ): AppTrackingReport
 
-    fun getLastKnownReport(): AppTrackingReport
+    /** Null until the first report is created. */
+    fun getLastKnownReport(): AppTrackingReport?
 }

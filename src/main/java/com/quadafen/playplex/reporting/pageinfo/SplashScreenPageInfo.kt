@@ -1,0 +1,4 @@
+package com.quadafen.playplex.reporting.pageinfo
+
+/** The splash screen (app loader). */
+class SplashScreenPageInfo : PageInfo("apploader")

@@ -16,6 +16,7 @@ data class RoadblockScreenAPI(
     data class ScreenCardAPI(
         val title: String? = null,
         val description: String? = null,
-        val imageUrl: String? = null
+        val image: String? = null,
+        val logo: String? = null
     )
 }

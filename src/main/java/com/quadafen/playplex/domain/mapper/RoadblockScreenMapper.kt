@@ -8,7 +8,7 @@ object RoadblockScreenMapper {
     fun map(api: RoadblockScreenAPI?): RoadblockScreen = api?.data?.let { data ->
         RoadblockScreen(
             backgroundUrl = data.backgroundUrl,
-            cards = data.cards.orEmpty().map { ScreenCard(it.title.orEmpty(), it.description.orEmpty(), it.imageUrl.orEmpty()) },
+            cards = data.cards.orEmpty().map { ScreenCard(it.title.orEmpty(), it.description.orEmpty(), it.image.orEmpty(), it.logo.orEmpty()) },
             switchingIntervalSeconds = data.switchingIntervalSeconds,
             mgid = data.mgid,
             header = data.header,

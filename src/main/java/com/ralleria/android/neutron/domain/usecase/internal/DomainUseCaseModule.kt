@@ -36,6 +36,7 @@ import com.ralleria.android.neutron.modulesapi.domain.usecase.GetTemplateZoneUse
 import com.ralleria.android.neutron.modulesapi.domain.usecase.GetTrailerUseCase
 import com.ralleria.android.neutron.modulesapi.domain.usecase.screen.GetScreenModulesUseCase
 import com.ralleria.android.neutron.domain.usecase.internal.screen.GetScreenModulesUseCaseImpl
+import com.ralleria.android.neutron.modulesapi.auth.RoadblockScreenDataProvider
 import com.ralleria.android.neutron.domain.usecase.internal.roadblockscreen.RoadblockScreenFromWelcomeScreenProvider
 import com.ralleria.android.neutron.domain.usecase.internal.roadblockscreen.RoadblockScreenProvider
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
@@ -140,6 +141,9 @@ internal abstract class DomainUseCaseModule {
 
     @Binds
     abstract fun bindGetScreenModulesUseCase(impl: GetScreenModulesUseCaseImpl): GetScreenModulesUseCase
+
+    @Binds
+    abstract fun bindRoadblockScreenDataProvider(impl: RoadblockScreenDataProviderImpl): RoadblockScreenDataProvider
 
     companion object {
         /** The roadblock screen comes from the welcome screen's roadblock feed. */

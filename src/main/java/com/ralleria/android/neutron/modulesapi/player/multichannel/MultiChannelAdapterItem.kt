@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.modulesapi.player.multichannel
+
+import com.sybenia.android.neutron.bindableadapter.BindableAdapterItem
+
+/** A channel of the multichannel selector's tray. */
+interface MultiChannelAdapterItem : BindableAdapterItem

@@ -10,17 +10,26 @@ public interface VMNContentItem {
 
     /** How the item is laid out: one stitched stream, separate clips, a live stream... */
     enum Type {
-        FULL_EPISODE,
-        MONOLITHIC_EPISODE,
-        STITCHED_EPISODE,
-        STITCHED_CLIP,
-        SINGLE_CLIP,
-        PLAYLIST,
-        LIVESTREAM,
-        DVR
+        FULL_EPISODE(false),
+        MONOLITHIC_EPISODE(false),
+        STITCHED_EPISODE(false),
+        STITCHED_CLIP(false),
+        SINGLE_CLIP(false),
+        PLAYLIST(false),
+        LIVESTREAM(true),
+        DVR(true);
+
+        /** Whether the item is a live stream (with or without its recorded window). */
+        public final boolean live;
+
+        Type(boolean live) {
+            this.live = live;
+        }
     }
 
     MGID getMgid();
+
+    Type getContentType();
 
     Chapter getChapter(int index);
 

@@ -16,6 +16,7 @@ class PlayheadPositionTest {
         override fun getMgid() = MGID("mgid:arc:episode:site:1")
         override fun getChapter(index: Int) = chapters[index]
         override fun getChaptersCount() = chapters.size
+        override fun getContentType() = VMNContentItem.Type.STITCHED_EPISODE
     }
 
     @Test

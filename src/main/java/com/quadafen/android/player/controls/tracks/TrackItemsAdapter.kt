@@ -11,8 +11,8 @@ class TrackItemsAdapter(private var trackItems: MutableList<TrackItem>) :
     RecyclerView.Adapter<TrackItemsAdapter.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val trackName: TextView = view.findViewById(R.id.track_name)
-        val checkView: View = view.findViewById(R.id.track_item_row_check)
+        val trackName: TextView = view.findViewById<TextView>(R.id.track_name)!!
+        val checkView: View = view.findViewById<View>(R.id.track_item_row_check)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -61,7 +61,7 @@ class TrackSelectionPopupPresenter(
     private val adapters: Map<Track.Type, TrackItemsAdapter> by lazy {
         mapOf(
             Track.Type.AUDIO to adapterProviderFor(R.id.audio_tracks),
-            Track.Type.SUBTITLE to adapterProviderFor(R.id.subtitle_tracks)
+            Track.Type.TEXT to adapterProviderFor(R.id.subtitle_tracks)
         )
     }
 

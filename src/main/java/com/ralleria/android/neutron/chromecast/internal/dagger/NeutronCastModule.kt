@@ -1,8 +1,10 @@
 package com.ralleria.android.neutron.chromecast.internal.dagger
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ralleria.android.neutron.chromecast.internal.navigation.VideoPlaybackNavigatorFactoryImpl
 import com.ralleria.android.neutron.commons.dagger.WithActivity
+import com.ralleria.android.neutron.commons.dagger.WithFragment
 import com.ralleria.android.neutron.modulesapi.bento.EntryLocation
 import com.ralleria.android.neutron.modulesapi.chromecast.CastNavigator
 import com.ralleria.android.neutron.modulesapi.chromecast.VideoPlaybackNavigator
@@ -13,6 +15,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
@@ -44,4 +47,16 @@ object NeutronCastPlaybackActivityModule {
         activity: FragmentActivity,
         factory: VideoPlaybackNavigatorFactory
     ): VideoPlaybackNavigator = factory.create(activity)
+}
+
+/** The playback navigator of the fragment. */
+@Module
+@InstallIn(FragmentComponent::class)
+object NeutronCastPlaybackFragmentModule {
+    @Provides
+    @WithFragment
+    fun provideVideoPlaybackNavigator(
+        fragment: Fragment,
+        factory: VideoPlaybackNavigatorFactory
+    ): VideoPlaybackNavigator = factory.create(fragment)
 }

@@ -19,6 +19,7 @@ import com.ralleria.android.neutron.modulesapi.videoplayer.VideoPlayerEvent
 import com.ralleria.android.neutron.modulesapi.videoplayer.WillSeek
 import com.quadafen.android.neutron.player.commons.getMgid
 import com.quadafen.android.player.api.PreparedContentItem
+import com.quadafen.android.player.api.video.playhead.PlayheadMiliSeconds
 import com.quadafen.android.player.model.AdPod
 import com.quadafen.android.player.model.Chapter
 import com.quadafen.android.player.model.PlayheadInterval
@@ -127,7 +128,7 @@ class VideoPlayerEventBusImpl : VideoPlayerEventHandler {
     override fun willSeek(data: PreparedContentItem.Data, interval: PlayheadInterval) {
         // Carries the seek target, not the start. interval.to is made absolute for this content
         // item and sent in milliseconds.
-        subject.onNext(WillSeek(interval.to.asAbsolute(data.contentItem).getPosition(TimeUnit.MILLISECONDS)))
+        subject.onNext(WillSeek(PlayheadMiliSeconds(interval.to.asAbsolute(data.contentItem).getPosition(TimeUnit.MILLISECONDS))))
     }
     override fun didSeek(data: PreparedContentItem.Data, interval: PlayheadInterval) {
         subject.onNext(DidSeek)

@@ -44,6 +44,7 @@ import com.quadafen.playplex.domain.model.AppConfiguration
 import com.ralleria.android.neutron.commons.dagger.AppConfigurationHolder
 import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
 import com.ralleria.android.neutron.modulesapi.channel.ChannelConfig
+import com.ralleria.android.neutron.modulesapi.parentgate.ParentGateConfig
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.ralleria.android.neutron.modulesapi.core.splash.init.PostInitializationStep
 import com.ralleria.android.neutron.modulesapi.domain.CacheModelAvailabilityProvider
@@ -304,6 +305,16 @@ abstract class NeutronAppModule {
         @Provides
         fun provideChannelConfig(): ChannelConfig = object : ChannelConfig {
             override val appChannelEnabled = false
+        }
+
+        /**
+         * The flavour's parent gate (NeutronFlavorConfig.parentGateConfig once that flavour config
+         * is in the build): off, as the settings config has it, and silent.
+         */
+        @Provides
+        fun provideParentGateConfig(): ParentGateConfig = object : ParentGateConfig {
+            override val parentGateSoundEnabled = false
+            override fun getParentGateEnabledForAuth() = false
         }
 
         @Provides

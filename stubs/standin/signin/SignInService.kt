@@ -35,6 +35,9 @@ import com.ralleria.android.auth.internal.mvpd.repository.ProviderDetailsReposit
 import com.ralleria.android.auth.internal.mvpd.repository.ProvidersListRepository
 import com.ralleria.android.auth.internal.mvpd.repository.WebLoginAuthenticationRegistrator
 import com.ralleria.android.auth.internal.mvpdsso.MvpdSsoLoginRegistrator
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileCustomAttributes
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
+import com.ralleria.android.auth.account.ralleria.internal.RalleriaAccountService
 import android.net.Uri
 import kotlinx.coroutines.delay
 import org.threeten.bp.Instant
@@ -59,12 +62,21 @@ class SignInService(private val authGroup: String) :
     ActivationCodeService,
     AuthenticationUrlResponseRepository,
     WebLoginAuthenticationRegistrator,
-    MvpdSsoLoginRegistrator {
+    MvpdSsoLoginRegistrator,
+    RalleriaAccountService {
 
     /** A TV provider the service knows, with the users it can sign in. */
     class Provider(val code: String, val name: String, val users: Map<String, String>)
 
+    /** An e-mail account the service knows, with its password and profiles (the first is the main one). */
+    class Account(val email: String, val password: String, val profiles: MutableList<ProfileOutput>) {
+        val id: String = UUID.randomUUID().toString()
+    }
+
     val deviceId: String = UUID.randomUUID().toString()
+    val accounts: MutableList<Account> = mutableListOf(
+        Account("parent@family.test", "Family-pass1", mutableListOf(newProfile("Parent", isMain = true)))
+    )
     val providers: List<Provider> = listOf(
         Provider("cabletown", "Cabletown", mapOf("viewer" to "viewer-pass")),
         Provider("skyline", "Skyline TV", mapOf("family" to "family-pass"))
@@ -228,7 +240,23 @@ class SignInService(private val authGroup: String) :
 
     override suspend fun getDevices(): StreamingDevicesResponseEntity = StreamingDevicesResponseEntity()
 
+    /** Signs this device in to an account; a device that is signed in already is refused. */
+    override suspend fun signIn(email: String, password: String) = synchronized(this) {
+        if (accountId != null) fail(AuthSuiteBackendError.Code.INVALID_REQUEST)
+        val account = accounts.firstOrNull { it.email.equals(email, ignoreCase = true) } ?: fail(AuthSuiteBackendError.Code.NOT_FOUND)
+        if (account.password != password) fail(AuthSuiteBackendError.Code.AUTHENTICATION_FAILED)
+        accountId = account.id
+    }
+
+    override suspend fun getProfiles(): List<ProfileOutput> = synchronized(this) { signedInAccount().profiles.toList() }
+
+    private fun signedInAccount(): Account =
+        accounts.firstOrNull { it.id == accountId } ?: fail(AuthSuiteBackendError.Code.MISSING_PERMISSION)
+
     private companion object {
+        fun newProfile(name: String, isMain: Boolean = false) =
+            ProfileOutput(UUID.randomUUID().toString(), isMain, false, ProfileCustomAttributes(profileName = name))
+
         const val ACTIVATION_CODE_LIFETIME_S = 600L
         const val LONG_POLL_MS = 30_000L
         const val POLL_STEP_MS = 100L

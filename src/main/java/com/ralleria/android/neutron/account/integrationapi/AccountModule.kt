@@ -1,16 +1,33 @@
 package com.ralleria.android.neutron.account.integrationapi
 
 import com.ralleria.android.neutron.account.internal.AccountNavigatorFactoryImpl
+import com.ralleria.android.neutron.auth.usecase.signin.UserSignInUseCase
+import com.ralleria.android.neutron.auth.usecase.signin.UserSignInUseCaseImpl
+import com.ralleria.android.neutron.grownups.dagger.internal.error.ErrorUIConfigFactoryImpl
 import com.ralleria.android.neutron.modulesapi.account.AccountNavigatorFactory
+import com.ralleria.android.neutron.modulesapi.dialog.ErrorDialogUiConfigFactory
+import com.ralleria.android.neutron.modulesapi.userprofiles.CurrentUserProfileSharedStatePublisher
+import com.sybenia.android.neutron.account.profiles.internal.CurrentUserProfileSharedStatePublisherImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-/** Binds the account screens' entry points for the rest of the app. */
+/** Binds the account screens' entry points and the account use cases for the rest of the app. */
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class AccountModule {
     @Binds
     abstract fun bindAccountNavigatorFactory(factory: AccountNavigatorFactoryImpl): AccountNavigatorFactory
+
+    @Binds
+    abstract fun bindUserSignInUseCase(impl: UserSignInUseCaseImpl): UserSignInUseCase
+
+    @Binds
+    abstract fun bindCurrentUserProfileSharedStatePublisher(
+        impl: CurrentUserProfileSharedStatePublisherImpl
+    ): CurrentUserProfileSharedStatePublisher
+
+    @Binds
+    abstract fun bindErrorDialogUiConfigFactory(impl: ErrorUIConfigFactoryImpl): ErrorDialogUiConfigFactory
 }

@@ -10,20 +10,20 @@ class ErrorUIConfigFactoryImpl @Inject constructor() : ErrorDialogUiConfigFactor
 
     override fun createNetworkErrorConfig(): DialogUiConfig {
         return DialogUiConfig(
-            imageRes = R.drawable.commons_ic_network_error,
+            iconId = R.drawable.commons_ic_network_error,
             title = Text.of(R.string.connection_error_dialog_title),
-            subtitle = Text.of(R.string.connection_error_dialog_message)
+            message = Text.of(R.string.connection_error_dialog_message)
         )
     }
 
     /**
-     * Unlike the network error config, no imageRes is passed, so DialogUiConfig's own default for
+     * Unlike the network error config, no iconId is passed, so DialogUiConfig's own default for
      * it applies.
      */
     override fun createGenericErrorConfig(): DialogUiConfig {
         return DialogUiConfig(
             title = Text.of(R.string.generic_error_dialog_title),
-            subtitle = Text.of(R.string.generic_error_dialog_message)
+            message = Text.of(R.string.generic_error_dialog_message)
         )
     }
 }

@@ -1,0 +1,13 @@
+package com.ralleria.android.auth.account.ralleria.api
+
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
+import com.ralleria.android.auth.api.base.model.NetworkErrorModel
+import com.quadafen.util.OperationResult
+import io.reactivex.Single
+
+/** The account calls of the sign-in client: e-mail sign-in and the account's profiles. */
+interface RalleriaSocialOperations {
+    fun signIn(email: String, password: String): Single<OperationResult<Unit, NetworkErrorModel>>
+
+    fun getProfiles(): Single<OperationResult<List<ProfileOutput>, NetworkErrorModel>>
+}

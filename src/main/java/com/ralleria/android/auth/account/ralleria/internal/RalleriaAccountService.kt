@@ -1,0 +1,10 @@
+package com.ralleria.android.auth.account.ralleria.internal
+
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
+
+/** The sign-in service's account calls; a failed call throws the service's error. */
+interface RalleriaAccountService {
+    suspend fun signIn(email: String, password: String)
+
+    suspend fun getProfiles(): List<ProfileOutput>
+}

@@ -1,0 +1,28 @@
+package com.ralleria.android.auth.account.ralleria.internal
+
+import com.ralleria.android.auth.account.ralleria.api.RalleriaSocialOperations
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
+import com.ralleria.android.auth.api.base.model.NetworkErrorModel
+import com.ralleria.android.auth.internal.base.presenter.NetworkErrorModelConverter
+import com.quadafen.util.OperationResult
+import com.quadafen.util.toOperationError
+import com.quadafen.util.toOperationSuccess
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
+import javax.inject.Inject
+
+/** Runs the account calls on the service and hands back their result or the service's error. */
+internal class RalleriaSocialOperationsImpl @Inject constructor(
+    private val accountService: RalleriaAccountService,
+    private val errorModelConverter: NetworkErrorModelConverter
+) : RalleriaSocialOperations {
+
+    override fun signIn(email: String, password: String) = call { accountService.signIn(email, password) }
+
+    override fun getProfiles(): Single<OperationResult<List<ProfileOutput>, NetworkErrorModel>> = call { accountService.getProfiles() }
+
+    private fun <T : Any> call(block: suspend () -> T): Single<OperationResult<T, NetworkErrorModel>> =
+        rxSingle { block() }
+            .map<OperationResult<T, NetworkErrorModel>> { it.toOperationSuccess() }
+            .onErrorReturn { errorModelConverter.toNetworkErrorUiModel(it).toOperationError() }
+}

@@ -1,0 +1,16 @@
+package com.ralleria.android.neutron.modulesapi.userprofiles
+
+import com.ralleria.android.auth.api.base.model.NetworkErrorModel
+import com.quadafen.util.OperationResult
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/** Keeps the signed-in account's profiles for every screen that shows or changes them. */
+interface CurrentUserProfileSharedStatePublisher {
+    val latestProfilesInfo: ProfilesInfo
+
+    val latestProfilesInfoObservable: Observable<ProfilesInfo>
+
+    /** Loads the account's profiles unless they are loaded already. */
+    fun refreshProfileListIfNeeded(): Single<OperationResult<ProfilesInfo, NetworkErrorModel>>
+}

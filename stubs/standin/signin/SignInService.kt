@@ -36,6 +36,7 @@ import com.ralleria.android.auth.internal.mvpd.repository.ProvidersListRepositor
 import com.ralleria.android.auth.internal.mvpd.repository.WebLoginAuthenticationRegistrator
 import com.ralleria.android.auth.internal.mvpdsso.MvpdSsoLoginRegistrator
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileCustomAttributes
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
 import com.ralleria.android.auth.account.ralleria.internal.RalleriaAccountService
 import android.net.Uri
@@ -249,6 +250,13 @@ class SignInService(private val authGroup: String) :
     }
 
     override suspend fun getProfiles(): List<ProfileOutput> = synchronized(this) { signedInAccount().profiles.toList() }
+
+    /** Adds a profile to the signed-in account; a profile needs a name. */
+    override suspend fun createProfile(input: ProfileInput): ProfileOutput = synchronized(this) {
+        val attributes = input.customAttributes
+        if (attributes.profileName.isNullOrBlank()) fail(AuthSuiteBackendError.Code.INVALID_PROFILE_INPUT)
+        ProfileOutput(UUID.randomUUID().toString(), false, input.isKidsProfile, attributes).also { signedInAccount().profiles += it }
+    }
 
     private fun signedInAccount(): Account =
         accounts.firstOrNull { it.id == accountId } ?: fail(AuthSuiteBackendError.Code.MISSING_PERMISSION)

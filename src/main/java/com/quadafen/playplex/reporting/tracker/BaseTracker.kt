@@ -1,6 +1,10 @@
 package com.quadafen.playplex.reporting.tracker
 
 import com.quadafen.playplex.reporting.reports.AlertReport
+import com.quadafen.playplex.reporting.reports.AppTriggeredErrorReport
+import com.quadafen.playplex.reporting.reports.UserInputTriggeredErrorReport
+import com.quadafen.playplex.reporting.reports.action.OnProfileSuccessfullySavedReport
+import com.quadafen.playplex.reporting.reports.page.ProfileManagementPageViewReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
 import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
 import com.quadafen.playplex.reporting.reports.HomeItemSelectReport
@@ -22,6 +26,10 @@ import com.quadafen.playplex.reporting.reports.page.PrivacyHubPageEnteredReport
 interface BaseTracker {
     fun report(report: PageViewReport) {}
     fun report(report: AlertReport) {}
+    fun report(report: AppTriggeredErrorReport) {}
+    fun report(report: UserInputTriggeredErrorReport) {}
+    fun report(report: OnProfileSuccessfullySavedReport) {}
+    fun report(report: ProfileManagementPageViewReport) {}
     fun report(report: AppTrackingReport) {}
     fun report(report: ConfigurationObtainedReport) {}
     fun report(report: PrivacyHubPageEnteredReport) {}

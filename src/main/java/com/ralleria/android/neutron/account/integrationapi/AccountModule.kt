@@ -7,7 +7,9 @@ import com.ralleria.android.neutron.grownups.dagger.internal.error.ErrorUIConfig
 import com.ralleria.android.neutron.modulesapi.account.AccountNavigatorFactory
 import com.ralleria.android.neutron.modulesapi.dialog.ErrorDialogUiConfigFactory
 import com.ralleria.android.neutron.modulesapi.userprofiles.CurrentUserProfileSharedStatePublisher
+import com.sybenia.android.neutron.account.profiles.internal.CreateProfileUseCaseImpl
 import com.sybenia.android.neutron.account.profiles.internal.CurrentUserProfileSharedStatePublisherImpl
+import com.ralleria.android.neutron.modulesapi.profiles.repository.CreateProfileUseCase
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -27,6 +29,9 @@ abstract class AccountModule {
     abstract fun bindCurrentUserProfileSharedStatePublisher(
         impl: CurrentUserProfileSharedStatePublisherImpl
     ): CurrentUserProfileSharedStatePublisher
+
+    @Binds
+    abstract fun bindCreateProfileUseCase(impl: CreateProfileUseCaseImpl): CreateProfileUseCase
 
     @Binds
     abstract fun bindErrorDialogUiConfigFactory(impl: ErrorUIConfigFactoryImpl): ErrorDialogUiConfigFactory

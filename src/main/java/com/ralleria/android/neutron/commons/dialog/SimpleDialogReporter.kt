@@ -48,9 +48,9 @@ class SimpleDialogReporter(private val tracker: Tracker, private val pageViewRep
         ) {
             pageViewReporter.firePageView(
                 BentoPageViewReport(
-                    bentoReport = dialogReportingConfig.bentoDialogPageViewReport,
-                    surface = if (dialogReportingConfig.bentoDialogPageViewReport != null) AlertPageInfo() else null,
-                    edenReport = dialogReportingConfig.edenDialogViewPath?.let { PageViewReport(it) }
+                    report = dialogReportingConfig.bentoDialogPageViewReport,
+                    pageInfo = if (dialogReportingConfig.bentoDialogPageViewReport != null) AlertPageInfo() else null,
+                    edenPageViewReport = dialogReportingConfig.edenDialogViewPath?.let { PageViewReport(it) }
                 )
             )
         }
@@ -64,7 +64,7 @@ class SimpleDialogReporter(private val tracker: Tracker, private val pageViewRep
             tracker.report(
                 NavigationClickedReport(
                     PageViewReport(it),
-                    navigationItem = UiElement.NavigationItem(target = item)
+                    elementRef = UiElement.NavigationItem(itemClicked = item)
                 )
             )
         }

@@ -13,4 +13,7 @@ interface CurrentUserProfileSharedStatePublisher {
 
     /** Loads the account's profiles unless they are loaded already. */
     fun refreshProfileListIfNeeded(): Single<OperationResult<ProfilesInfo, NetworkErrorModel>>
+
+    /** Loads the account's profiles again, keeping the one in use where it still exists. */
+    fun refreshProfileList(): Single<OperationResult<ProfilesInfo, NetworkErrorModel>>
 }

@@ -1,13 +1,16 @@
 package com.ralleria.android.auth.account.ralleria.api
 
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
 import com.ralleria.android.auth.api.base.model.NetworkErrorModel
 import com.quadafen.util.OperationResult
 import io.reactivex.Single
 
-/** The account calls of the sign-in client: e-mail sign-in and the account's profiles. */
+/** The account calls of the sign-in client: e-mail sign-in and the account's profiles (list, create). */
 interface RalleriaSocialOperations {
     fun signIn(email: String, password: String): Single<OperationResult<Unit, NetworkErrorModel>>
 
     fun getProfiles(): Single<OperationResult<List<ProfileOutput>, NetworkErrorModel>>
+
+    fun createProfile(input: ProfileInput): Single<OperationResult<ProfileOutput, NetworkErrorModel>>
 }

@@ -1,5 +1,6 @@
 package com.ralleria.android.auth.account.ralleria.internal
 
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
 
 /** The sign-in service's account calls; a failed call throws the service's error. */
@@ -7,4 +8,6 @@ interface RalleriaAccountService {
     suspend fun signIn(email: String, password: String)
 
     suspend fun getProfiles(): List<ProfileOutput>
+
+    suspend fun createProfile(input: ProfileInput): ProfileOutput
 }

@@ -1,6 +1,7 @@
 package com.ralleria.android.auth.account.ralleria.internal
 
 import com.ralleria.android.auth.account.ralleria.api.RalleriaSocialOperations
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
 import com.ralleria.android.auth.api.base.model.NetworkErrorModel
 import com.ralleria.android.auth.internal.base.presenter.NetworkErrorModelConverter
@@ -20,6 +21,8 @@ internal class RalleriaSocialOperationsImpl @Inject constructor(
     override fun signIn(email: String, password: String) = call { accountService.signIn(email, password) }
 
     override fun getProfiles(): Single<OperationResult<List<ProfileOutput>, NetworkErrorModel>> = call { accountService.getProfiles() }
+
+    override fun createProfile(input: ProfileInput) = call { accountService.createProfile(input) }
 
     private fun <T : Any> call(block: suspend () -> T): Single<OperationResult<T, NetworkErrorModel>> =
         rxSingle { block() }

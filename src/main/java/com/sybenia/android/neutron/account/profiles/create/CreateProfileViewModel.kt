@@ -30,7 +30,7 @@ class CreateProfileViewModel @Inject constructor(
 ) : BaseProfileManagementViewModel(
     profileNameValidator = profileNameValidator,
     reporter = reporter,
-    genericErrorDialogViewModelFactory = errorDialogViewModelFactory
+    errorDialogViewModelFactory = errorDialogViewModelFactory
 ) {
     val navEvent = SingleLiveEvent<CreateProfileNavDirection>()
 
@@ -38,14 +38,11 @@ class CreateProfileViewModel @Inject constructor(
      * These side effects run when the state changes. Success only navigates back, and its String
      * value is not used. Error reports a generic unknown error.
      */
-    private val submitProfileState =
+    override val submitProfileState =
         SideEffectLiveData<OperationState<String, NetworkErrorModel>>(OperationState.Idle) { newState ->
             newState.doOnSuccess { navEvent.value = CreateProfileNavDirection.PreviousScreen }
             newState.doOnError { reporter.onUnknownError() }
         }
-
-    override fun getSubmitProfileState(): SideEffectLiveData<OperationState<String, NetworkErrorModel>> =
-        submitProfileState
 
     val profilesInfo: ProfilesInfo
         get() = currentUserProfileSharedStatePublisher.latestProfilesInfo
@@ -68,14 +65,14 @@ class CreateProfileViewModel @Inject constructor(
             profileName.value?.let { profileName ->
                 val profileInput = ProfileInput(
                     false,
-                    profileCustomAttributes = ProfileCustomAttributes(
+                    customAttributes = ProfileCustomAttributes(
                         profileName = profileName
                     )
                 )
 
                 submitProfile(profileInput)
 
-                setProfileInput(profileInput)
+                this.profileInput = profileInput
             }
         } else {
             Timber.e("Create profile already in progress. Ignore request")
@@ -85,7 +82,7 @@ class CreateProfileViewModel @Inject constructor(
     /**
      * A new profile always starts with an empty name.
      */
-    override fun getInitialName(): String = ""
+    override val initialName: String = ""
 
     /**
      * Cancel never submits. It reports the click and then goes back.

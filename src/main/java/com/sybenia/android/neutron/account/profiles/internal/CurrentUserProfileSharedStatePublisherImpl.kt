@@ -28,8 +28,16 @@ class CurrentUserProfileSharedStatePublisherImpl @Inject constructor(
 
     override fun refreshProfileListIfNeeded(): Single<OperationResult<ProfilesInfo, NetworkErrorModel>> {
         if (latestProfilesInfo != ProfilesInfo.EMPTY) return Single.just(latestProfilesInfo.toOperationSuccess())
-        return socialOperations.getProfiles()
-            .map { result -> result.mapSuccess { ProfilesInfo(it, it.firstOrNull()?.id) } }
-            .doOnSuccessResult { subject.onNext(it) }
+        return refreshProfileList()
     }
+
+    override fun refreshProfileList(): Single<OperationResult<ProfilesInfo, NetworkErrorModel>> =
+        socialOperations.getProfiles()
+            .map { result ->
+                result.mapSuccess { profiles ->
+                    val current = latestProfilesInfo.currentProfileId?.takeIf { id -> profiles.any { it.id == id } }
+                    ProfilesInfo(profiles, current ?: profiles.firstOrNull()?.id)
+                }
+            }
+            .doOnSuccessResult { subject.onNext(it) }
 }

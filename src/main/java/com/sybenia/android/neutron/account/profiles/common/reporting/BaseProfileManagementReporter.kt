@@ -29,15 +29,15 @@ abstract class BaseProfileManagementReporter(
      * report object.
      */
     override val pageViewReport: PageViewReport = PageViewReport(
-        pageViewReport = ProfileManagementPageViewReport(
+        report = ProfileManagementPageViewReport(
             bentoPageName,
             "profiles"
         ),
         pageInfo = ProfileManagementPageInfo(
             bentoPageName
         ),
-        pageName = bentoPageName,
-        edenPageViewReport = com.quadafen.playplex.reporting.reports.PageViewReport(edenPageData)
+        label = bentoPageName,
+        edenPageViewReport = com.quadafen.playplex.reporting.reports.PageViewReport(edenPageData.viewPath)
     )
 
     fun onIllegalCharacterValidationError() {
@@ -66,7 +66,8 @@ abstract class BaseProfileManagementReporter(
                 edenPageData = edenPageData,
                 pages = mapOf(
                     UiElement.UserInput(
-                        id = "profile-name-input"
+                        uiPathToTheElement = null,
+                        element = "profile-name-input"
                     ) to reason
                 )
             )

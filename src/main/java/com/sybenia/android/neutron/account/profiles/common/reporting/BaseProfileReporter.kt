@@ -48,9 +48,9 @@ abstract class BaseProfileReporter(
     protected fun reportItemClicked(item: String, pageData: EdenPageData? = null) {
         tracker.report(
             NavigationClickedReport(
-                edenPageData = pageData ?: edenPageData,
-                uiElement = UiElement.NavigationItem(
-                    id = item
+                pageView = pageData ?: edenPageData,
+                elementRef = UiElement.NavigationItem(
+                    itemClicked = item
                 )
             )
         )
@@ -62,8 +62,8 @@ abstract class BaseProfileReporter(
     protected fun updateNavId(item: String, pageName: String? = null) {
         navIdParamUpdater.setNavId(
             ReportingValues.NavId.from(
-                pageName = pageName ?: bentoPageName,
-                navLabel = item
+                current = pageName ?: bentoPageName,
+                target = item
             )
         )
     }

@@ -23,12 +23,12 @@ class CreateProfileReporter @Inject constructor(
     fun onCancelClicked() {
         // The nav id is set before the click is reported, in every click handler here.
         updateNavId("Cancel Button")
-        reportItemClicked(itemName = "cancel")
+        reportItemClicked(item = "cancel")
     }
 
     fun onCreateProfileClicked() {
         updateNavId("Create Profile Button")
-        reportItemClicked(itemName = "create-profile")
+        reportItemClicked(item = "create-profile")
     }
 
     /**

@@ -258,6 +258,15 @@ class SignInService(private val authGroup: String) :
         ProfileOutput(UUID.randomUUID().toString(), false, input.isKidsProfile, attributes).also { signedInAccount().profiles += it }
     }
 
+    /** Removes a profile of the signed-in account; the main profile stays. */
+    override suspend fun deleteProfile(profileId: String) = synchronized(this) {
+        val account = signedInAccount()
+        val profile = account.profiles.firstOrNull { it.id == profileId } ?: fail(AuthSuiteBackendError.Code.NOT_FOUND)
+        if (profile.isMainProfile) fail(AuthSuiteBackendError.Code.INVALID_REQUEST)
+        account.profiles -= profile
+        Unit
+    }
+
     private fun signedInAccount(): Account =
         accounts.firstOrNull { it.id == accountId } ?: fail(AuthSuiteBackendError.Code.MISSING_PERMISSION)
 

@@ -8,8 +8,10 @@ open class SideEffectLiveData<T>(
     private val sideEffect: (T) -> Unit
 ) : MutableLiveData<T>(initialValue) {
 
-    override fun setValue(value: T) {
-        sideEffect(value)
+    // Takes T? as LiveData's getter gives it, so Kotlin callers can assign `value` too.
+    @Suppress("UNCHECKED_CAST")
+    override fun setValue(value: T?) {
+        sideEffect(value as T)
         super.setValue(value)
     }
 }

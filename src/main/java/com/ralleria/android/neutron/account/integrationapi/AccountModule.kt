@@ -8,6 +8,8 @@ import com.ralleria.android.neutron.modulesapi.account.AccountNavigatorFactory
 import com.ralleria.android.neutron.modulesapi.dialog.ErrorDialogUiConfigFactory
 import com.ralleria.android.neutron.modulesapi.userprofiles.CurrentUserProfileSharedStatePublisher
 import com.sybenia.android.neutron.account.profiles.internal.CreateProfileUseCaseImpl
+import com.sybenia.android.neutron.account.profiles.internal.DeleteProfileUseCaseImpl
+import com.ralleria.android.neutron.modulesapi.profiles.repository.DeleteProfileUseCase
 import com.sybenia.android.neutron.account.profiles.internal.CurrentUserProfileSharedStatePublisherImpl
 import com.ralleria.android.neutron.modulesapi.profiles.repository.CreateProfileUseCase
 import dagger.Binds
@@ -32,6 +34,9 @@ abstract class AccountModule {
 
     @Binds
     abstract fun bindCreateProfileUseCase(impl: CreateProfileUseCaseImpl): CreateProfileUseCase
+
+    @Binds
+    abstract fun bindDeleteProfileUseCase(impl: DeleteProfileUseCaseImpl): DeleteProfileUseCase
 
     @Binds
     abstract fun bindErrorDialogUiConfigFactory(impl: ErrorUIConfigFactoryImpl): ErrorDialogUiConfigFactory

@@ -6,11 +6,13 @@ import com.ralleria.android.auth.api.base.model.NetworkErrorModel
 import com.quadafen.util.OperationResult
 import io.reactivex.Single
 
-/** The account calls of the sign-in client: e-mail sign-in and the account's profiles (list, create). */
+/** The account calls of the sign-in client: e-mail sign-in and the account's profiles (list, create, delete). */
 interface RalleriaSocialOperations {
     fun signIn(email: String, password: String): Single<OperationResult<Unit, NetworkErrorModel>>
 
     fun getProfiles(): Single<OperationResult<List<ProfileOutput>, NetworkErrorModel>>
 
     fun createProfile(input: ProfileInput): Single<OperationResult<ProfileOutput, NetworkErrorModel>>
+
+    fun deleteProfile(profileId: String): Single<OperationResult<Unit, NetworkErrorModel>>
 }

@@ -10,4 +10,6 @@ interface RalleriaAccountService {
     suspend fun getProfiles(): List<ProfileOutput>
 
     suspend fun createProfile(input: ProfileInput): ProfileOutput
+
+    suspend fun deleteProfile(profileId: String)
 }

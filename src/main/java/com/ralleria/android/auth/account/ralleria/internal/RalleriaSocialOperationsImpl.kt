@@ -24,6 +24,8 @@ internal class RalleriaSocialOperationsImpl @Inject constructor(
 
     override fun createProfile(input: ProfileInput) = call { accountService.createProfile(input) }
 
+    override fun deleteProfile(profileId: String) = call { accountService.deleteProfile(profileId) }
+
     private fun <T : Any> call(block: suspend () -> T): Single<OperationResult<T, NetworkErrorModel>> =
         rxSingle { block() }
             .map<OperationResult<T, NetworkErrorModel>> { it.toOperationSuccess() }

@@ -64,18 +64,18 @@ class DeleteProfileViewModel @Inject constructor(
      * positive action then retries the delete.
      */
     val errorDialogViewModel: SimpleDialogViewModel = errorDialogViewModelFactory.create(
-        viewPath = reporter.edenPageData.viewPath,
-        positiveInteraction = {
+        hostScreenEdenViewPath = reporter.edenPageData.viewPath,
+        positiveAction = {
             deleteProfileState.value = OperationState.Idle
             removeProfile()
         },
-        negativeInteraction = {
+        negativeAction = {
             deleteProfileState.value = OperationState.Idle
         },
-        dismissInteraction = {
+        dismissAction = {
             deleteProfileState.value = OperationState.Idle
         },
-        onDialogDismissed = reporter::onDialogDismissed
+        dialogDismissedAction = reporter::onDialogDismissed
     )
 
     val errorDialogVisible: LiveData<Boolean> = deleteProfileState.map { it is OperationState.Error }

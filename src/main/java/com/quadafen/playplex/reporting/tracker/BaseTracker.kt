@@ -1,5 +1,10 @@
 package com.quadafen.playplex.reporting.tracker
 
+import com.quadafen.playplex.reporting.reports.AppOpenedReport
+import com.quadafen.playplex.reporting.reports.AuthCheckErrorReport
+import com.quadafen.playplex.reporting.reports.CountryCheckCallReport
+import com.quadafen.playplex.reporting.reports.UserAuthCheckReport
+import com.quadafen.playplex.reporting.reports.page.SplashScreenEnteredReport
 import com.quadafen.playplex.reporting.reports.AlertReport
 import com.quadafen.playplex.reporting.reports.AppTriggeredErrorReport
 import com.quadafen.playplex.reporting.reports.UserInputTriggeredErrorReport
@@ -10,6 +15,9 @@ import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
 import com.quadafen.playplex.reporting.reports.HomeItemSelectReport
 import com.quadafen.playplex.reporting.reports.MediaTokenFetchErrorReport
 import com.quadafen.playplex.reporting.reports.ModuleImpressionReport
+import com.quadafen.playplex.reporting.reports.NavigationItemSelectReport
+import com.quadafen.playplex.reporting.reports.SeeAllClickReport
+import com.quadafen.playplex.reporting.reports.page.SimpleHomeViewEnteredReport
 import com.quadafen.playplex.reporting.reports.NavigationClickedReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
 import com.quadafen.playplex.reporting.reports.SearchReport
@@ -43,4 +51,12 @@ interface BaseTracker {
     fun report(report: LegalDocumentReport) {}
     fun report(report: SearchReport) {}
     fun report(report: SearchScreenEnteredReport) {}
+    fun report(report: NavigationItemSelectReport) {}
+    fun report(report: SeeAllClickReport) {}
+    fun report(report: SimpleHomeViewEnteredReport) {}
+    fun report(report: AppOpenedReport) {}
+    fun report(report: CountryCheckCallReport) {}
+    fun report(report: UserAuthCheckReport) {}
+    fun report(report: AuthCheckErrorReport) {}
+    fun report(report: SplashScreenEnteredReport) {}
 }

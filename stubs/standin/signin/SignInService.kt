@@ -35,6 +35,10 @@ import com.ralleria.android.auth.internal.mvpd.repository.ProviderDetailsReposit
 import com.ralleria.android.auth.internal.mvpd.repository.ProvidersListRepository
 import com.ralleria.android.auth.internal.mvpd.repository.WebLoginAuthenticationRegistrator
 import com.ralleria.android.auth.internal.mvpdsso.MvpdSsoLoginRegistrator
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileCustomAttributes
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
+import com.ralleria.android.auth.account.ralleria.internal.RalleriaAccountService
 import com.ralleria.android.auth.api.analytics.model.AnalyticsIdsInputEntity
 import com.ralleria.android.auth.api.freepreview.model.PromoCodeDetails
 import com.ralleria.android.auth.api.watchlist.model.WatchlistItem
@@ -78,6 +82,7 @@ class SignInService(private val authGroup: String) :
     AuthenticationUrlResponseRepository,
     WebLoginAuthenticationRegistrator,
     MvpdSsoLoginRegistrator,
+    RalleriaAccountService,
     AccessDataService,
     FreePreviewService,
     WatchlistService,
@@ -88,7 +93,15 @@ class SignInService(private val authGroup: String) :
     /** A TV provider the service knows, with the users it can sign in. */
     class Provider(val code: String, val name: String, val users: Map<String, String>)
 
+    /** An e-mail account the service knows, with its password and profiles (the first is the main one). */
+    class Account(val email: String, val password: String, val profiles: MutableList<ProfileOutput>) {
+        val id: String = UUID.randomUUID().toString()
+    }
+
     val deviceId: String = UUID.randomUUID().toString()
+    val accounts: MutableList<Account> = mutableListOf(
+        Account("parent@family.test", "Family-pass1", mutableListOf(newProfile("Parent", isMain = true)))
+    )
     val providers: List<Provider> = listOf(
         Provider("cabletown", "Cabletown", mapOf("viewer" to "viewer-pass")),
         Provider("skyline", "Skyline TV", mapOf("family" to "family-pass"))
@@ -258,6 +271,34 @@ class SignInService(private val authGroup: String) :
 
     override suspend fun getDevices(): StreamingDevicesResponseEntity = StreamingDevicesResponseEntity()
 
+    /** Signs this device in to an account; a device that is signed in already is refused. */
+    override suspend fun signIn(email: String, password: String) = synchronized(this) {
+        if (accountId != null) fail(AuthSuiteBackendError.Code.INVALID_REQUEST)
+        val account = accounts.firstOrNull { it.email.equals(email, ignoreCase = true) } ?: fail(AuthSuiteBackendError.Code.NOT_FOUND)
+        if (account.password != password) fail(AuthSuiteBackendError.Code.AUTHENTICATION_FAILED)
+        accountId = account.id
+    }
+
+    override suspend fun getProfiles(): List<ProfileOutput> = synchronized(this) { signedInAccount().profiles.toList() }
+
+    /** Adds a profile to the signed-in account; a profile needs a name. */
+    override suspend fun createProfile(input: ProfileInput): ProfileOutput = synchronized(this) {
+        val attributes = input.customAttributes
+        if (attributes.profileName.isNullOrBlank()) fail(AuthSuiteBackendError.Code.INVALID_PROFILE_INPUT)
+        ProfileOutput(UUID.randomUUID().toString(), false, input.isKidsProfile, attributes).also { signedInAccount().profiles += it }
+    }
+
+    /** Removes a profile of the signed-in account; the main profile stays. */
+    override suspend fun deleteProfile(profileId: String) = synchronized(this) {
+        val account = signedInAccount()
+        val profile = account.profiles.firstOrNull { it.id == profileId } ?: fail(AuthSuiteBackendError.Code.NOT_FOUND)
+        if (profile.isMainProfile) fail(AuthSuiteBackendError.Code.INVALID_REQUEST)
+        account.profiles -= profile
+        Unit
+    }
+
+    private fun signedInAccount(): Account =
+        accounts.firstOrNull { it.id == accountId } ?: fail(AuthSuiteBackendError.Code.MISSING_PERMISSION)
     @Synchronized
     override fun generateAccessData(): AccessDataService.AccessData = issueTokens()
 
@@ -336,6 +377,9 @@ class SignInService(private val authGroup: String) :
     }
 
     private companion object {
+        fun newProfile(name: String, isMain: Boolean = false) =
+            ProfileOutput(UUID.randomUUID().toString(), isMain, false, ProfileCustomAttributes(profileName = name))
+
         const val ACTIVATION_CODE_LIFETIME_S = 600L
         const val TOKEN_LIFETIME_S = 3600L
         const val LONG_POLL_MS = 30_000L

@@ -21,5 +21,9 @@ data class SearchReport(
     val isQueryCached: Boolean?,
     val results: List<String>
 ) : Report {
+    /** The place of the query among the predictions, when the user picked one of them. */
+    val typeaheadSelectedIndex: Int?
+        get() = predictions?.indexOf(query)?.takeIf { isTypeaheadConverted && it >= 0 }
+
     override fun sendTo(tracker: BaseTracker) = tracker.report(this)
 }

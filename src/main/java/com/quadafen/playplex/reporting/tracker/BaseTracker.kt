@@ -1,5 +1,54 @@
 package com.quadafen.playplex.reporting.tracker
 
+import com.quadafen.playplex.reporting.reports.VideoLoadedReport
+import com.quadafen.playplex.reporting.PlayerStopReport
+import com.quadafen.playplex.reporting.reports.VideoFinishedReport
+import com.quadafen.playplex.reporting.reports.PlayerSeekStartedReport
+import com.quadafen.playplex.reporting.reports.video.VideoChapterStartReport
+import com.quadafen.playplex.reporting.reports.video.VideoChapterEndReport
+import com.quadafen.playplex.reporting.reports.video.StreamSessionInfoReport
+import com.quadafen.playplex.reporting.reports.DeviceInfoReport
+import com.quadafen.playplex.reporting.reports.DeviceDisplayChangedReport
+import com.quadafen.playplex.reporting.reports.AppTriggeredErrorReport
+import com.quadafen.playplex.reporting.reports.AbTestNotificationReport
+import com.quadafen.playplex.reporting.reports.LearningEventReport
+import com.quadafen.playplex.reporting.reports.MvpdAuthStartReport
+import com.quadafen.playplex.reporting.reports.MvpdAuthCompleteReport
+import com.quadafen.playplex.reporting.reports.SubscriptionSuccessReport
+import com.quadafen.playplex.reporting.reports.VoiceCommandReport
+import com.quadafen.playplex.reporting.reports.DeeplinkReport
+import com.quadafen.playplex.reporting.reports.EdenGenericActionReport
+import com.quadafen.playplex.reporting.reports.AccountCreationSuccessReport
+import com.quadafen.playplex.reporting.reports.BeganAccountCreationReport
+import com.quadafen.playplex.reporting.reports.BeganD2CFlowReport
+import com.quadafen.playplex.reporting.reports.VideoAdsPodCompletedReport
+import com.quadafen.playplex.reporting.reports.page.AccountSignInSuccessReport
+import com.quadafen.playplex.reporting.reports.page.ContainerDetailPageEntryReport
+import com.quadafen.playplex.reporting.reports.page.ContainerEnteredReport
+import com.quadafen.playplex.reporting.reports.page.ContentViewChangeReport
+import com.quadafen.playplex.reporting.reports.page.SimpleHomeViewEnteredReport
+import com.quadafen.playplex.reporting.reports.PlayerBufferingStartedReport
+import com.quadafen.playplex.reporting.reports.PlayerBufferingEndedReport
+import com.quadafen.playplex.reporting.reports.PlayerPlaybackStartedReport
+import com.quadafen.playplex.reporting.reports.PlayerPlaybackPausedReport
+import com.quadafen.playplex.reporting.reports.PlayerPlaybackEndedReport
+import com.quadafen.playplex.reporting.reports.PlayerPlayheadPositionUpdatedReport
+import com.quadafen.playplex.reporting.reports.PlayerWindowBackgroundedReport
+import com.quadafen.playplex.reporting.reports.PlayerWindowForegroundedReport
+import com.quadafen.playplex.reporting.reports.VideoSeekEventReport
+import com.quadafen.playplex.reporting.reports.PlayerViewModelDidLoadVideoItemReport
+import com.quadafen.playplex.reporting.reports.ad.PlayerPlaybackAdPausedReport
+import com.quadafen.playplex.reporting.reports.ad.AdPlayReport
+import com.quadafen.playplex.reporting.reports.ad.AdPauseReport
+import com.quadafen.playplex.reporting.reports.ad.AdStopReport
+import com.quadafen.playplex.reporting.reports.ad.AdClickReport
+import com.quadafen.playplex.reporting.reports.ad.AdHeartbeatEventReport
+import com.quadafen.playplex.reporting.reports.ad.AdBreakStartReport
+import com.quadafen.playplex.reporting.reports.ad.AdBreakEndReport
+import com.quadafen.playplex.reporting.reports.VideoPlaybackEventReport
+import com.quadafen.playplex.reporting.reports.ad.AdStartReport
+import com.quadafen.playplex.reporting.reports.UserInputTriggeredErrorReport
+import com.quadafen.playplex.reporting.reports.HomePageViewReport
 import com.quadafen.playplex.reporting.reports.AppOpenedReport
 import com.quadafen.playplex.reporting.reports.AuthCheckErrorReport
 import com.quadafen.playplex.reporting.reports.CountryCheckCallReport
@@ -45,4 +94,58 @@ interface BaseTracker {
     fun report(report: UserAuthCheckReport) {}
     fun report(report: AuthCheckErrorReport) {}
     fun report(report: SplashScreenEnteredReport) {}
+    fun report(report: VideoLoadedReport) {}
+    fun report(report: PlayerStopReport) {}
+    fun report(report: VideoFinishedReport) {}
+    fun report(report: PlayerSeekStartedReport) {}
+    fun report(report: VideoChapterStartReport) {}
+    fun report(report: VideoChapterEndReport) {}
+    fun report(report: StreamSessionInfoReport) {}
+    fun report(report: DeviceInfoReport) {}
+    fun report(report: DeviceDisplayChangedReport) {}
+    fun report(report: AppTriggeredErrorReport) {}
+    fun report(report: AbTestNotificationReport) {}
+    fun report(report: LearningEventReport) {}
+    fun report(report: MvpdAuthStartReport) {}
+    fun report(report: MvpdAuthCompleteReport) {}
+    fun report(report: SubscriptionSuccessReport) {}
+    fun report(report: VoiceCommandReport) {}
+    fun report(report: DeeplinkReport) {}
+    fun report(report: EdenGenericActionReport) {}
+    fun report(report: AccountCreationSuccessReport) {}
+    fun report(report: BeganAccountCreationReport) {}
+    fun report(report: BeganD2CFlowReport) {}
+    fun report(report: VideoAdsPodCompletedReport) {}
+    fun report(report: AccountSignInSuccessReport) {}
+    fun report(report: ContainerDetailPageEntryReport) {}
+    fun report(report: ContainerEnteredReport) {}
+    fun report(report: ContentViewChangeReport) {}
+    fun report(report: SimpleHomeViewEnteredReport) {}
+    fun report(report: PlayerBufferingStartedReport) {}
+    fun report(report: PlayerBufferingEndedReport) {}
+    fun report(report: PlayerPlaybackStartedReport) {}
+    fun report(report: PlayerPlaybackPausedReport) {}
+    fun report(report: PlayerPlaybackEndedReport) {}
+    fun report(report: PlayerPlayheadPositionUpdatedReport) {}
+    fun report(report: PlayerWindowBackgroundedReport) {}
+    fun report(report: PlayerWindowForegroundedReport) {}
+    fun report(report: VideoSeekEventReport) {}
+    fun report(report: PlayerViewModelDidLoadVideoItemReport) {}
+    fun report(report: PlayerPlaybackAdPausedReport) {}
+    fun report(report: AdPlayReport) {}
+    fun report(report: AdPauseReport) {}
+    fun report(report: AdStopReport) {}
+    fun report(report: AdClickReport) {}
+    fun report(report: AdHeartbeatEventReport) {}
+    fun report(report: AdBreakStartReport) {}
+    fun report(report: AdBreakEndReport) {}
+    fun report(report: VideoPlaybackEventReport.VideoPauseEventReport) {}
+    fun report(report: VideoPlaybackEventReport.VideoResumeEventReport) {}
+    fun report(report: VideoPlaybackEventReport.VideoHeartbeatEventReport) {}
+    fun report(report: VideoPlaybackEventReport.VideoProgressMarkerEventReport) {}
+    fun report(report: VideoPlaybackEventReport.VideoContentStartReport) {}
+    fun report(report: VideoPlaybackEventReport.VideoContentEndReport) {}
+    fun report(report: AdStartReport) {}
+    fun report(report: UserInputTriggeredErrorReport) {}
+    fun report(report: HomePageViewReport) {}
 }

@@ -17,6 +17,7 @@ import com.ralleria.android.retrofit.NetworkServicesFactory
 import com.ralleria.android.retrofit.RetrofitNetworkServicesFactory
 import com.ralleria.android.retrofit.UserAgentInterceptor
 import okhttp3.Interceptor
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Builds the event pipeline from one EdenConfiguration; the access-token interceptor goes first on
@@ -65,7 +66,7 @@ internal class EdenCoreFactory(private val applicationContext: Context, private 
       ),
       HttpLogLevel.BODY
     )
-    // mainUrl is the base URL that EventGateway paths resolve against.
-    return RetrofitNetworkServicesFactory(applicationContext, configuration.mainUrl, httpClientFactory, emptyList())
+    // mainUrl is the base URL that EventGateway paths resolve against; the body is JSON text already.
+    return RetrofitNetworkServicesFactory(applicationContext, configuration.mainUrl, httpClientFactory, listOf(ScalarsConverterFactory.create()))
   }
 }

@@ -21,7 +21,7 @@ import javax.inject.Singleton
  * earlier ones.
  */
 @Singleton
-class BrazeTracker @Inject constructor(
+internal class BrazeTracker @Inject constructor(
     private val brazeWrapper: BrazeWrapper
 ) : BaseTracker {
 

@@ -92,14 +92,14 @@ internal class BrazeWrapper @Inject constructor(
      * Events are sent only outside the kids context, where they are just logged at debug level. A
      * null property map sends the bare event name.
      */
-    fun logCustomEvent(eventName: String, properties: Map<String, Any?>? = null) {
+    fun logCustomEvent(event: String, props: Map<String, Any?>? = null) {
         when {
-            canLogEvents() && properties != null -> logCustomEventWithProperties(
-                eventName,
-                properties
+            canLogEvents() && props != null -> logCustomEventWithProperties(
+                event,
+                props
             )
-            canLogEvents() -> braze.logCustomEvent(eventName)
-            else -> Timber.d("ignoring sending braze custom event $eventName | properties: $properties")
+            canLogEvents() -> braze.logCustomEvent(event)
+            else -> Timber.d("ignoring sending braze custom event $event | properties: $props")
         }
     }
 

@@ -52,7 +52,7 @@ class AppContentContextUpdaterImpl @Inject constructor() : AppContentContextUpda
 }
 
 internal val DEFAULT_CONTEXT = AppContentContext(
-    isInKidsContext = false,
-    isKidsContentScreenEntered = false,
-    isKidsContentClicked = false
+    isOnKidsContent = false,
+    isOrPreviouslyWasOnKidsContext = false,
+    isInKidsContext = false
 )

@@ -3,7 +3,7 @@ package com.ralleria.android.neutron.eden.internal
 import android.util.Base64
 import com.sybenia.shared.android.device.MemoryAvailability
 import com.sybenia.shared.android.ktx.isNotNullOrEmpty
-import com.sybenia.shared.core.StringUtils
+import com.sybenia.shared.core.allEmpty
 import com.sybenia.shared.core.isNotEmpty
 import com.ralleria.android.eden.api.model.Event
 import com.ralleria.android.eden.api.model.Event.AbTestEvent
@@ -92,7 +92,7 @@ import javax.inject.Singleton
 import kotlin.collections.listOfNotNull
 
 @Singleton
-class EdenTracker @Inject constructor(
+internal class EdenTracker @Inject constructor(
     private val edenWrapper: Lazy<EdenWrapper>,
     private val appLocalConfig: AppLocalConfig,
     private val memoryAvailability: Lazy<MemoryAvailability>,
@@ -294,15 +294,15 @@ class EdenTracker @Inject constructor(
     override fun report(report: SearchReport) {
         // The submitted and successful flags are checked separately, so one report can send both
         // events, either one, or neither.
-        if (report.isSubmitted) {
+        if (report.isQuerySubmitted) {
             sendEvent(
                 SearchSubmittedEvent(
-                    query = report.searchQuery,
+                    query = report.query,
                     typeahead =
                     SearchSubmittedEvent.SearchTypeahead(
-                        options = report.typeaheadPredictions,
+                        options = report.predictions.orEmpty(),
                         selected = report.typeaheadSelectedIndex,
-                    ).takeIf { report.typeaheadPredictions.isNotEmpty() },
+                    ).takeIf { !report.predictions.isNullOrEmpty() },
                     searchEngine =
                     SearchSubmittedEvent.SearchEngine(
                         name = "api",
@@ -312,11 +312,11 @@ class EdenTracker @Inject constructor(
             )
         }
 
-        if (report.isSuccessful) {
+        if (report.successView) {
             sendEvent(
                 SearchReturnedEvent(
-                    query = report.searchQuery,
-                    results = report.results as List<String>,
+                    query = report.query,
+                    results = report.results,
                 ),
             )
         }
@@ -500,7 +500,7 @@ class EdenTracker @Inject constructor(
                     // Each entry in the errors map becomes one entry. The UI comes from the key
                     // and the type is the name of the value.
                     UserInputTriggeredErrorData.ErrorTypeData(
-                        ui = it.key.getUi(),
+                        ui = it.key.ui,
                         type = it.value.name,
                     )
                 },
@@ -539,7 +539,7 @@ class EdenTracker @Inject constructor(
             event =
             NavigationClickedEvent(
                 view = report.pageView.view,
-                ui = report.elementRef.getUi(),
+                ui = report.elementRef.ui,
                 metadata = report.metadata,
                 destinationView = destinationPageView?.view,
                 destinationContentRef = destinationPageView?.contentRef,
@@ -680,10 +680,10 @@ class EdenTracker @Inject constructor(
     private fun AdjustTrackerData?.getTrackerAdjust(campaign: String?): Tracker? {
         if (this == null) return null
 
-        // Null fields are removed before the emptiness check. When StringUtils.allEmpty returns
+        // Null fields are removed before the emptiness check. When allEmpty returns
         // true for the remaining fields, no tracker is built.
         val adjustData =
-            StringUtils.allEmpty(
+            allEmpty(
                 listOfNotNull(
                     network,
                     campaign,

@@ -51,20 +51,20 @@ internal class EdenWrapper(
                 // The SDK's EventPathSelector is written out in full. The user agent is qualified
                 // with this@EdenWrapper so the wrapper's value is used inside with().
                 EdenConfiguration(
-                    eventCollectorUrl = mainUrl,
+                    mainUrl = mainUrl,
                     appName = appName,
                     brand = brand,
                     appId = appId,
-                    deviceId = authCheckInfoRepository.latestAuthCheckInfo.deviceId,
-                    country = countryHolder.get().value,
-                    language = appLanguageProvider.appLanguage,
-                    cutFieldPaths = deletePathsFromEvent.map { eventPathSelector ->
+                    installationId = authCheckInfoRepository.latestAuthCheckInfo.deviceId,
+                    countryCode = countryHolder.get().countryCode,
+                    appLanguage = appLanguageProvider.appLanguage,
+                    delete = deletePathsFromEvent.map { eventPathSelector ->
                         com.ralleria.android.eden.api.model.EventPathSelector(
                             eventPathSelector.selector
                         )
                     },
-                    videoHeartbeatInterval = videoHeartbeatInterval,
-                    adHeartbeatInterval = adHeartbeatInterval,
+                    videoHeartbeatIntervalSeconds = videoHeartbeatInterval,
+                    adHeartbeatIntervalSeconds = adHeartbeatInterval,
                     progressMarkerTimeInterval = progressMarkerTimeInterval,
                     cacheStrategy = CacheStrategy.PERSISTENT,
                     userAgent = this@EdenWrapper.userAgent

@@ -16,8 +16,8 @@ internal object HomeEventMapper {
             modules = report.modules.map {
                 it.toEdenEventModule()
             },
-            screenRef = report.screenRef.takeIf { it.isNotNullOrEmpty() },
-            view = report.view
+            screenRef = report.refForNextView.takeIf { it.isNotNullOrEmpty() },
+            view = report.viewType
         ),
         type = mapToEdenEventType(report.homeEventType)
     )
@@ -26,22 +26,22 @@ internal object HomeEventMapper {
      * Only cellSize is reduced to its size value; the other fields are copied across one to one.
      */
     private fun ModuleReport.toEdenEventModule() = Event.Module(
-        contentRefs = contentRefs.map {
+        contentRefs = itemsData.map {
             Event.ContentRef(
                 mgid = it.mgid,
                 index = it.index,
-                visible = it.isVisible
+                visible = it.visibleOnViewPoint
             )
         },
         dataSource = dataSource,
-        id = id,
+        id = mgid,
         index = index,
         properties = Event.ModuleProperties(
-            cellSize = properties.cellSize.size,
-            templateType = properties.templateType
+            cellSize = parameters.cellSize.size,
+            templateType = parameters.layoutType
         ),
         provider = provider,
         title = title,
-        type = type
+        type = carouselType
     )
 }

@@ -41,7 +41,7 @@ class ComscoreWrapper @Inject constructor(
         // are in effect when it starts.
         Analytics.getConfiguration().apply {
             addClient(publisherConfig)
-            if (appLocalConfig.isKidsApp()) {
+            if (appLocalConfig.isKidsApp) {
                 enableChildDirectedApplicationMode()
             }
             setApplicationName(appName)

@@ -8,10 +8,13 @@ import com.ralleria.android.retrofit.httpheader.AuthTokenHeaderProvider
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import okhttp3.Interceptor
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal class EdenInternalModule {
 
     /**

@@ -2,6 +2,7 @@ package com.ralleria.android.neutron.reporting.management.integrationapi
 
 import com.ralleria.android.neutron.commons.AppLocalConfig
 import com.ralleria.android.neutron.modulesapi.adjust.AdjustClientConfig
+import com.ralleria.android.neutron.modulesapi.comscore.ComscoreFlavorConfig
 import com.ralleria.android.neutron.modulesapi.core.FlavorConfig
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.ralleria.android.neutron.modulesapi.reportingmanagement.onetrust.CmpConfig
@@ -43,6 +44,13 @@ object ReportingConfigModule {
         appToken = setting("neutron.adjust.appToken"),
         sendGoogleAdIdEnabled = setting("neutron.adjust.sendGoogleAdId").toBoolean(),
         sendAdjustIdEnabled = setting("neutron.adjust.sendAdjustId").toBoolean()
+    )
+
+    @Provides
+    fun provideComscoreFlavorConfig(appLocalConfig: AppLocalConfig, flavorConfig: FlavorConfig) = ComscoreFlavorConfig(
+        publisherId = setting("neutron.comscore.publisherId"),
+        appName = appLocalConfig.applicationId,
+        appDomain = flavorConfig.brand
     )
 
     private fun setting(name: String): String = System.getProperty(name).orEmpty()

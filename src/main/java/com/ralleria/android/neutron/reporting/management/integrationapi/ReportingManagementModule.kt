@@ -22,6 +22,8 @@ import dagger.Binds
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 
 import java.util.Locale
@@ -29,6 +31,7 @@ import java.util.Locale
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class ReportingManagementModule {
 
     /**
@@ -49,7 +52,6 @@ abstract class ReportingManagementModule {
     @Binds
     internal abstract fun bindNeutronTrackers(impl: NeutronTrackersImpl): NeutronTrackers
 
-    @Module
     companion object {
         /**
          * Lazy defers creating the trackers until OneTrust first asks for the list. Later get()

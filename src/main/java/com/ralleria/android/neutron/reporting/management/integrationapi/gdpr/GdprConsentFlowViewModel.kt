@@ -7,8 +7,10 @@ import com.quadafen.android.cmp.GdprUpdate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class GdprConsentFlowViewModel @Inject constructor(
     private val gdprConsentFlowRepository: GdprConsentFlowRepository,
     private val consentManagement: ConsentManagement,

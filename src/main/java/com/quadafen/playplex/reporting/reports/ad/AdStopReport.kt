@@ -1,0 +1,18 @@
+package com.quadafen.playplex.reporting.reports.ad
+
+import com.quadafen.playplex.reporting.Report
+import com.quadafen.playplex.reporting.eden.Metadata
+import com.quadafen.playplex.reporting.tracker.BaseTracker
+import java.util.concurrent.TimeUnit
+
+/** An ad stopped (ended or interrupted). */
+data class AdStopReport(
+    val adId: String,
+    val mgid: String,
+    val adPlayhead: Long,
+    val creativeRef: String?,
+    val metadata: Metadata?,
+    val adPlayheadTimeUnit: TimeUnit
+) : Report {
+    override fun sendTo(tracker: BaseTracker) = tracker.report(this)
+}

@@ -1,0 +1,19 @@
+package com.ralleria.android.neutron.commons.contentcontext
+
+import com.ralleria.android.neutron.modulesapi.content.context.AppContentContextHolder
+import com.ralleria.android.neutron.modulesapi.content.context.AppContentContextUpdater
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/** One app content context: the screens update it, the SDKs that must keep out of kids' content read it. */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class AppContentContextModule {
+    @Binds
+    abstract fun bindAppContentContextHolder(impl: AppContentContextUpdaterImpl): AppContentContextHolder
+
+    @Binds
+    abstract fun bindAppContentContextUpdater(impl: AppContentContextUpdaterImpl): AppContentContextUpdater
+}

@@ -60,6 +60,8 @@ import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
 import com.quadafen.playplex.reporting.reports.HomeItemSelectReport
 import com.quadafen.playplex.reporting.reports.MediaTokenFetchErrorReport
 import com.quadafen.playplex.reporting.reports.ModuleImpressionReport
+import com.quadafen.playplex.reporting.reports.NavigationItemSelectReport
+import com.quadafen.playplex.reporting.reports.SeeAllClickReport
 import com.quadafen.playplex.reporting.reports.NavigationClickedReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
 import com.quadafen.playplex.reporting.reports.SearchReport
@@ -89,6 +91,9 @@ interface BaseTracker {
     fun report(report: LegalDocumentReport) {}
     fun report(report: SearchReport) {}
     fun report(report: SearchScreenEnteredReport) {}
+    fun report(report: NavigationItemSelectReport) {}
+    fun report(report: SeeAllClickReport) {}
+    fun report(report: SimpleHomeViewEnteredReport) {}
     fun report(report: AppOpenedReport) {}
     fun report(report: CountryCheckCallReport) {}
     fun report(report: UserAuthCheckReport) {}
@@ -120,7 +125,6 @@ interface BaseTracker {
     fun report(report: ContainerDetailPageEntryReport) {}
     fun report(report: ContainerEnteredReport) {}
     fun report(report: ContentViewChangeReport) {}
-    fun report(report: SimpleHomeViewEnteredReport) {}
     fun report(report: PlayerBufferingStartedReport) {}
     fun report(report: PlayerBufferingEndedReport) {}
     fun report(report: PlayerPlaybackStartedReport) {}

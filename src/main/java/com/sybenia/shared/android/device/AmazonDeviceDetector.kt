@@ -1,10 +1,6 @@
 package com.sybenia.shared.android.device
 
-import android.os.Build
-
-/** Detects Amazon devices by the maker that the build names. */
+/** Detects Amazon hardware from the build's manufacturer, as [HardwareConfig] reads it. */
 object AmazonDeviceDetector : DeviceDetector {
-    private const val AMAZON = "Amazon"
-
-    override fun isAmazonDevice(): Boolean = Build.MANUFACTURER.equals(AMAZON, ignoreCase = true)
+    override fun isAmazonDevice(): Boolean = HardwareConfig.isRunningOnAmazonDevice
 }

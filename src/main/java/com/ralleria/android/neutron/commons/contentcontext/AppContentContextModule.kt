@@ -7,13 +7,13 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-/** One app content context: the screens update it, the SDKs that must keep out of kids' content read it. */
+/** One app-wide content context: the screens update it, the reporters read it. */
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class AppContentContextModule {
     @Binds
-    abstract fun bindAppContentContextHolder(impl: AppContentContextUpdaterImpl): AppContentContextHolder
+    abstract fun bindAppContentContextUpdater(impl: AppContentContextUpdaterImpl): AppContentContextUpdater
 
     @Binds
-    abstract fun bindAppContentContextUpdater(impl: AppContentContextUpdaterImpl): AppContentContextUpdater
+    abstract fun bindAppContentContextHolder(impl: AppContentContextUpdaterImpl): AppContentContextHolder
 }

@@ -9,8 +9,6 @@ import com.ralleria.android.neutron.modulesapi.eden.EdenPageReportStore
 import com.ralleria.android.neutron.modulesapi.eden.AppTrackingReporter
 import com.ralleria.android.auth.api.AuthSuite
 import com.ralleria.android.auth.api.sdkintegration.AuthSuiteSdkIntegration
-import com.ralleria.android.neutron.core.common.AppLanguageProviderImpl
-import com.ralleria.android.neutron.modulesapi.core.AppLanguageProvider
 import dagger.Binds
 import dagger.Provides
 import dagger.Module
@@ -32,9 +30,6 @@ internal abstract class EdenModule {
 
     @Binds
     abstract fun bindEdenPageReportStore(impl: EdenPageReportTrackingManager): EdenPageReportStore
-
-    @Binds
-    abstract fun bindAppLanguageProvider(impl: AppLanguageProviderImpl): AppLanguageProvider
 
     companion object {
         /** The sign-in client's token operations sign Eden's requests. */

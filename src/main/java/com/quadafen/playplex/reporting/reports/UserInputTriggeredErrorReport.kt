@@ -1,16 +1,17 @@
 package com.quadafen.playplex.reporting.reports
 
-import com.quadafen.playplex.reporting.eden.EdenPageData
-import com.quadafen.playplex.reporting.eden.UiElement
 import com.quadafen.playplex.reporting.Report
+import com.quadafen.playplex.reporting.eden.EdenPageDataContract
+import com.quadafen.playplex.reporting.eden.UiElement
 import com.quadafen.playplex.reporting.tracker.BaseTracker
 
-/** What the user typed was refused: each input with the reason it was refused. */
+/** What the user typed was refused on a page: each input with the reason. */
 data class UserInputTriggeredErrorReport(
-    val edenPageData: EdenPageData,
-    val pages: Map<UiElement.UserInput, ErrorReason>
+    val pageView: EdenPageDataContract,
+    val errors: Map<UiElement, ErrorReason>
 ) : Report {
-    override fun sendTo(tracker: BaseTracker) = tracker.report(this)
+    /** Why an input was refused. */
+    enum class ErrorReason { IllegalCharacter, InvalidFormat, TooLong }
 
-    enum class ErrorReason { IllegalCharacter, TooLong }
+    override fun sendTo(tracker: BaseTracker) = tracker.report(this)
 }

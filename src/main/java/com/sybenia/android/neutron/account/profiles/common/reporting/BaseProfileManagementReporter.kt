@@ -63,8 +63,8 @@ abstract class BaseProfileManagementReporter(
     private fun sendErrorReport(reason: UserInputTriggeredErrorReport.ErrorReason) {
         tracker.report(
             UserInputTriggeredErrorReport(
-                edenPageData = edenPageData,
-                pages = mapOf(
+                pageView = edenPageData,
+                errors = mapOf(
                     UiElement.UserInput(
                         uiPathToTheElement = null,
                         element = "profile-name-input"

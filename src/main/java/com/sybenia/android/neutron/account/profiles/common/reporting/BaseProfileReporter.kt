@@ -24,8 +24,8 @@ abstract class BaseProfileReporter(
     fun onUnknownError() {
         tracker.report(
             AppTriggeredErrorReport(
-                edenPageData = edenPageData,
-                errorCode = "internalError"
+                pageView = edenPageData,
+                errorType = "internalError"
             )
         )
     }

@@ -143,7 +143,7 @@ public final class ContentServer implements AutoCloseable {
         }
         JsonObject endpoints = obj("contentItemsUrl", base + "/items", "searchServiceUrl", base + "/search?term={searchTerm}",
                 "searchPredictiveServiceUrl", base + "/search/predictive?term={searchTerm}", "searchDictionaryUrl", base + "/search/predictive",
-                "addFavoriteContentUrl", base + "/favorites", "propertyFeedUrl", base + "/feeds/series");
+                "addFavoriteContentUrl", base + "/favorites", "propertyFeedUrl", base + "/items/{id}");
         JsonObject moduleUrls = new JsonObject();
         moduleUrls.addProperty("privacyPolicyUrl", base + "/policy/privacy-policy");
         moduleUrls.addProperty("termsOfServiceUrl", base + "/policy/terms-of-service");

@@ -11,7 +11,7 @@ object SeasonMapper {
             mgid = it.mgid.orEmpty(),
             title = it.title.orEmpty(),
             seasonNumber = it.seasonNumber ?: Season.SEASON_UNKNOWN_NUMBER,
-            episodesUrl = it.links?.longForm ?: it.links?.episode.orEmpty()
+            longformLink = it.links?.longForm ?: it.links?.episode
         )
     }
 }

@@ -3,4 +3,4 @@ package com.quadafen.playplex.domain.model
 import com.quadafen.playplex.main.model.CoreModel
 
 /** An item of the continue-watching rail. */
-data class ContinueWatchingItem(val type: ContinueWatchingType, val model: CoreModel)
+data class ContinueWatchingItem(val itemType: ContinueWatchingType, val item: CoreModel)

@@ -74,6 +74,9 @@ data class Episode(
     }
 }
 
+/** Whether this is an episode and not [Episode.NONE]. */
+fun Episode.isSet(): Boolean = this != Episode.NONE
+
 /** The episode whose airing order is [airingOrder], or [Episode.NONE]. */
 fun findByAiringOrder(episodes: List<Episode>, airingOrder: Int): Episode =
     episodes.firstOrNull { it.episodeAiringOrder == airingOrder } ?: Episode.NONE

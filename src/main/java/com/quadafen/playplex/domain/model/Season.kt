@@ -6,7 +6,7 @@ data class Season(
     val mgid: String = "",
     val title: String = "",
     val seasonNumber: Int = SEASON_UNKNOWN_NUMBER,
-    val episodesUrl: String = ""
+    val longformLink: String? = null
 ) {
     companion object {
         /** The season number of an item whose feed gives none. */

@@ -87,8 +87,8 @@ val CoreModel.productionYear: String
 val CoreModel.videoDescriptor: String?
     get() = select(null, episode = { it.videoDescriptor }, clip = { it.videoDescriptor })
 
-val CoreModel.continueWatchingUrl: String?
-    get() = select(null, series = { it.continueWatchingUrl })
+val CoreModel.continueWatchingUrl: String
+    get() = select("", series = { it.continueWatchingUrl.orEmpty() })
 
 val CoreModel.itemsCount: Int?
     get() = select(null, series = { it.itemsCount })

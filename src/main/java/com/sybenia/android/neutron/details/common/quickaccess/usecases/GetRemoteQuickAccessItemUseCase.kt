@@ -26,11 +26,11 @@ class GetRemoteQuickAccessItemUseCase @Inject constructor(
 
        // An empty URL returns at once, so the repository is not called.
        if (coreModel.continueWatchingUrl.isEmpty()) {
-           return Single.just(Exception("continue watching url is not provided").toOperationError())
+           return Single.just<OperationResult<QuickAccessItemData, Throwable>>(Exception("continue watching url is not provided").toOperationError())
        }
 
         return staticEndpointRepository.getSingleContinueWatchingContent(coreModel.continueWatchingUrl)
-            .map { quickAccessCoreModel ->
+            .map<OperationResult<QuickAccessItemData, Throwable>> { quickAccessCoreModel ->
                 with(quickAccessCoreModel.item) {
                     // Only episodes and series items whose isMovie() is true are accepted; any
                     // other item becomes an error result.

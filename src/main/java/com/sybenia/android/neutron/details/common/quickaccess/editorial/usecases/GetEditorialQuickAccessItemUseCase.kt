@@ -26,7 +26,7 @@ class GetEditorialQuickAccessItemUseCase @Inject constructor(
         staticEndpointRepository
             .getCompositeItems(url)
             .flatMapMaybe { getQuickAccessData(it) }
-            .map { it.toOperationSuccess() }
+            .map<OperationResult<EditorialQuickAccessItemData, Throwable>> { it.toOperationSuccess() }
             .onErrorReturn { it.toOperationError() }
             .subscribeOn(Schedulers.io())
 

@@ -6,7 +6,6 @@ import com.quadafen.playplex.domain.model.Episode
 import com.quadafen.playplex.domain.model.Episodes
 
 import io.reactivex.Maybe
-import io.reactivex.rxkotlin.toMaybe
 
 import javax.inject.Inject
 
@@ -38,5 +37,5 @@ class GetFirstEpisodeByOriginalAirDateUseCase @Inject constructor(
     /**
      * An empty list gives an empty Maybe, not an error.
      */
-    private fun getFirst(episodes: Episodes): Maybe<Episode> = episodes.fullEpisodeList.firstOrNull().toMaybe()
+    private fun getFirst(episodes: Episodes): Maybe<Episode> = Maybe.fromCallable { episodes.fullEpisodeList.firstOrNull() }
 }

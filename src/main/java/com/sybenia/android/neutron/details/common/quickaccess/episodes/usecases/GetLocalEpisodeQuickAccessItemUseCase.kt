@@ -7,7 +7,9 @@ import com.quadafen.playplex.domain.StaticEndpointRepository
 import com.quadafen.playplex.domain.model.AppConfiguration
 import com.quadafen.playplex.domain.model.ContinueWatchingType
 import com.quadafen.playplex.domain.model.Episode
+import com.quadafen.playplex.domain.model.isSet
 import com.quadafen.playplex.main.model.CoreModel
+import com.quadafen.playplex.main.model.mgid
 import com.quadafen.playplex.session.VideoSessionFilterRules
 import com.quadafen.playplex.session.VideoSessionRepository
 import com.quadafen.playplex.session.database.SessionModel
@@ -17,7 +19,6 @@ import com.quadafen.util.toOperationError
 import com.quadafen.util.toOperationSuccess
 
 import io.reactivex.Maybe
-import io.reactivex.rxkotlin.toMaybe
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -29,9 +30,9 @@ class GetLocalEpisodeQuickAccessItemUseCase @Inject constructor(
     private val appConfigurationHolder: ReferenceHolder<AppConfiguration>,
 ) {
 
-    private fun getMostRecentEpisodeSession(seriesId: String): SessionModel =
+    private fun getMostRecentEpisodeSession(seriesMgid: String): SessionModel? =
         videoSessionRepository.getMostRecentSessionForSeries(
-            seriesId,
+            seriesMgid,
             SessionType.EPISODE,
             true,
             VideoSessionFilterRules.SessionInProgressRule,
@@ -39,7 +40,7 @@ class GetLocalEpisodeQuickAccessItemUseCase @Inject constructor(
 
     // Uses the most recent in-progress session, otherwise the series' first aired episode
     fun execute(model: CoreModel, seriesLongformUrl: String): Maybe<OperationResult<QuickAccessItemData, Throwable>> =
-        Maybe.fromCallable { getMostRecentEpisodeSession(model.id) }
+        Maybe.fromCallable { getMostRecentEpisodeSession(model.mgid) }
             .flatMap(::getEpisodeForSession)
             .switchIfEmpty(getFirstEpisodeByOriginalAirDate(seriesLongformUrl))
             .map<OperationResult<QuickAccessItemData, Throwable>> { it.toOperationSuccess() }
@@ -56,7 +57,7 @@ class GetLocalEpisodeQuickAccessItemUseCase @Inject constructor(
             .singleOrError()
             .filter { it.isSet() }
             .flatMap {
-                getNextUnwatchedItemData(it, session.isWatched())
+                getNextUnwatchedItemData(it, session.isWatched)
             }
 
     @Throws(MgidMissingException::class)
@@ -84,7 +85,7 @@ class GetLocalEpisodeQuickAccessItemUseCase @Inject constructor(
         }
 
         // A null item, meaning watched with no upNext, becomes an empty Maybe.
-        return quickAccessItemData.toMaybe()
+        return Maybe.fromCallable { quickAccessItemData }
     }
 
     private fun getUpNextItemData(episode: Episode): QuickAccessItemData? {

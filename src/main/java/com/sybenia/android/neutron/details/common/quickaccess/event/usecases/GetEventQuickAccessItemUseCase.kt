@@ -30,7 +30,7 @@ class GetEventQuickAccessItemUseCase @Inject constructor(
         return staticEndpointRepository.getEpisodes(url)
             .singleOrError()
             .flatMapMaybe { data -> getQuickAccessData(data.fullEpisodeList) }
-            .map { it.toOperationSuccess() }
+            .map<OperationResult<EventQuickAccessItemData, Throwable>> { it.toOperationSuccess() }
             .onErrorReturn { it.toOperationError() }
             .subscribeOn(Schedulers.io())
     }

@@ -31,10 +31,10 @@ class GetLocalMovieQuickAccessItemUseCase @Inject constructor(
             // (null), it starts from the beginning.
             QuickAccessItemData(
                 model = model,
-                continueWatchingType = if (videoSession != null) ContinueWatchingType.RESUME else ContinueWatchingType.START_WATCHING
+                origin = if (videoSession != null) ContinueWatchingType.RESUME else ContinueWatchingType.START_WATCHING
             )
         }
-            .map { result -> result.toOperationSuccess() }
+            .map<OperationResult<QuickAccessItemData, Throwable>> { result -> result.toOperationSuccess() }
             .onErrorReturn { error -> error.toOperationError() }
             .subscribeOn(Schedulers.io())
     }

@@ -29,7 +29,7 @@ class GetSpecialQuickAccessItemEventUseCase @Inject constructor(
         return staticEndpointRepository.getEpisodes(url)
             .singleOrError()
             .flatMapMaybe { getQuickAccessData(it.fullEpisodeList) }
-            .map { it.toOperationSuccess<SpecialsEventQuickAccessItemData, Throwable>() }
+            .map<OperationResult<SpecialsEventQuickAccessItemData, Throwable>> { it.toOperationSuccess() }
             .onErrorReturn { it.toOperationError() }
             .subscribeOn(Schedulers.io())
     }

@@ -101,7 +101,7 @@ class CreateProfileTest {
         assertEquals("Use 14 characters or fewer", viewModel.validationErrorMessage.value!!.get(resources).toString())
         assertEquals(
             listOf(UserInputTriggeredErrorReport.ErrorReason.IllegalCharacter, UserInputTriggeredErrorReport.ErrorReason.TooLong),
-            inputErrors.map { it.pages.values.single() }
+            inputErrors.map { it.errors.values.single() }
         )
     }
 

@@ -156,7 +156,7 @@ public final class ContentServer implements AutoCloseable {
         config.addProperty("bridgeServiceUrl", base + "/bridge");
         config.add("search", obj("searchServiceEnabled", true, "searchPredictiveServiceEnabled", true));
         JsonObject feed = data("appConfiguration", config);
-        feed.addProperty("generated", "catalogue");
+        feed.addProperty("generated", java.time.Instant.now().toString());
         return feed;
     }
 

@@ -20,6 +20,7 @@ import com.ralleria.android.neutron.core.splash.init.InitializeApplicationUseCas
 import com.ralleria.android.neutron.core.splash.init.NeutronStartupLoader
 import com.ralleria.android.neutron.core.splash.init.PerformOnlySynchronousPostInitializationUseCase
 import com.ralleria.android.neutron.core.splash.migration.MigrateVersionUseCaseImpl
+import com.ralleria.android.neutron.domain.internal.AppConfigurationInitializedPublisher
 import com.ralleria.android.neutron.core.splash.migration.NopMigrateAccountsUseCaseImpl
 import com.ralleria.android.neutron.core.splash.migration.NopMigrateSubscriptionUseCaseImpl
 import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthConfig
@@ -60,6 +61,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import standin.content.ContentServer
 import java.net.ServerSocket
 import java.nio.file.Paths
@@ -71,6 +73,7 @@ class StartInitializationTest {
     private val server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0)
     private val appConfiguration = AppConfigurationReferenceHolder()
     private val consent = GdprConsentFlowRepository()
+    private val configurationPublisher = AppConfigurationInitializedPublisher()
     private var authChecks = 0
 
     @After
@@ -80,12 +83,14 @@ class StartInitializationTest {
     }
 
     @Test
-    fun `the detected country's configuration is loaded, then access is checked`() {
+    fun `the detected country's configuration is loaded and published, then access is checked`() {
+        val published = configurationPublisher.appConfigurationInitialized.test()
         val result = useCase(server.baseUrl()).execute(Intent(Intent.ACTION_MAIN)).blockingGet()
 
         val info = (result as OperationResult.Success).data as InitializationInfo.NotAuthorized
         assertEquals(AuthExpireState.EXPIRED, info.authExpireState)
         assertEquals("Neutron", appConfiguration.get().appName)
+        published.assertValue { it.appConfiguration == appConfiguration.get() && it.generated != null }
         val requests = server.requests()
         assertTrue(requests.toString(), requests[0].startsWith("GET /country"))
         assertTrue(requests.toString(), requests[1].startsWith("GET /config?brand=neutron&region=gb&"))
@@ -152,7 +157,7 @@ class StartInitializationTest {
             app.resources, app.devSettings, VersionNameProvider(app.appLocalConfig), countryCode, app.flavorConfig,
             app.devSettings, PlatformProviderImpl(DeviceTypeResolverImpl(app)), emptySet()
         )
-        val loader = NeutronStartupLoader(repository(baseUrl), ConfigurationUrlProvider(urlConfiguration), countryCode, appConfiguration)
+        val loader = NeutronStartupLoader(repository(baseUrl), ConfigurationUrlProvider(urlConfiguration), countryCode, appConfiguration, configurationPublisher)
         val authCheck = object : AuthCheckUseCase {
             override fun execute(performAuthorizationCheck: Boolean): Single<OperationResult<AuthCheckInfo, NetworkErrorModel>> =
                 Single.fromCallable {
@@ -178,7 +183,7 @@ class StartInitializationTest {
     }
 
     private fun repository(baseUrl: String) = ContentMappers().repository(
-        RetrofitNetworkServicesFactory(app, baseUrl, DefaultHttpClientFactory(), GsonConverterFactory.create(Gson()))
+        RetrofitNetworkServicesFactory(app, baseUrl, DefaultHttpClientFactory(), listOf(ScalarsConverterFactory.create(), GsonConverterFactory.create(Gson())))
             .create(API::class)
     )
 

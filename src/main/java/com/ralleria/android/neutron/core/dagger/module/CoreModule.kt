@@ -77,11 +77,18 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.ElementsIntoSet
 import dagger.multibindings.IntoSet
 import java.util.UUID
+import com.ralleria.android.neutron.core.splash.init.AppRestarterImpl
+import com.ralleria.android.neutron.country.config.internal.CountryModifiedEventRouterImpl
+import com.ralleria.android.neutron.country.config.internal.EuDsmCountryCodeHandlerImpl
+import com.ralleria.android.neutron.modulesapi.core.splash.init.AppRestarter
+import com.ralleria.android.neutron.modulesapi.country.config.CountryModifiedEventRouter
+import com.ralleria.android.neutron.modulesapi.country.config.EuDsmCountryCodeHandler
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import org.aaronhe.threetengson.ThreeTenGsonAdapter
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -94,6 +101,15 @@ abstract class CoreModule {
 
     @Binds
     internal abstract fun bindConfigurationLoader(neutronStartupLoader: NeutronStartupLoader): ConfigurationLoader
+
+    @Binds
+    internal abstract fun bindAppRestarter(impl: AppRestarterImpl): AppRestarter
+
+    @Binds
+    internal abstract fun bindCountryModifiedEventRouter(impl: CountryModifiedEventRouterImpl): CountryModifiedEventRouter
+
+    @Binds
+    internal abstract fun bindEuDsmCountryCodeHandler(impl: EuDsmCountryCodeHandlerImpl): EuDsmCountryCodeHandler
 
     @Binds
     abstract fun bindDeviceInfoReporter(deviceInfoReporterImpl: DeviceInfoReporterImpl): DeviceInfoReporter
@@ -254,7 +270,7 @@ abstract class CoreModule {
                     devSettings.feedType.toEndpoint()
                 ),
                 httpClientFactory,
-                GsonConverterFactory.create(gson)
+                listOf(ScalarsConverterFactory.create(), GsonConverterFactory.create(gson))
             )
         }
 

@@ -2,6 +2,7 @@ package com.ralleria.android.neutron.core.splash.init
 
 import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
 import com.ralleria.android.neutron.core.CountryCodeReferenceHolder
+import com.ralleria.android.neutron.domain.internal.AppConfigurationInitializedPublisher
 import com.ralleria.android.neutron.modulesapi.config.ConfigurationLoader
 import com.ralleria.android.neutron.modulesapi.domain.NeutronDomainModelUpdater
 import com.quadafen.playplex.domain.StaticEndpointRepository
@@ -14,13 +15,15 @@ import javax.inject.Inject
 
 /**
  * The start-up's loading: detects the country (the configuration address names it as region),
- * then loads the app configuration for it; both are kept in their holders for the app's users.
+ * then loads the app configuration for it; both are kept in their holders for the app's users, and
+ * the configuration's arrival is published.
  */
 internal class NeutronStartupLoader @Inject constructor(
     private val staticEndpointRepository: StaticEndpointRepository,
     private val configurationUrlProvider: ConfigurationUrlProvider,
     private val countryCodeHolder: CountryCodeReferenceHolder,
-    private val appConfigurationHolder: AppConfigurationReferenceHolder
+    private val appConfigurationHolder: AppConfigurationReferenceHolder,
+    private val appConfigurationInitializedPublisher: AppConfigurationInitializedPublisher
 ) : ConfigurationLoader, NeutronDomainModelUpdater {
 
     override fun loadConfiguration(): Single<AppConfiguration> =
@@ -28,9 +31,11 @@ internal class NeutronStartupLoader @Inject constructor(
             .firstOrError()
             .doOnSuccess { countryCodeHolder.set(CountryCode(it)) }
             .flatMap {
-                staticEndpointRepository.getConfiguration(configurationUrlProvider.configurationUrl).firstOrError()
+                staticEndpointRepository.getConfigurationWithMetaData(configurationUrlProvider.configurationUrl)
             }
-            .doOnSuccess(appConfigurationHolder::set)
+            .doOnSuccess { appConfigurationHolder.set(it.appConfiguration) }
+            .doOnSuccess(appConfigurationInitializedPublisher::publish)
+            .map { it.appConfiguration }
 
     override fun updateDomainModels(): Completable = loadConfiguration().ignoreElement()
 }

@@ -42,6 +42,7 @@ import com.ralleria.android.neutron.domain.usecase.internal.roadblockscreen.Road
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.quadafen.playplex.domain.StaticEndpointRepository
 import com.quadafen.playplex.domain.model.AppConfiguration
+import com.ralleria.android.neutron.modulesapi.prefetch.content.PrefetchContentBinder
 import dagger.Provides
 import dagger.Binds
 import dagger.Module
@@ -52,6 +53,9 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 internal abstract class DomainUseCaseModule {
+    @Binds
+    abstract fun bindPrefetchContentBinder(impl: PrefetchContentBinderImpl): PrefetchContentBinder
+
     @Binds
     abstract fun bindGetCoreModelsFromUrlUseCase(impl: GetCoreModelsFromUrlUseCaseImpl): GetCoreModelsFromUrlUseCase
 

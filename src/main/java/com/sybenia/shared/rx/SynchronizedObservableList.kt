@@ -16,6 +16,8 @@ class SynchronizedObservableList<T> {
 
     fun remove(item: T) = change { list.remove(item) }
 
+    operator fun plusAssign(item: T) = add(item)
+
     operator fun plusAssign(items: List<T>) = change { list.addAll(items) }
 
     private fun change(block: () -> Unit) {

@@ -157,7 +157,7 @@ class DownloadsContainerImpl(
     )
 
     override fun deleteAll(onlyUnfinished: Boolean): Completable = if (onlyUnfinished) {
-        delete(downloads.filter { !it.isFinished }.map { it.id }, userTriggered = false)
+        delete(downloads.filter { !it.isFinished() }.map { it.id }, userTriggered = false)
     } else {
         // Hardcoded PAV downloads are excluded from a full deletion.
         delete(getIdsOfAllDeletableDownloads(), userTriggered = false)
@@ -288,5 +288,5 @@ class DownloadsContainerImpl(
     private fun Observable<Boolean>.onlyTakeTrue() = filter { it }.take(1)
 
     private val DownloadState.isStorageRelated: Boolean
-        get() = this is DownloadState.Error && cause.isStorageRelated
+        get() = this is DownloadState.Error && failureCause.isStorageRelated
 }

@@ -10,6 +10,9 @@ sealed class DownloadState {
     abstract val progress: Int
     abstract val path: String
 
+    /** Still to be downloaded or deleted: neither downloaded, being deleted nor deleted. */
+    fun isNotFinished() = this !is Downloaded && this !is Deleting && this !is Deleted
+
     data class Queued(override val id: String, override val totalSize: Long? = null, override val progress: Int = 0, override val path: String = "") : DownloadState()
 
     data class Downloading(override val id: String, override val totalSize: Long? = null, override val progress: Int = 0, override val path: String = "") : DownloadState()

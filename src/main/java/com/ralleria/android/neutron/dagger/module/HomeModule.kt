@@ -38,9 +38,12 @@ import com.quadafen.playplex.session.VideoSessionRepositoryWriter
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class HomeModule {
 
     companion object {

@@ -36,11 +36,10 @@ class HomeNavigationController @Inject constructor(
                     seeAllNavigator.showSeeAllScreen(contentNavigationModel.module)
                 }
                 is ContentNavigationModel.ContentItemNavigationModel.PlaybackContentItemNavigationModel -> {
-                    // shouldPlayClip decides whether playback starts from the beginning rather
-                    // than resuming.
+                    // shouldPlayClip decides whether the item's clip plays rather than the item.
                     videoPlaybackNavigator.showItem(
                         contentNavigationModel.coreModel,
-                        playFromBeginning = contentNavigationModel.shouldPlayClip
+                        shouldShowClip = contentNavigationModel.shouldPlayClip
                     )
                 }
                 is ContentNavigationModel.ContentItemNavigationModel.UpsellContentItemNavigationModel -> {

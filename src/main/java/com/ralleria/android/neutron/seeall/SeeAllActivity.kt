@@ -3,6 +3,7 @@ package com.ralleria.android.neutron.seeall
 import android.os.Bundle
 import com.sybenia.shared.android.ktx.replaceFragment
 import com.ralleria.android.neutron.commons.R
+import com.ralleria.android.neutron.commons.ui.BaseNeutronActivity
 import com.ralleria.android.neutron.commons.utils.ActivityCreator
 import com.ralleria.android.neutron.commons.utils.newInstance
 import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
@@ -10,8 +11,8 @@ import com.ralleria.android.neutron.modulesapi.content.context.AppContentContext
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SeeAllActivity : BaseActivity(), FlavorUiConfigurable {
+@AndroidEntryPoint(BaseNeutronActivity::class)
+class SeeAllActivity : Hilt_SeeAllActivity(), FlavorUiConfigurable {
     companion object : ActivityCreator<SeeAllArgument>(SeeAllActivity::class)
 
     @Inject
@@ -24,7 +25,7 @@ class SeeAllActivity : BaseActivity(), FlavorUiConfigurable {
         // Only on first creation. After a configuration change the fragment manager restores the
         // fragment itself, so replacing it again would drop that fragment's state.
         if (savedInstanceState == null) {
-            replaceFragment(HomeSeeAllFragment.newInstance(getArgument()))
+            supportFragmentManager.replaceFragment(HomeSeeAllFragment.newInstance(getArgument()))
         }
     }
 

@@ -12,8 +12,10 @@ import com.ralleria.android.neutron.navigation.ContentClickAction.ClickContentIt
 import com.ralleria.android.neutron.navigation.ContentItemNavigationModelMapper
 import com.ralleria.android.neutron.seeall.reporting.SeeAllItemReporter
 import com.quadafen.playplex.domain.model.Module as PlayplexModule
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SeeAllViewModel @Inject constructor(
     moduleViewModelFactory: ModuleViewModelFactory,
     private val module: PlayplexModule,
@@ -27,8 +29,8 @@ class SeeAllViewModel @Inject constructor(
      */
     val moduleViewModel: ModuleViewModel = moduleViewModelFactory.create(
         module,
-        isModuleSwipable = true,
-        clickListener = ::onNavigationAction
+        displayAsGrid = true,
+        onNavigationAction = ::onNavigationAction
     )
 
     val navigationEvent: SingleLiveEvent<ContentNavigationModel> = SingleLiveEvent()
@@ -65,21 +67,20 @@ class SeeAllViewModel @Inject constructor(
     }
 
     private fun onClickContentItem(item: ClickContentItem) {
-        // An item without a core model can't be mapped or reported, so the click is dropped.
-        val coreModel = item.indexedCoreModel.coreModel ?: return
+        val coreModel = item.indexedCoreModel.coreModel
 
         val navigationModel = navigationModelMapper.buildContentItemNavigationModel(
             coreModel = coreModel,
             isPlayable = item.isPlayable,
             shouldPlayClip = item.shouldPlayClip,
-            refContainer = module
+            module = module
         )
         // The click is reported even when no navigation model results. In that case no navigation
         // event is sent.
         reporter.onItemSelected(
             item.module,
             coreModel,
-            item.positionInfo.copy(itemIndex = item.indexedCoreModel.itemIndex)
+            item.positionInfo.copy(itemIndex = item.indexedCoreModel.index)
         )
         navigationModel?.let {
             navigationEvent.value = it

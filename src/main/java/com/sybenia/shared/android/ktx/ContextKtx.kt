@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.View
+import androidx.annotation.IntegerRes
 
 /** The UI mode type of this device (a [UiModeManager] MODE_TYPE_ value). */
 fun Context.getCurrentUiModeType(): Int =
@@ -13,3 +14,6 @@ fun Context.getCurrentUiModeType(): Int =
 
 val View.inflater: LayoutInflater
     get() = LayoutInflater.from(context)
+
+/** The integer resource [id]. */
+fun Context.getInteger(@IntegerRes id: Int): Int = resources.getInteger(id)

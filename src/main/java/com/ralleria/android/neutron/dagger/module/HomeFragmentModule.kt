@@ -1,6 +1,12 @@
 package com.ralleria.android.neutron.dagger.module
 
+import android.content.Context
 import androidx.fragment.app.Fragment
+import com.ralleria.android.neutron.brand.module.seeall.HomeSeeAllListDecorator
+import com.ralleria.android.neutron.modulesapi.auth.ui.AuthUiNavigatorFactory
+import com.ralleria.android.neutron.modulesapi.upsell.UpsellArguments
+import com.ralleria.android.neutron.modulesapi.upsell.UpsellNavigator
+import com.ralleria.android.neutron.moduleui.seeall.SeeAllListDecorator
 import androidx.recyclerview.widget.RecyclerView
 import com.ralleria.android.neutron.commons.dagger.WithFragment
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvider
@@ -75,6 +81,20 @@ abstract class HomeFragmentModule {
         fun provideRecyclerViewPool(): RecyclerView.RecycledViewPool {
             return RecyclerView.RecycledViewPool()
         }
+
+        @WithFragment
+        @Provides
+        fun provideUpsellNavigator(fragment: Fragment, authUiNavigatorFactory: AuthUiNavigatorFactory): UpsellNavigator =
+            object : UpsellNavigator {
+                // The upsell offers the sign-in picker, where a subscription or a TV provider
+                // unlocks the content.
+                override fun navigate(upsellArguments: UpsellArguments) {
+                    authUiNavigatorFactory.create(fragment).showPickerScreen(null, null)
+                }
+            }
+
+        @Provides
+        fun provideSeeAllListDecorator(context: Context): SeeAllListDecorator = HomeSeeAllListDecorator(context)
 
         @Provides
         fun provideModulesNavigator(): ModulesNavigator {

@@ -1,6 +1,10 @@
 package com.ralleria.android.neutron.dagger.module
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
+import com.ralleria.android.neutron.commons.dagger.savedstate.get
+import com.ralleria.android.neutron.seeall.SeeAllArgument
+import com.quadafen.playplex.domain.model.Module as PlayplexModule
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -14,4 +18,10 @@ class HomeViewModelModule {
      */
     @Provides
     fun provideRecyclerViewPool() = RecyclerView.RecycledViewPool()
+
+    /**
+     * The module of the see-all screen, from the screen's argument.
+     */
+    @Provides
+    fun provideSeeAllModule(savedStateHandle: SavedStateHandle): PlayplexModule = savedStateHandle.get<SeeAllArgument>().module
 }

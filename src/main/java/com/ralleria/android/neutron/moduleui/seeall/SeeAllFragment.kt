@@ -9,7 +9,7 @@ import com.quadafen.playplex.domain.model.Module
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSeeAllFragment::class)
 open class SeeAllFragment : Hilt_SeeAllFragment(){
 
     /**

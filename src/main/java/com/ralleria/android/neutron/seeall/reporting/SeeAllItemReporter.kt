@@ -24,26 +24,26 @@ class SeeAllItemReporter @Inject constructor(
      */
     private val nrOfColumns = resources.getInteger(R.integer.grid_column_count)
     val edenPageViewReport = PageViewReport(
-        pageType = "content",
-        pageSubType = "see-all",
+        funnel = "content",
+        template = "see-all",
     )
 
     fun onItemSelected(module: PlayplexModule, model: CoreModel, positionInfo: PositionInfo) {
         val generalContract =
-            edenPageViewReport.copy(templateDetails = getTemplateDetails(module), mgid = module.mgid)
+            edenPageViewReport.copy(templateDetails = getTemplateDetails(module), contentRef = module.mgid)
 
         val promoParentMgid = model.getPromoParentMgid()
         val element = UiElement.NavigationCarousel(
-            relatedPromoParentMgid = promoParentMgid,
-            element = model.toMgId()
+            mgid = model.toMgId(),
+            parentMgid = promoParentMgid
         )
         // For example, with 3 columns, item index 7 gives row 2 and column 1.
         val row = positionInfo.itemIndex / nrOfColumns
         val column = positionInfo.itemIndex % nrOfColumns
         val metadata = CarouselMetadata(
-            carouselIndex = row,
-            carouselPosition = column,
-            recommendationServiceEndPoint = module.dataSource.getRecommendationServiceEndpointUrl()
+            row = row,
+            col = column,
+            recommendationServiceEndpointUrl = module.dataSource.getRecommendationServiceEndpointUrl()
         )
         tracker.report(NavigationClickedReport(generalContract, element, metadata))
     }
@@ -51,8 +51,8 @@ class SeeAllItemReporter @Inject constructor(
     fun onBackPressed(module: PlayplexModule) {
         tracker.report(
             NavigationClickedReport(
-                eden = edenPageViewReport.copy(templateDetails = getTemplateDetails(module)),
-                element = UiElement.NavigationItem(element = "back")
+                pageView = edenPageViewReport.copy(templateDetails = getTemplateDetails(module)),
+                elementRef = UiElement.NavigationItem(itemClicked = "back")
             )
         )
     }

@@ -57,6 +57,7 @@ import com.quadafen.playplex.reporting.reports.page.SplashScreenEnteredReport
 import com.quadafen.playplex.reporting.reports.AlertReport
 import com.quadafen.playplex.reporting.reports.action.OnProfileSuccessfullySavedReport
 import com.quadafen.playplex.reporting.reports.page.ProfileManagementPageViewReport
+import com.quadafen.playplex.reporting.reports.page.ProfileSelectorReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
 import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
 import com.quadafen.playplex.reporting.reports.HomeItemSelectReport
@@ -84,6 +85,7 @@ interface BaseTracker {
     fun report(report: UserInputTriggeredErrorReport) {}
     fun report(report: OnProfileSuccessfullySavedReport) {}
     fun report(report: ProfileManagementPageViewReport) {}
+    fun report(report: ProfileSelectorReport) {}
     fun report(report: AppTrackingReport) {}
     fun report(report: ConfigurationObtainedReport) {}
     fun report(report: PrivacyHubPageEnteredReport) {}

@@ -16,4 +16,7 @@ interface CurrentUserProfileSharedStatePublisher {
 
     /** Loads the account's profiles again, keeping the one in use where it still exists. */
     fun refreshProfileList(): Single<OperationResult<ProfilesInfo, NetworkErrorModel>>
+
+    /** Makes the account's profile [profileId] the one in use. */
+    fun selectProfile(profileId: String)
 }

@@ -12,11 +12,14 @@ import com.ralleria.android.neutron.modulesapi.account.profiles.CurrentProfileVi
 import com.ralleria.android.neutron.modulesapi.account.profiles.SwitchProfileViewModel
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 /**
  * Make sure these classes are available at the Activity level.
  */
 @Module
+@InstallIn(ActivityComponent::class)
 class AccountProfilesActivityModule {
     @ViewModelProvider(viewModelType = ViewModelType.ACTIVITY)
     @Provides

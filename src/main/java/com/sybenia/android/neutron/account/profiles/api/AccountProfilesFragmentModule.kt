@@ -11,11 +11,14 @@ import com.ralleria.android.neutron.modulesapi.account.profiles.CurrentProfileVi
 import com.ralleria.android.neutron.modulesapi.account.profiles.SwitchProfileViewModel
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 /**
  * Make sure these classes can be used alongside the provided fragment
  */
 @Module
+@InstallIn(FragmentComponent::class)
 class AccountProfilesFragmentModule {
     @ViewModelProvider(viewModelType = ViewModelType.FRAGMENT)
     @Provides

@@ -18,9 +18,11 @@ import com.quadafen.util.startWithProgress
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import timber.log.Timber
 
+@HiltViewModel
 class CreateProfileViewModel @Inject constructor(
     private val createProfileUseCase: CreateProfileUseCase,
     profileNameValidator: ProfileNameValidator,

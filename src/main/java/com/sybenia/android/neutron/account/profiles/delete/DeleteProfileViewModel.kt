@@ -25,8 +25,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class DeleteProfileViewModel @Inject constructor(
     private val currentUserProfileSharedStatePublisher: CurrentUserProfileSharedStatePublisher,
     savedStateHandle: SavedStateHandle,

@@ -40,4 +40,8 @@ class CurrentUserProfileSharedStatePublisherImpl @Inject constructor(
                 }
             }
             .doOnSuccessResult { subject.onNext(it) }
+
+    override fun selectProfile(profileId: String) {
+        subject.onNext(latestProfilesInfo.copy(currentProfileId = profileId))
+    }
 }

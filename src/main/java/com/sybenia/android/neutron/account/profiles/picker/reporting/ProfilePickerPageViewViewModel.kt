@@ -5,9 +5,11 @@ import com.sybenia.android.neutron.reporting.commons.ui.PageViewViewModel
 import com.sybenia.shared.core.arch.ApplicationLifecycle
 import com.ralleria.android.neutron.modulesapi.bento.PageViewReport
 import com.ralleria.android.neutron.modulesapi.bento.reporter.PageViewReporter
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class ProfilePickerPageViewViewModel @Inject constructor(
     applicationLifecycle: ApplicationLifecycle,
     pageViewLifecycleDetector: PageViewLifecycleDetector,
@@ -29,8 +31,8 @@ class ProfilePickerPageViewViewModel @Inject constructor(
      * The flag is read when this method is called, not when the Observable is subscribed, so the
      * report matches the mode at call time.
      */
-    override fun getPageViewReport(): Observable<PageViewReport> =
-        Observable.just(
+    override val pageViewReport: Observable<PageViewReport>
+        get() = Observable.just(
             if (manageStateEnable) {
                 pageViewReportsProvider.managePageViewReport
             } else {

@@ -18,8 +18,8 @@ class ProfilePickerReporter @Inject constructor(
 ) : BaseProfileReporter(
     tracker,
     navIdParamUpdater,
-    screenName = "Profile Selector Screen",
-    edenPageData = EdenPageData(pageId = "user-profiles/profile-picker"),
+    "Profile Selector Screen",
+    edenPageData = EdenPageData("user-profiles/profile-picker"),
 ) {
 
     /**
@@ -57,7 +57,7 @@ class ProfilePickerReporter @Inject constructor(
      */
     fun onManageButtonClicked() {
         updateNavId("Manage Profiles Button")
-        reportItemClicked(targetId = "manage-profiles")
+        reportItemClicked("manage-profiles")
         pageViewReporter.firePageView(managePageViewReport)
     }
 
@@ -66,27 +66,27 @@ class ProfilePickerReporter @Inject constructor(
      * back to the picker.
      */
     fun onDoneButtonClicked() {
-        updateNavId("Done Button", reportScreenName = "Manage Profiles Screen")
-        reportItemClicked(targetId = "done", edenPageData = manageProfilesEdenPageData)
+        updateNavId("Done Button", "Manage Profiles Screen")
+        reportItemClicked("done", manageProfilesEdenPageData)
         pageViewReporter.firePageView(pickerPageViewReport)
     }
 
     fun onProfileClicked(manageModeEnabled: Boolean, profileIndex: Int?, numberOfProfiles: Int) {
         if (manageModeEnabled) {
-            updateNavId("Edit Profile Button", reportScreenName = "Manage Profiles Screen")
-            reportItemClicked(targetId = "select-profile", edenPageData = manageProfilesEdenPageData)
+            updateNavId("Edit Profile Button", "Manage Profiles Screen")
+            reportItemClicked("select-profile", manageProfilesEdenPageData)
         } else {
             // A null index counts as the first profile, and the zero-based index becomes
             // one-based. For example, index 2 of 4 gives "Selected Profile 3:Total Profiles 4".
             val profilePosition = (profileIndex ?: 0) + 1
             updateNavId("Selected Profile $profilePosition:Total Profiles $numberOfProfiles")
-            reportItemClicked(targetId = "select-profile")
+            reportItemClicked("select-profile")
         }
     }
 
     fun onBackPressed(manageModeEnabled: Boolean) {
         if (manageModeEnabled) {
-            onBackPressed(edenPageData = manageProfilesEdenPageData, reportScreenName = "Manage Profiles Screen")
+            onBackPressed(manageProfilesEdenPageData, "Manage Profiles Screen")
         } else {
             onBackPressed()
         }
@@ -94,11 +94,11 @@ class ProfilePickerReporter @Inject constructor(
 
     fun onAddProfileClicked(manageModeEnabled: Boolean) {
         if (manageModeEnabled) {
-            updateNavId("Add Profile Button", reportScreenName = "Manage Profiles Screen")
-            reportItemClicked(targetId = "add-profile", edenPageData = manageProfilesEdenPageData)
+            updateNavId("Add Profile Button", "Manage Profiles Screen")
+            reportItemClicked("add-profile", manageProfilesEdenPageData)
         } else {
             updateNavId("Add Profile Button")
-            reportItemClicked(targetId = "add-profile")
+            reportItemClicked("add-profile")
         }
     }
 

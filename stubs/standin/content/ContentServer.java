@@ -237,9 +237,11 @@ public final class ContentServer implements AutoCloseable {
         return item == null ? null : data("item", item);
     }
 
-    /** Any item of the catalogue by id: a series, a movie, an episode or a clip. */
+    /** Any item of the catalogue by id or mgid (the property feed asks by mgid): a series, a movie, an episode or a clip. */
     private JsonObject findItem(String id) {
-        for (JsonObject item : allItems(true)) if (item.get("id").getAsString().equals(id)) return item;
+        for (JsonObject item : allItems(true)) {
+            if (item.get("id").getAsString().equals(id) || item.get("mgid").getAsString().equals(id)) return item;
+        }
         return null;
     }
 

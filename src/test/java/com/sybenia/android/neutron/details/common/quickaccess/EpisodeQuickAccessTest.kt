@@ -8,6 +8,8 @@ import com.quadafen.playplex.domain.model.ContinueWatchingType
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.session.VideoSessionModule
 import com.quadafen.playplex.session.VideoSessionRepositoryImpl
+import com.quadafen.playplex.session.database.SessionModel
+import com.quadafen.playplex.session.database.SessionType
 import com.quadafen.util.OperationResult
 import com.quadafen.playplex.main.model.title
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
@@ -65,5 +67,16 @@ class EpisodeQuickAccessTest {
         assertEquals(ContinueWatchingType.FIRST_EPISODE, data.origin)
         assertEquals("The First Fold", data.model.title)
         assertTrue(server.requests().any { it.startsWith("GET /series/s1/episodes?orderBy=originalAirDate&pageSize=1") })
+    }
+
+    @Test
+    fun `a series watched part-way resumes its episode, fetched from the property feed by mgid`() {
+        sessions.saveSession(SessionModel("series:s1", "episode:s1e2", SessionType.EPISODE, playheadPosition = 60_000, videoLength = 600_000))
+
+        val data = quickAccess()
+
+        assertEquals(ContinueWatchingType.RESUME, data.origin)
+        assertEquals("Rainy Day Race", data.model.title)
+        assertTrue(server.requests().any { it.startsWith("GET /items/episode:s1e2") })
     }
 }

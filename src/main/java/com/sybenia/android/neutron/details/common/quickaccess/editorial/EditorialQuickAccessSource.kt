@@ -20,13 +20,11 @@ class EditorialQuickAccessSource(
         // Without a collection link nothing is subscribed, so no quick access data is loaded for
         // this model.
         model.links?.collection?.let {
-            subscribeToFetchQuickAccess(
-                getEditorialQuickAccessItemUseCase.execute(it).map { result ->
-                    result.mapSuccess { data ->
-                        CollectionQuickAccessData(data.modelsToPlay, data.origin.mapToContinueWatchingType())
-                    }
-                }.toSingle()
-            )
+            getEditorialQuickAccessItemUseCase.execute(it).map { result ->
+                result.mapSuccess { data ->
+                    CollectionQuickAccessData(data.modelsToPlay, data.origin.mapToContinueWatchingType())
+                }
+            }.toSingle().subscribeToFetchQuickAccess()
         }
     }
 

@@ -50,7 +50,7 @@ open class EditorialQuickAccessStrategy(
      */
     override val buttonVisible: NonNullMutableLiveData<Boolean> = mutableLiveData(model.links?.collection != null)
     override var loadingVisible: NonNullMutableLiveData<Boolean> = mutableLiveData(true)
-    override val buttonIcon: MutableLiveData<Int> = mutableLiveData(getQuickActionIconPlay())
+    override val buttonIcon: MutableLiveData<Int> = mutableLiveData(quickActionIconPlay)
     override val contentDescription: MutableLiveData<IText> = MutableLiveData()
 
     override val page: Page = Page.EPISODES
@@ -93,8 +93,8 @@ open class EditorialQuickAccessStrategy(
                     // Episode and season stay null when loading failed, when the list is empty, or
                     // when the first model carries no season and episode.
                     QuickAccessResult.Other(
-                        episodeNumber = firstModel?.episodeAiringOrder,
-                        seasonNumber = firstModel?.seasonNumber
+                        episode = firstModel?.episodeAiringOrder,
+                        season = firstModel?.seasonNumber
                     )
                 }
         } ?: Observable.empty()
@@ -110,7 +110,7 @@ open class EditorialQuickAccessStrategy(
     ) {
         val firstModel = data.modelsToPlay?.firstOrNull()
         if (firstModel != null) {
-            setQuickAccessQuickAccessContent(QuickAccessContent.Collection(data.modelsToPlay))
+            quickAccessQuickAccessContent = QuickAccessContent.Collection(data.modelsToPlay)
             setQuickActionText(firstModel) {
                 getContentItemText(data.origin)
             }

@@ -19,7 +19,7 @@ class EpisodesQuickAccessSource(
                 .execute(model, url)
                 .map { operation -> operation.mapSuccess { it } }
                 .toSingle()
-                .also { subscribeToFetchQuickAccess(it) }
+                .subscribeToFetchQuickAccess()
         }
     }
 }

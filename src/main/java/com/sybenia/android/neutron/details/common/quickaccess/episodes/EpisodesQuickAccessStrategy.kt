@@ -16,7 +16,7 @@ import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvide
 import com.ralleria.android.neutron.modulesapi.auth.usecase.ShouldDisplayLockUseCase
 import com.ralleria.android.neutron.modulesapi.contentblocks.PlayabilityProvider
 import com.ralleria.android.neutron.modulesapi.domain.ui.grownups.EpisodeLocalizedSubtitleTextCreator
-import com.ralleria.android.neutron.modulesapi.player.model.getDescription
+import com.quadafen.playplex.main.model.description
 import com.quadafen.playplex.domain.model.ContinueWatchingType
 import com.quadafen.playplex.domain.model.ContinueWatchingType.NEXT_EPISODE
 import com.quadafen.playplex.domain.model.ContinueWatchingType.RESUME
@@ -52,7 +52,7 @@ open class EpisodesQuickAccessStrategy(
      * Initial guess before loading: visible only when the model has a long-form link.
      */
     override val buttonVisible: NonNullMutableLiveData<Boolean> = mutableLiveData(model.getLinks()?.longForm != null)
-    override val buttonIcon: MutableLiveData<Int> = mutableLiveData(getQuickActionIconPlay())
+    override val buttonIcon: MutableLiveData<Int> = mutableLiveData(quickActionIconPlay)
     override val contentDescription: MutableLiveData<IText> = MutableLiveData()
 
     override val page: Page = Page.EPISODES
@@ -81,11 +81,11 @@ open class EpisodesQuickAccessStrategy(
                         // stream still emits an Episode result whose fields are all null.
                         val episode = it as ItemWithSeasonEpisode?
                         QuickAccessResult.Episode(
-                            episodeNumber = episode?.episodeAiringOrder,
-                            seasonNumber = episode?.seasonNumber,
+                            episode = episode?.episodeAiringOrder,
+                            season = episode?.seasonNumber,
                             origin = result.successData?.origin,
-                            title = it?.title,
-                            description = it?.getDescription()
+                            episodeTitle = it?.title,
+                            episodeDescription = it?.description
                         )
                     }
                 }
@@ -114,7 +114,7 @@ open class EpisodesQuickAccessStrategy(
             getContentItemText(data)
         }
 
-        buttonIcon.value = data.model.getQuickActionIcon(shouldDisplayLock)
+        buttonIcon.value = getQuickActionIcon(data.model, shouldDisplayLock)
 
         // Built from the same text as the visible label, so spoken and shown wording stay in step.
         contentDescription.value = getContentDescription(

@@ -45,7 +45,7 @@ open class EventQuickAccessStrategy(
      */
     override val buttonVisible = mutableLiveData(model.links?.longForm != null)
 
-    override val buttonIcon: MutableLiveData<Int> = mutableLiveData(getQuickActionIconPlay())
+    override val buttonIcon: MutableLiveData<Int> = mutableLiveData(quickActionIconPlay)
 
     override val contentDescription = MutableLiveData<IText>()
 
@@ -85,7 +85,7 @@ open class EventQuickAccessStrategy(
     }
 
     private fun onVideoReceived(data: EventQuickAccessItemData, shouldDisplayLock: Boolean) {
-        setQuickAccessQuickAccessContent(QuickAccessContent.Video(data.model))
+        quickAccessQuickAccessContent = QuickAccessContent.Video(data.model)
         setQuickActionText(data.model) { getContentItemText(data.origin) }
         buttonIcon.value = getQuickActionIcon(data.model, shouldDisplayLock)
         // The description reuses the same text as the button label, combined with the lock state.

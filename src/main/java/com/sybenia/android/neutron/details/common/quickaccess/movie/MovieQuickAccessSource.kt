@@ -22,7 +22,7 @@ class MovieQuickAccessSource(
                     )
                 }
             }
-            .let { subscribeToFetchQuickAccess(it) }
+            .subscribeToFetchQuickAccess()
     }
 
 }

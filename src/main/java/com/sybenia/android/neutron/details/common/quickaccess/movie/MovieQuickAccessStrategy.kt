@@ -58,7 +58,7 @@ open class MovieQuickAccessStrategy(
     /**
      * Shows the play icon until loaded data picks the real icon.
      */
-    override val buttonIcon: MutableLiveData<Int> = mutableLiveData(getQuickActionIconPlay())
+    override val buttonIcon: MutableLiveData<Int> = mutableLiveData(quickActionIconPlay)
 
     override val contentDescription: MutableLiveData<IText> = MutableLiveData()
 
@@ -66,7 +66,7 @@ open class MovieQuickAccessStrategy(
 
     init {
         // Clicks always target this movie, set once at construction.
-        setQuickAccessQuickAccessContent(QuickAccessContent.Video(movie))
+        quickAccessQuickAccessContent = QuickAccessContent.Video(movie)
     }
 
     /**

@@ -22,8 +22,8 @@ class SpecialsQuickAccessSource(
                     result.mapSuccess { data ->
                         SpecialsEventModelQuickAccessData(
                             model = data.model,
-                            continueWatchingType = data.origin.mapToContinueWatchingType(),
-                            canBeDeleted = data.singleEpisode
+                            origin = data.origin.mapToContinueWatchingType(),
+                            singleEpisode = data.singleEpisode
                         )
                     }
                 }

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 open class SpecialsQuickAccessStrategy(
-    onButtonClick: (content: QuickAccessContent?) -> Unit,
+    onButtonClick: (content: QuickAccessContent) -> Unit,
     quickAccessReporter: QuickAccessReporter,
     playabilityProvider: PlayabilityProvider,
     featureFlagValueProvider: FeatureFlagValueProvider,
@@ -44,7 +44,7 @@ open class SpecialsQuickAccessStrategy(
      */
     override val buttonVisible: NonNullMutableLiveData<Boolean> = mutableLiveData(model.links?.longForm != null)
     override val buttonIcon: MutableLiveData<Int> = mutableLiveData(quickActionIconPlay)
-    override val contentDescription = MutableLiveData<IText?>()
+    override val contentDescription = MutableLiveData<IText>()
     override val page: Page = Page.EPISODES
 
     /**
@@ -83,7 +83,7 @@ open class SpecialsQuickAccessStrategy(
         } ?: Observable.empty()
 
     private fun onVideoReceived(quickAccessItemData: SpecialsEventQuickAccessItemData, shouldDisplayLock: Boolean) {
-        setQuickAccessQuickAccessContent(QuickAccessContent.Video(quickAccessItemData.model))
+        quickAccessQuickAccessContent = QuickAccessContent.Video(quickAccessItemData.model)
 
         setQuickActionText(quickAccessItemData.model) { getContentItemText(quickAccessItemData) }
         buttonIcon.value = getQuickActionIcon(quickAccessItemData.model, shouldDisplayLock)
@@ -118,7 +118,7 @@ open class SpecialsQuickAccessStrategy(
         private val playabilityProvider: PlayabilityProvider,
         private val featureFlagValueProvider: FeatureFlagValueProvider
     ) : QuickAccessStrategy.Factory {
-        override fun create(model: CoreModel, onButtonClick: (content: QuickAccessContent?) -> Unit): SpecialsQuickAccessStrategy {
+        override fun create(model: CoreModel, onButtonClick: (content: QuickAccessContent) -> Unit): SpecialsQuickAccessStrategy {
             return SpecialsQuickAccessStrategy(onButtonClick, quickAccessReporter, playabilityProvider, featureFlagValueProvider, shouldDisplayLockUseCase, model, getSpecialQuickAccessItemEventUseCase)
         }
     }

@@ -18,7 +18,7 @@ data class Clip(
     override val formattedDuration: String = "",
     override val closingCreditsTime: ClosingCreditsTime? = null,
     override val episodeNumber: String = "",
-    val episodeAiringOrder: Int? = null,
+    override val episodeAiringOrder: Int? = null,
     override val seasonNumber: Int = Season.SEASON_UNKNOWN_NUMBER,
     val isAuthRequired: Boolean = false,
     val pinRequired: Boolean? = null,

@@ -22,7 +22,7 @@ data class Episode(
     override val genres: List<String> = emptyList(),
     override val contentRating: ContentRating = ContentRating.NONE,
     val pinRequired: Boolean? = null,
-    val episodeAiringOrder: Int? = null,
+    override val episodeAiringOrder: Int? = null,
     override val episodeNumber: String = "",
     override val seasonNumber: Int = Season.SEASON_UNKNOWN_NUMBER,
     override val images: List<Image> = emptyList(),

@@ -4,4 +4,5 @@ package com.quadafen.playplex.domain.model
 interface ItemWithSeasonEpisode {
     val seasonNumber: Int
     val episodeNumber: String
+    val episodeAiringOrder: Int?
 }

@@ -4,6 +4,8 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -11,7 +13,7 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.FragmentComponent
 
 /**
- * The fragment managers of the screen being injected.
+ * The fragment managers (and the activity's lifecycle) of the screen being injected.
  */
 @Module
 @InstallIn(ActivityComponent::class)
@@ -21,6 +23,10 @@ object ActivityHostBindingsModule {
     @Provides
     fun provideActivityFragmentManager(activity: Activity): FragmentManager =
         (activity as FragmentActivity).supportFragmentManager
+
+    @WithActivity
+    @Provides
+    fun provideActivityLifecycle(activity: Activity): Lifecycle = (activity as LifecycleOwner).lifecycle
 }
 
 @Module

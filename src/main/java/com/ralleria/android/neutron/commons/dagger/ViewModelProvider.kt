@@ -2,8 +2,8 @@ package com.ralleria.android.neutron.commons.dagger
 
 import javax.inject.Qualifier
 
-/** Whose store a view model handed out by an ExternalViewModelProvider lives in. */
-enum class ViewModelType { ACTIVITY, FRAGMENT }
+/** Whose store a view model handed out by an ExternalViewModelProvider lives in (FRAGMENT_PARENT: the parent fragment's). */
+enum class ViewModelType { ACTIVITY, FRAGMENT, FRAGMENT_PARENT }
 
 /** An ExternalViewModelProvider binding whose view model lives in the [viewModelType] store. */
 @Qualifier

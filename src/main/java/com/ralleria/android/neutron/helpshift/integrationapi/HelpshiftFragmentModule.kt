@@ -9,8 +9,11 @@ import com.ralleria.android.neutron.helpshift.internal.HelpshiftBadgeViewModelIm
 import com.ralleria.android.neutron.modulesapi.common.BadgeViewModel
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 class HelpshiftFragmentModule {
 
     @ViewModelProvider(ViewModelType.FRAGMENT)

@@ -31,7 +31,7 @@ class HelpshiftWrapper @Inject constructor(
      */
     override val notificationsCount: Subject<Int> = BehaviorSubject.create<Int>().toSerialized()
 
-    override fun initInApplicationOnCreate() {
+    override fun initialize() {
         // Core.init runs before install so that Support is registered with Core first.
         Core.init(Support.getInstance())
         try {

@@ -13,8 +13,8 @@ import com.ralleria.android.neutron.parentgate.databinding.ParentGateActivityBin
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ParentGateActivity : AppCompatActivity(), FlavorUiConfigurable {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ParentGateActivity : Hilt_ParentGateActivity(), FlavorUiConfigurable {
 
     private lateinit var binding: ParentGateActivityBinding
     private val viewModel: ParentGateViewModel by viewModels()

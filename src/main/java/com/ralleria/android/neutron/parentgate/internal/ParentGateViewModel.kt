@@ -7,8 +7,10 @@ import com.sybenia.shared.android.util.accessibility.AccessibilityUtils
 import com.sybenia.shared.livedata.SingleLiveEvent
 import com.ralleria.android.neutron.commons.audio.AudioPlayerHolder
 import com.ralleria.android.neutron.modulesapi.parentgate.ParentGateConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ParentGateViewModel @Inject constructor(
     private val parteGateConfig: ParentGateConfig,
     private val audioPlayerHolder: AudioPlayerHolder,

@@ -37,6 +37,7 @@ import com.ralleria.android.auth.internal.mvpd.MvpdWebLoginSuccess
 import com.ralleria.android.neutron.auth.usecase.check.AccessAuthorizationStatusUseCase
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckInfo
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckInfoRepositoryImpl
+import com.ralleria.android.neutron.auth.usecase.check.AuthCheckInfoSharedStatePublisher
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckUseCaseImpl
 import com.ralleria.android.neutron.auth.usecase.check.AuthUsingIntentUseCaseImpl
 import com.ralleria.android.neutron.auth.usecase.check.ContentAccessStatusUseCase
@@ -76,8 +77,9 @@ class SignInClientTest {
         SubscriptionDetailsRepositoryImpl(service, mapper), StreamConcurrencyRepositoryImpl(service, mapper)
     ).toRx()
     private val repository = AuthCheckInfoRepositoryImpl.create(app)
+    private val published = AuthCheckInfoSharedStatePublisher()
     private val authCheck = AuthCheckUseCaseImpl(
-        AccessAuthorizationStatusUseCase(operations, authConfig), ContentAccessStatusUseCase(operations, authConfig), repository
+        AccessAuthorizationStatusUseCase(operations, authConfig), ContentAccessStatusUseCase(operations, authConfig), repository, published
     )
     private val mvpdOperations = AuthModule.provideMvpdOperations(
         app, service, mapper, MvpdSsoLoginServiceImpl(IntentToSsoDeepLinkConverter(), service, converter), converter
@@ -110,6 +112,7 @@ class SignInClientTest {
         val access = checkedAccess() as AuthCheckInfo.Authorized
         assertEquals("Cabletown", (access.contentAccessMethod as ContentAccessMethod.Mvpd).cobranding.name)
         assertTrue(repository.isLatestAuthCheckInfoAuthorized())
+        assertEquals(access, published.latestAuthCheckInfoObservable.blockingFirst())
 
         operations.dropAllContentAccess().blockingGet()
         assertTrue(checkedAccess() is AuthCheckInfo.Unauthorized)

@@ -27,6 +27,7 @@ import com.ralleria.android.neutron.account.premium.internal.ui.account.validati
 import com.ralleria.android.neutron.account.signin.SignInNavDirection
 import com.ralleria.android.neutron.auth.usecase.check.AccessAuthorizationStatusUseCase
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckInfoRepositoryImpl
+import com.ralleria.android.neutron.auth.usecase.check.AuthCheckInfoSharedStatePublisher
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckUseCaseImpl
 import com.ralleria.android.neutron.auth.usecase.check.ContentAccessStatusUseCase
 import com.ralleria.android.neutron.auth.usecase.signin.UserSignInErrorMapper
@@ -65,7 +66,7 @@ class AccountSignInTest {
     ).toRx()
     private val authCheck = AuthCheckUseCaseImpl(
         AccessAuthorizationStatusUseCase(operations, authConfig), ContentAccessStatusUseCase(operations, authConfig),
-        AuthCheckInfoRepositoryImpl.create(app)
+        AuthCheckInfoRepositoryImpl.create(app), AuthCheckInfoSharedStatePublisher()
     )
     private val profiles = CurrentUserProfileSharedStatePublisherImpl(RalleriaSocialOperationsImpl(service, converter))
     private val viewModel = PremiumSignInViewModel(

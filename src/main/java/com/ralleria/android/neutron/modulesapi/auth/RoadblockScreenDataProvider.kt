@@ -6,7 +6,7 @@ import io.reactivex.Completable
 
 /** Loads the roadblock screen with the subscription it offers, and keeps it for the roadblock to show. */
 interface RoadblockScreenDataProvider {
-    fun setupData(subscriptionDetailsEntity: NeutronSubscriptionDetailsEntity): Completable
+    fun setupData(subscriptionDetailsEntity: NeutronSubscriptionDetailsEntity?): Completable
 
     fun get(): NeutronRoadblockScreen?
 }

@@ -124,6 +124,9 @@ object Text {
 
     fun of(texts: List<IText>, separator: String): IText = JoinedText(texts, separator)
 
+    /** Each of [texts] with the same placeholders replaced. */
+    fun of(texts: Array<IText>, mapping: Map<String, IText>): Array<IText> = Array(texts.size) { of(texts[it], mapping) }
+
     /** A text from a value that is either a plain text, a string resource id or a text. */
     fun of(value: Any): IText = when (value) {
         is IText -> value

@@ -13,6 +13,9 @@ import com.ralleria.android.neutron.modulesapi.auth.ui.SubscriptionSuccessFragme
 import com.ralleria.android.neutron.modulesapi.auth.ui.SuccessfulAuthMessageViewModel
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
+import com.ralleria.android.neutron.auth.ui.internal.roadblock.RoadblockScreenDataInitializer
+import com.ralleria.android.neutron.modulesapi.core.splash.init.PostInitializationStep
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.components.SingletonComponent
@@ -47,4 +50,9 @@ object AuthUiSingletonModule {
 
     @Provides
     fun provideAuthUiNavigatorFactory(impl: AuthUiNavigatorFactoryImpl): AuthUiNavigatorFactory = impl
+
+    /** The roadblock's screen data, loaded with the first store subscription once the app has started. */
+    @Provides
+    @IntoSet
+    fun provideRoadblockScreenDataInitializer(impl: RoadblockScreenDataInitializer): PostInitializationStep = impl
 }

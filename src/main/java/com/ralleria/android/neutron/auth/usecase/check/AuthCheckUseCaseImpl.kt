@@ -11,7 +11,8 @@ import io.reactivex.Single
 class AuthCheckUseCaseImpl(
     private val accessAuthorizationStatusUseCase: AccessAuthorizationStatusUseCase,
     private val contentAccessStatusUseCase: ContentAccessStatusUseCase,
-    internal val accessMethodDataRepository: AuthCheckInfoRepository
+    internal val accessMethodDataRepository: AuthCheckInfoRepository,
+    private val authCheckInfoSharedStatePublisher: AuthCheckInfoSharedStatePublisher
 ) : AuthCheckUseCase {
 
     /**
@@ -32,8 +33,9 @@ class AuthCheckUseCaseImpl(
             when (result) {
                 is OperationResult.Success -> {
                     contentAccessStatusUseCase.execute().mapSuccessResult { authCheckInfo ->
-                        // Keep the latest check result in the repository
+                        // Keep the latest check result in the repository and share it
                         accessMethodDataRepository.set(authCheckInfo)
+                        authCheckInfoSharedStatePublisher.publish(authCheckInfo)
                         authCheckInfo
                     }
                 }

@@ -27,8 +27,8 @@ class AuthRoadblockConfigValueProviderImpl @Inject constructor(
      */
     override val accountFlowEnabled: Boolean
         get() = getFeatureFlag(
-            appConfigService = appConfigurationHolder.get().authOptions.isUserAccountEnabled,
-            remoteConfig = authRoadblockConfig.accountFlowEnabled,
-            devOverride = neutronDevSettings.enableAuthRoadblockAccountFlow
+            value = appConfigurationHolder.get().authOptions.isUserAccountEnabled,
+            fallbackValue = authRoadblockConfig.accountFlowEnabled,
+            debugOverwriteValue = neutronDevSettings.enableAuthRoadblockAccountFlow
         )
 }

@@ -5,6 +5,9 @@ import com.ralleria.android.neutron.auth.usecase.check.AccessAuthorizationStatus
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckInfoRepositoryImpl
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckUseCase
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.check.AuthCheckInfoSharedStatePublisher
+import com.ralleria.android.neutron.auth.usecase.config.AuthRoadblockConfigValueProviderImpl
+import com.ralleria.android.neutron.modulesapi.auth.AuthRoadblockConfigValueProvider
 import com.ralleria.android.neutron.auth.usecase.check.ContentAccessStatusUseCase
 import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthConfig
 import com.quadafen.playplex.domain.model.AppConfiguration
@@ -43,8 +46,11 @@ object AuthUseCaseSingletonModule {
     fun provideAuthCheckUseCase(
         accessAuthorizationStatusUseCase: AccessAuthorizationStatusUseCase,
         contentAccessStatusUseCase: ContentAccessStatusUseCase,
-        authCheckInfoRepository: AuthCheckInfoRepository
-    ): AuthCheckUseCase = AuthCheckUseCaseImpl(accessAuthorizationStatusUseCase, contentAccessStatusUseCase, authCheckInfoRepository)
+        authCheckInfoRepository: AuthCheckInfoRepository,
+        authCheckInfoSharedStatePublisher: AuthCheckInfoSharedStatePublisher
+    ): AuthCheckUseCase = AuthCheckUseCaseImpl(
+        accessAuthorizationStatusUseCase, contentAccessStatusUseCase, authCheckInfoRepository, authCheckInfoSharedStatePublisher
+    )
 
     @Provides
     fun provideAuthUsingIntentUseCase(impl: AuthUsingIntentUseCaseImpl): AuthUsingIntentUseCase = impl
@@ -58,6 +64,9 @@ object AuthUseCaseSingletonModule {
         authConfig: AuthConfig,
         appConfigurationHolder: ReferenceHolder<AppConfiguration>
     ): GetTopMvpdsDetailsUseCase = GetTopMvpdsDetailsUseCase(mvpdOperations, authConfig.pickerLogoColorSchema, appConfigurationHolder)
+
+    @Provides
+    fun provideAuthRoadblockConfigValueProvider(impl: AuthRoadblockConfigValueProviderImpl): AuthRoadblockConfigValueProvider = impl
 
     @Provides
     fun provideAuthSuiteEventsPublisher(impl: AuthSuiteEventsPublisherImpl): AuthSuiteEventsPublisher = impl

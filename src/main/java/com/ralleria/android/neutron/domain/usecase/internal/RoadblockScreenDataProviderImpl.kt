@@ -22,7 +22,7 @@ internal class RoadblockScreenDataProviderImpl @Inject constructor(
 
     private var roadblockScreen: NeutronRoadblockScreen? = null
 
-    override fun setupData(subscriptionDetailsEntity: NeutronSubscriptionDetailsEntity): Completable =
+    override fun setupData(subscriptionDetailsEntity: NeutronSubscriptionDetailsEntity?): Completable =
         getRoadblockScreenUseCase.execute()
             .doOnSuccessResult { roadBlockResult ->
                 roadblockScreen =

@@ -10,12 +10,14 @@ import com.ralleria.android.neutron.modulesapi.auth.AuthRoadblockConfigValueProv
 import com.ralleria.android.neutron.modulesapi.auth.RoadblockScreenDataProvider
 import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthRoadblockConfig
 import com.ralleria.android.neutron.modulesapi.roadblock.NeutronRoadblockScreen
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Screen state is read once at construction from the config and the screen data provider, and does
  * not change afterwards.
  */
+@HiltViewModel
 class AuthRoadblockViewModel @Inject constructor(
     private val reporter: AuthRoadblockReporter,
     private val roadblockConfig: AuthRoadblockConfig,

@@ -18,7 +18,7 @@ class ConfirmDismissDialogDelegate(
 
     val viewModel = SimpleDialogViewModel(
         positiveAction = positiveAction,
-        dismissAction = ::hide
+        dismissAction = { hide() }
     )
 
     /**
@@ -28,8 +28,8 @@ class ConfirmDismissDialogDelegate(
         DialogUiConfig(
             style = DialogStyle.Information,
             title = winbackScreenTextFactory.createConfirmDismissDialogTitle(),
-            content = winbackScreenTextFactory.createConfirmDismissDialogMessage(introductoryPeriod),
-            isCancelable = false,
+            message = winbackScreenTextFactory.createConfirmDismissDialogMessage(introductoryPeriod),
+            cancelable = false,
             positiveButtonText = winbackScreenTextFactory.createConfirmDismissDialogPositiveButtonText(),
             negativeButtonText = winbackScreenTextFactory.createConfirmDismissDialogNegativeButtonText()
         )

@@ -37,8 +37,8 @@ class WinbackScreenTextFactory @Inject constructor(
         )
 
     fun createContentText(period: Period, price: MonetaryAmount): IText = Text.of(
-        template = Text.of(R.string.auth_winback_subscription_content_text),
-        placeholdersValues = mapOf(
+        Text.of(R.string.auth_winback_subscription_content_text),
+        mapOf(
             "days" to Text.of(period.days.toString()),
             "appName" to Text.of(R.string.auth_app_name),
             "price" to createPriceText(price),
@@ -53,8 +53,8 @@ class WinbackScreenTextFactory @Inject constructor(
     fun createConfirmDismissDialogTitle(): IText = Text.of(R.string.auth_winback_subscription_are_you_sure)
 
     fun createConfirmDismissDialogMessage(period: Period): IText = Text.of(
-        template = Text.of(R.string.auth_winback_subscription_press_back_to_return_to_your_days_offer),
-        placeholdersValues = mapOf("daysCount" to Text.of(period.days.toString()))
+        Text.of(R.string.auth_winback_subscription_press_back_to_return_to_your_days_offer),
+        mapOf("daysCount" to Text.of(period.days.toString()))
     )
 
     fun createConfirmDismissDialogNegativeButtonText(): IText = Text.of(R.string.auth_winback_subscription_back)
@@ -69,8 +69,8 @@ class WinbackScreenTextFactory @Inject constructor(
         price: MonetaryAmount
     ): IText =
         remoteText?.let { Text.of(remoteText) } ?: Text.of(
-            template = Text.of(R.string.auth_winback_subscription_subscribe_button),
-            placeholdersValues = mapOf(
+            Text.of(R.string.auth_winback_subscription_subscribe_button),
+            mapOf(
                 "price" to createPriceText(price),
                 "subscriptionPeriod" to Text.of(periodFormatter.formatToString(period))
             )
@@ -84,12 +84,12 @@ class WinbackScreenTextFactory @Inject constructor(
         )
 
         return Text.of(
-            template = createFormattedTextTemplate(
+            createFormattedTextTemplate(
                 remoteTemplateCandidate,
                 placeholderValues.keys,
                 R.string.auth_winback_subscription_header
             ),
-            placeholdersValues = placeholderValues
+            placeholderValues
         )
     }
 

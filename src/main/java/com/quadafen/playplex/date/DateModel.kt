@@ -11,6 +11,8 @@ data class DateModel(val milliSeconds: Long) : Parcelable, Comparable<DateModel>
 
     override fun compareTo(other: DateModel) = milliSeconds.compareTo(other.milliSeconds)
 
+    fun toMilliSeconds() = milliSeconds
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeLong(milliSeconds)

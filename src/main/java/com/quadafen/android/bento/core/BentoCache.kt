@@ -7,4 +7,13 @@ object BentoCache {
     private val appContextData = AppContextData()
 
     fun getAppContextData(): AppContextData = appContextData
+
+    /** Whether the video now playing was started by the player itself rather than by the user. */
+    private var isAutoplayed = false
+
+    fun setIsAutoplayed(autoplayed: Boolean) {
+        isAutoplayed = autoplayed
+    }
+
+    fun isIsAutoplayed(): Boolean = isAutoplayed
 }

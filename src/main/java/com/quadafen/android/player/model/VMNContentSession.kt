@@ -15,6 +15,8 @@ class VMNContentSession private constructor(
     val isPlaybackResumed: Boolean,
     val isAuthRequired: Boolean
 ) {
+    /** The video's MGID. */
+    val contentMgid: MGID get() = MGID(videoItem.mgid.orEmpty())
 
     /** Builds a [VMNContentSession]; the start position is unset and the flags false until set. */
     class Builder(

@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** Where an item's closing credits start, and whether the player skips them by itself. */
-data class ClosingCreditsTime(val timeInMillis: Long, val autoSkip: Boolean) : Parcelable {
+data class ClosingCreditsTime(val closingCreditsTimeMillis: Long, val autoSkip: Boolean) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeLong(timeInMillis); dest.writeInt(if (autoSkip) 1 else 0)
+        dest.writeLong(closingCreditsTimeMillis); dest.writeInt(if (autoSkip) 1 else 0)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.quadafen.playplex.domain.model
 
 import com.quadafen.playplex.date.DateModel
+import java.util.concurrent.TimeUnit
 
 /** One programme of a channel's guide; duration in seconds. */
 data class EpgItem(
@@ -11,4 +12,6 @@ data class EpgItem(
     val seasonNumber: Int,
     val seriesTitle: String,
     val episodeTitle: String
-)
+) {
+    val durationInMinutes: Long get() = TimeUnit.SECONDS.toMinutes(duration.toLong())
+}

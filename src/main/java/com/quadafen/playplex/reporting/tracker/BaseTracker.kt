@@ -22,6 +22,7 @@ import com.quadafen.playplex.reporting.reports.AccountCreationSuccessReport
 import com.quadafen.playplex.reporting.reports.BeganAccountCreationReport
 import com.quadafen.playplex.reporting.reports.BeganD2CFlowReport
 import com.quadafen.playplex.reporting.reports.VideoAdsPodCompletedReport
+import com.quadafen.playplex.reporting.reports.VideoAdCompletedReport
 import com.quadafen.playplex.reporting.reports.page.AccountSignInSuccessReport
 import com.quadafen.playplex.reporting.reports.page.ContainerDetailPageEntryReport
 import com.quadafen.playplex.reporting.reports.page.ContainerEnteredReport
@@ -126,6 +127,8 @@ interface BaseTracker {
     fun report(report: BeganAccountCreationReport) {}
     fun report(report: BeganD2CFlowReport) {}
     fun report(report: VideoAdsPodCompletedReport) {}
+
+    fun report(report: VideoAdCompletedReport) {}
     fun report(report: AccountSignInSuccessReport) {}
     fun report(report: ContainerDetailPageEntryReport) {}
     fun report(report: ContainerEnteredReport) {}

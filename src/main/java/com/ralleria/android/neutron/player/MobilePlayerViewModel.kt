@@ -70,7 +70,7 @@ import timber.log.Timber
  * LiveData, and it pauses, resumes and reloads the player with the screen. All subscriptions live
  * in one CompositeDisposable that is cleared in onCleared.
  */
-class MobilePlayerViewModel @Inject constructor(
+class MobilePlayerViewModel @Inject internal constructor(
     private val player: Player,
     private val connectivityManager: NeutronConnectivityManager?,
     private val paywallResolver: PaywallResolver,
@@ -255,7 +255,7 @@ class MobilePlayerViewModel @Inject constructor(
     /**
      * A null position is stored as 0. On restore a missing key also reads back as 0.
      */
-    fun onSaveInstanceState(outState: Bundle) = outState.putLong(PLAYING_POSITION, player.getCurrentPositionMillis() ?: 0L)
+    fun onSaveInstanceState(outState: Bundle) = outState.putLong(PLAYING_POSITION, player.currentPositionMillis ?: 0L)
 
     fun onRestoreInstanceState(state: Bundle) {
         savedPlayingPosition = state.getLong(PLAYING_POSITION)
@@ -284,7 +284,7 @@ class MobilePlayerViewModel @Inject constructor(
     /**
      * Any state other than Authorized closes the player, including null.
      */
-    fun onPaywallResult() = when (authCheckInfoRepository.getLatestAuthCheckInfo()) {
+    fun onPaywallResult() = when (authCheckInfoRepository.latestAuthCheckInfo) {
         is AuthCheckInfo.Authorized -> paywallResolver.handlePaywallPassed()
         else -> finishedEvent.call()
     }
@@ -476,7 +476,7 @@ class MobilePlayerViewModel @Inject constructor(
 
     private fun updateWatchNextChannelIfPossible() {
         // Read before the item check so it reflects the player, not the item.
-        val currentPosition = player.getCurrentPositionMillis()
+        val currentPosition = player.currentPositionMillis
         _currentVideoItem.value?.let {
             if (currentPosition != null && isEpisodeOrMovie(it)) {
                 if (channelCompatibilityProvider.playNextChannelSupportedAndEnabled) {

@@ -15,12 +15,12 @@ class PictureInPictureConfigProvider @Inject constructor(
     override val appLocalConfig: AppLocalConfig
 ) : FeatureFlagHolder {
     /**
-     * The default comes from the config and the override from the overrider. Both are resolved by
-     * featureFlag through the appLocalConfig that FeatureFlagHolder requires.
+     * The value comes from the config and the debug override from the overrider. Both are resolved
+     * by featureFlag through the appLocalConfig that FeatureFlagHolder requires.
      */
     val pictureInPictureEnabled: Boolean by featureFlag(
-        default = pictureInPictureConfig.pictureInPictureEnabled,
-        override = pictureConfigOverrider.pictureInPictureEnabled
+        value = pictureInPictureConfig.pictureInPictureEnabled,
+        debugOverwriteValue = pictureConfigOverrider.pictureInPictureEnabled
     )
 
 }

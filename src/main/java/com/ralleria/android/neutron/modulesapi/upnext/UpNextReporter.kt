@@ -6,7 +6,7 @@ interface UpNextReporter {
     /**
      * Receives both items, so the report can pair the finishing video with the suggested one.
      */
-    fun onUpNextOverlayDisplayed(currentVideoItem: VideoItem, nextVideoItem: VideoItem)
+    fun onUpNextOverlayDisplayed(currentVideoItem: VideoItem, nextVideoItem: VideoItem?)
     fun onShowNextVideoClicked(videoItem: VideoItem)
     fun onGoToUpNextItem(videoItem: VideoItem)
     fun onViewCreditsClicked(videoItem: VideoItem)

@@ -23,7 +23,7 @@ class ShouldShowUpNextUseCase(
      */
     private val upNextOverlayEnabled = appConfigurationHolder.get().upNextOverlayEnabled
 
-    private fun getCurrentVideoItem(): VideoItem? = playerContent.currentVideoItem
+    private fun getCurrentVideoItem(): VideoItem? = playerContent.getCurrentVideoItem()
 
     private fun isUpNextMgidAvailable(): Boolean = getCurrentVideoItem()?.upNextMgid.isNotNullOrEmpty()
 
@@ -32,7 +32,7 @@ class ShouldShowUpNextUseCase(
      * overlay is enabled. With no current item the result is false.
      */
     override fun call(): Boolean {
-        return ((isUpNextMgidAvailable()) && videoPlayheadPosition.afterAllAds &&
+        return ((isUpNextMgidAvailable()) && videoPlayheadPosition.getAfterAllAds() &&
             upNextOverlayEnabled)
     }
 }

@@ -21,7 +21,6 @@ import com.quadafen.playplex.domain.model.EntityType
 import dagger.Lazy
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -155,7 +154,7 @@ class UpNextViewModelImpl @Inject constructor(
             .distinctUntilChanged()
             .observeOnMain()
             .doOnNext { newViewItem: VideoItem -> onNewContentLoaded(newViewItem) }
-            .subscribeBy({ -> setUpNextVisibility(false) })
+            .subscribeBy(onComplete = { setUpNextVisibility(false) })
     }
 
     private fun observeVideoEndActionEvent() {

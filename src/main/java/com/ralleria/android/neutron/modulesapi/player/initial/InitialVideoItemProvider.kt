@@ -8,7 +8,7 @@ import io.reactivex.Single
  * Both lookups are asynchronous Singles, while isEditorialCollection is read synchronously.
  */
 interface InitialVideoItemProvider {
-    fun getInitialVideoItem(): Single<VideoItem>
-    fun getEditorialCollectionList(): Single<List<VideoItem>>
+    val initialVideoItem: Single<VideoItem>
+    val editorialCollectionList: Single<List<VideoItem>>
     val isEditorialCollection: Boolean
 }

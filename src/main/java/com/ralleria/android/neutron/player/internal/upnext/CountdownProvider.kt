@@ -19,7 +19,7 @@ class CountdownProvider @Inject constructor(
         val upNextCountdown = appConfigurationHolder.get().upNextCountdownValue?.let { countdownValue ->
             UpNextCountdown(
                 playheadPositionProvider = player,
-                upNextCountdown = countdownValue
+                upNextCountdownInSeconds = countdownValue
             )
         }
 

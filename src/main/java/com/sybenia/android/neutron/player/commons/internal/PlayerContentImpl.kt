@@ -176,7 +176,7 @@ internal class PlayerContentImpl @Inject constructor(
     }
 
     private fun fetchNextItemFromInitialVideoItem() {
-        val maybe = initialVideoItemProvider.getInitialVideoItem()
+        val maybe = initialVideoItemProvider.initialVideoItem
             .flatMapMaybe { videoItem ->
                 fetchNextCommonStream(videoItem)
             }
@@ -196,7 +196,7 @@ internal class PlayerContentImpl @Inject constructor(
      * An editorial collection takes its next item from the collection list rather than from the
      * up-next use case.
      */
-    private fun fetchNextCommonStream(currentVideoItem: VideoItem): Maybe<VideoItem> = if (initialVideoItemProvider.isEditorialCollection()) {
+    private fun fetchNextCommonStream(currentVideoItem: VideoItem): Maybe<VideoItem> = if (initialVideoItemProvider.isEditorialCollection) {
         loadNextItemInTheCollection(currentVideoItem)
     } else {
         fetchNextItemFromUseCase(currentVideoItem)
@@ -207,7 +207,7 @@ internal class PlayerContentImpl @Inject constructor(
      * outside the list, so NONE. An item not in the list gives -1 + 1 = 0, so A.
      */
     private fun loadNextItemInTheCollection(currentVideoItem: VideoItem): Maybe<VideoItem> =
-        initialVideoItemProvider.getEditorialCollectionList().map { list ->
+        initialVideoItemProvider.editorialCollectionList.map { list ->
             var currentVideoPosition = list.indexOfFirst { item -> item.mgid == currentVideoItem.mgid }
             currentVideoPosition += 1
             if (currentVideoPosition in list.indices) list[currentVideoPosition] else VideoItem.NONE
@@ -242,7 +242,7 @@ internal class PlayerContentImpl @Inject constructor(
      */
     private fun prepareInitialVideoItem() {
         disposables += initialVideoItemProvider
-            .getInitialVideoItem()
+            .initialVideoItem
             .flatMap { propertyFeedVideoItemUseCase.execute(it) }
             .subscribeOnIoObserveOnMain()
             .subscribeBy(

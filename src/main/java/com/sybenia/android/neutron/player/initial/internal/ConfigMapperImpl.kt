@@ -28,6 +28,6 @@ class ConfigMapperImpl @Inject constructor(
             // This blocks the calling thread until the argument Single emits, on every map call.
             val videoActivityArgument = videoArgumentProvider.argument.blockingGet()
             return videoActivityArgument is VideoActivityArgument.VideoItemArgument
-                && videoActivityArgument.videoItem?.isPlutoTvLive == true
+                && videoActivityArgument.videoItem?.isPlutoTvLive() == true
         }
 }

@@ -24,7 +24,7 @@ internal class GetStoredSessionUseCase @Inject constructor(
             .flatMap { getLastWatchedSessionUseCase.execute(videoItem, fallbackPlayingPosition) }
 
     private fun getPlayFromBeginningStream(videoItem: VideoItem): Single<VideoItem> {
-        return videoArgumentProvider.getArgument().flatMap {
+        return videoArgumentProvider.argument.flatMap {
             val completable = if (it.forcePlaybackFromBeginning) {
                 // fromAction defers the delete until subscription. If it throws, the returned
                 // Single fails and no session is produced.

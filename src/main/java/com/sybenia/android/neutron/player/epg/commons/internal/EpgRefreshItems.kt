@@ -7,6 +7,7 @@ import com.ralleria.android.neutron.modulesapi.player.epg.EpgAdapterItem
 import com.ralleria.android.neutron.modulesapi.player.model.VideoItem
 import com.quadafen.playplex.domain.model.EpgItem
 import com.quadafen.util.OperationState
+import com.quadafen.util.toOperationState
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer

@@ -53,7 +53,7 @@ class EpgViewModelImpl @Inject constructor(
         if (isEpgEnabled) {
             // Only Pluto TV live content feeds the EPG stream
             playerContent.contentChangeObservable
-                .filter { it.isPlutoTvLive }
+                .filter { it.isPlutoTvLive() }
                 .subscribe(plutoStreamSubject)
         }
     }

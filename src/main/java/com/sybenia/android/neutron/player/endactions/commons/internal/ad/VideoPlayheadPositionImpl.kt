@@ -19,13 +19,13 @@ class VideoPlayheadPositionImpl @Inject constructor(
 
     override fun getAfterAllAds(): Boolean {
         // With no current position there is nothing to compare, so the answer is false.
-        val currentPlayHead: TimePosition = playheadPositionProvider.getCurrentPositionMillis()?.let {
+        val currentPlayHead: TimePosition = playheadPositionProvider.currentPositionMillis?.let {
             TimePosition.make(it, TimeUnit.MILLISECONDS)
         } ?: return false
 
         // With no recorded ad start, the check runs against position zero.
         val lastAdTime = lastAdStartTimeProvider.getLastAdTimeStart() ?: TimePosition.ZERO
-        val isAdPlaying = playerAdsDelegate.isAdPlaying().value
+        val isAdPlaying = playerAdsDelegate.isAdPlaying.value
         val currentAfterLastAdStart = TimePosition.laterOf(lastAdTime, currentPlayHead) == currentPlayHead
         val timeBetweenCurrentPlayHeadAndLastAdStart = TimePosition.timeBetween(currentPlayHead, lastAdTime, TimeUnit.MILLISECONDS)
         // All three must hold: no ad playing, the playhead is the later of the two positions, and

@@ -23,6 +23,9 @@ ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
 # and its index constant in the library's R is pointed at the library's own attribute of the same name.
 NEWER_ATTRS = {'core': {'android:lStar': 'lStar'}}
 
+# Packages of the app whose R class the first commit lacks: aapt writes them with the app's ids.
+APP_R_PACKAGES = ['com.ralleria.android.neutron.strings']
+
 
 def run(cmd):
     done = subprocess.run(cmd, capture_output=True, text=True)
@@ -277,7 +280,7 @@ def main():
     if os.path.isdir(gen):
         shutil.rmtree(gen)
     os.makedirs(gen)
-    packages = sorted({p for _, p, res, _ in libs if res} - {app_package})
+    packages = sorted(({p for _, p, res, _ in libs if res} | set(APP_R_PACKAGES)) - {app_package})
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-m', '-M', MANIFEST,
            '-I', FRAMEWORK, '-A', assets, '-J', gen, '-F', os.path.join(TARGET, 'resources.ap_'),
            '--extra-packages', ':'.join(packages), '-S', public]
@@ -295,6 +298,11 @@ def main():
             dest = os.path.join(out, package.replace('.', os.sep))
             os.makedirs(dest, exist_ok=True)
             shutil.copy(os.path.join(gen, package.replace('.', os.sep), 'R.java'), dest)
+
+    for package in APP_R_PACKAGES:
+        dest = os.path.join(out, package.replace('.', os.sep))
+        os.makedirs(dest, exist_ok=True)
+        shutil.copy(os.path.join(gen, package.replace('.', os.sep), 'R.java'), dest)
 
     move_committed_ids(os.path.join(TARGET, 'sources'), gen, app_package)
 

@@ -1,6 +1,6 @@
 package com.sybenia.android.neutron.player.reporting.commons.internal
 
-import com.sybenia.shared.core.StringUtils
+import com.sybenia.shared.core.orIfEmpty
 import com.ralleria.android.neutron.modulesapi.dev.ApiType
 import com.ralleria.android.neutron.modulesapi.player.model.VideoItem
 import com.ralleria.android.neutron.modulesapi.reporting.UpNextDisplayTrigger
@@ -48,7 +48,7 @@ internal fun EntityType.getVidContentType(): String {
 }
 
 internal fun paramsForRecommendationsFromVideoItem(videoItem: VideoItem): Map<String, String> {
-    return mapOf(ReportingNames.REC_DATASOURCE to StringUtils.orIfEmpty(videoItem.videoOverlayRecUrl,"no-recommendation-set"))
+    return mapOf(ReportingNames.REC_DATASOURCE to videoItem.videoOverlayRecUrl.orIfEmpty("no-recommendation-set"))
         .toStringMap()
 }
 

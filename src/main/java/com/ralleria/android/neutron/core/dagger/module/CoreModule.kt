@@ -83,6 +83,8 @@ import com.ralleria.android.neutron.country.config.internal.EuDsmCountryCodeHand
 import com.ralleria.android.neutron.modulesapi.core.splash.init.AppRestarter
 import com.ralleria.android.neutron.modulesapi.country.config.CountryModifiedEventRouter
 import com.ralleria.android.neutron.modulesapi.country.config.EuDsmCountryCodeHandler
+import com.ralleria.android.neutron.core.splash.reporting.reporter.SplashReporter
+import com.ralleria.android.neutron.modulesapi.splash.reporter.SplashReportHandler
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.Interceptor
@@ -110,6 +112,9 @@ abstract class CoreModule {
 
     @Binds
     internal abstract fun bindEuDsmCountryCodeHandler(impl: EuDsmCountryCodeHandlerImpl): EuDsmCountryCodeHandler
+
+    @Binds
+    abstract fun bindSplashReportHandler(splashReporter: SplashReporter): SplashReportHandler
 
     @Binds
     abstract fun bindDeviceInfoReporter(deviceInfoReporterImpl: DeviceInfoReporterImpl): DeviceInfoReporter

@@ -14,14 +14,15 @@ import com.ralleria.android.neutron.modulesapi.common.AuthExpireState
 import com.ralleria.android.neutron.modulesapi.common.InitializationInfo
 import com.ralleria.android.neutron.modulesapi.core.splash.init.InitializationErrorModel
 import com.ralleria.android.neutron.modulesapi.dialog.DialogUiConfig
+import com.ralleria.android.neutron.modulesapi.splash.reporter.SplashReportHandler
 import com.quadafen.util.OperationResult
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
 /**
- * Runs the app's initialization with the intent the app was opened with. When it finishes, the
- * splash is told where to go on (or, for a user whose access has lapsed, to offer the winback
+ * Runs the app's initialization with the intent the app was opened with and reports its result.
+ * When it finishes, the splash is told where to go on (or, for a user whose access has lapsed, to offer the winback
  * subscription); when it fails, the splash's error dialog is shown.
  */
 @HiltViewModel
@@ -29,7 +30,8 @@ internal class SplashViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val initializeApplicationUseCase: InitializeApplicationUseCase,
     @SplashErrorDelegate private val errorViewModelDelegate: ErrorViewModelDelegate,
-    private val initCompleteStorage: InitCompleteForCurrentVersionStorageImpl
+    private val initCompleteStorage: InitCompleteForCurrentVersionStorageImpl,
+    private val splashReportHandler: SplashReportHandler
 ) : ViewModel() {
 
     val initializationFinishedEvent = SingleLiveEvent<InitializationInfo>()
@@ -46,6 +48,7 @@ internal class SplashViewModel @Inject constructor(
         disposables += initializeApplicationUseCase.execute(arguments.intent)
             .subscribeOnIoObserveOnMain()
             .subscribe { result ->
+                splashReportHandler.callReports(result)
                 when (result) {
                     is OperationResult.Success -> onInitialized(result.data)
                     is OperationResult.Error -> errorViewModelDelegate.showError(errorDialogConfig(result.errorData))

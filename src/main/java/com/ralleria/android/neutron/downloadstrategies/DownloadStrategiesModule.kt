@@ -6,6 +6,8 @@ import com.ralleria.android.neutron.downloadstrategies.db.DownloadItemDao
 import com.ralleria.android.neutron.downloadstrategies.db.DownloadsDatabase
 import com.ralleria.android.neutron.modulesapi.downloadstrategies.DownloadScheduler
 import com.ralleria.android.neutron.modulesapi.downloadstrategies.DownloadsContainer
+import com.ralleria.android.neutron.modulesapi.downloadstrategies.UnpackDownloadedFilesIfNeededUseCase
+import com.ralleria.android.neutron.modulesapi.pav.VideoGameDownloadSuccessObserver
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -15,7 +17,10 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.Multibinds
 import javax.inject.Singleton
 
-/** The app's one downloads container, its scheduler and the stored downloads they start from. */
+/**
+ * The app's one downloads container, its scheduler, the stored downloads they start from and the
+ * observer that unpacks completed video game downloads.
+ */
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class DownloadStrategiesModule {
@@ -25,6 +30,17 @@ abstract class DownloadStrategiesModule {
 
     @Binds
     abstract fun bindGetAllDownloadsUseCase(impl: GetAllDownloadsUseCaseImpl): GetAllDownloadsUseCase
+
+    @Binds
+    abstract fun bindUnpackDownloadedFilesIfNeededUseCase(
+        impl: UnpackDownloadedFilesIfNeededUseCaseImpl
+    ): UnpackDownloadedFilesIfNeededUseCase
+
+    @Binds
+    @Singleton
+    abstract fun bindVideoGameDownloadSuccessObserver(
+        impl: VideoGameDownloadSuccessObserverImpl
+    ): VideoGameDownloadSuccessObserver
 
     companion object {
         @Provides

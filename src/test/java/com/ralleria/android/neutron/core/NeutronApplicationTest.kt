@@ -1,15 +1,24 @@
 package com.ralleria.android.neutron.core
 
 import android.preference.PreferenceManager
+import com.quadafen.playplex.domain.model.AppConfiguration
+import com.quadafen.playplex.domain.model.AppConfigurationWithMetaData
 import com.quadafen.playplex.settings.dev.AuthEnvironment
+import com.ralleria.android.neutron.domain.internal.AppConfigurationInitializedHandler
+import com.ralleria.android.neutron.domain.internal.AppConfigurationInitializedPublisher
+import com.ralleria.android.neutron.reporting.management.integrationapi.NeutronTrackers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The app starts as the manifest names it, and its dev settings follow their rules. */
+/**
+ * The app starts as the manifest names it and sets its app-wide work going once the configuration
+ * has loaded; its dev settings follow their rules.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NeutronApplicationTest {
     private val app = RuntimeEnvironment.getApplication() as NeutronApplication
@@ -18,6 +27,20 @@ class NeutronApplicationTest {
     fun `the started application is injected and has set its parts going`() {
         assertSame(app.flavorConfig.bentoConfig, app.bentoWrapper.config)
         assertSame(app.aggregatingWorkerFactory, app.workManagerConfiguration.workerFactory)
+    }
+
+    @Test
+    fun `the first loaded configuration sets the trackers going`() {
+        val handler = app.appScopeInitializers.filterIsInstance<AppConfigurationInitializedHandler>().single()
+        fun <T> collaborator(name: String): T = AppConfigurationInitializedHandler::class.java.getDeclaredField(name)
+            .apply { isAccessible = true }.get(handler) as T
+        val trackers: NeutronTrackers = collaborator("trackersList")
+        assertThrows(UninitializedPropertyAccessException::class.java) { trackers.getTrackerListForGDPR() }
+
+        collaborator<AppConfigurationInitializedPublisher>("appConfigurationUpdatesPublisher")
+            .publish(AppConfigurationWithMetaData(AppConfiguration(), "{}", null, "2026-12-17T10:00:00Z"))
+
+        assertEquals(10, trackers.getTrackerListForGDPR().size)
     }
 
     @Test

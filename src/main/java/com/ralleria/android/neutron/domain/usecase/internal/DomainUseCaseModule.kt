@@ -43,7 +43,10 @@ import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.quadafen.playplex.domain.StaticEndpointRepository
 import com.quadafen.playplex.domain.model.AppConfiguration
 import com.ralleria.android.neutron.modulesapi.prefetch.content.PrefetchContentBinder
+import com.ralleria.android.neutron.domain.internal.AppConfigurationInitializedHandler
+import com.ralleria.android.neutron.modulesapi.core.AppScopeInitializer
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -53,6 +56,10 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 internal abstract class DomainUseCaseModule {
+    @Binds
+    @IntoSet
+    abstract fun bindAppConfigurationInitializedHandler(impl: AppConfigurationInitializedHandler): AppScopeInitializer
+
     @Binds
     abstract fun bindPrefetchContentBinder(impl: PrefetchContentBinderImpl): PrefetchContentBinder
 

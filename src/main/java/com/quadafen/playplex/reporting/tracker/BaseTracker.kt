@@ -65,6 +65,7 @@ import com.quadafen.playplex.reporting.reports.ModuleImpressionReport
 import com.quadafen.playplex.reporting.reports.NavigationItemSelectReport
 import com.quadafen.playplex.reporting.reports.SeeAllClickReport
 import com.quadafen.playplex.reporting.reports.NavigationClickedReport
+import com.quadafen.playplex.reporting.reports.QuickAccessButtonClickReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
 import com.quadafen.playplex.reporting.reports.SearchReport
 import com.quadafen.playplex.reporting.reports.SearchScreenEnteredReport
@@ -90,6 +91,7 @@ interface BaseTracker {
     fun report(report: ViewOrientationChangedReport) {}
     fun report(report: ToggleFullScreenReport) {}
     fun report(report: NavigationClickedReport) {}
+    fun report(report: QuickAccessButtonClickReport) {}
     fun report(report: HomeItemSelectReport) {}
     fun report(report: ModuleImpressionReport) {}
     fun report(report: PrivacyButtonClickedReport) {}

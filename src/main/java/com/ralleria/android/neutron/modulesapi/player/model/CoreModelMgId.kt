@@ -2,6 +2,7 @@ package com.ralleria.android.neutron.modulesapi.player.model
 
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.mgid
+import com.quadafen.playplex.main.model.title
 
 /** The content's MGID, the id that sessions and reports know it by. */
 fun CoreModel.toMgId(): String = mgid
@@ -18,3 +19,6 @@ fun CoreModel.getPromoParentMgid(): String? = when (this) {
     is com.quadafen.playplex.domain.model.AnimationButtonPlaceholder -> parentPromo?.mgid
     else -> null
 }
+
+/** The title that reports and navigation ids give the video of this content. */
+fun CoreModel.toVideoTitle(): String = title

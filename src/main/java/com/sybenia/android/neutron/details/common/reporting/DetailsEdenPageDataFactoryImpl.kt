@@ -2,11 +2,11 @@ package com.sybenia.android.neutron.details.common.reporting
 
 import com.ralleria.android.neutron.modulesapi.details.ContentCategory
 import com.ralleria.android.neutron.modulesapi.details.DetailsEdenPageDataFactory
-import com.ralleria.android.neutron.modulesapi.player.model.title
 import com.quadafen.playplex.domain.model.EntityType
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.entityType
 import com.quadafen.playplex.main.model.mgid
+import com.quadafen.playplex.main.model.title
 import com.quadafen.playplex.reporting.eden.EdenPageData
 
 import javax.inject.Inject

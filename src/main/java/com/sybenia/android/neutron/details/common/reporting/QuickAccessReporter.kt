@@ -5,7 +5,7 @@ import com.sybenia.android.neutron.details.common.quickaccess.QuickAccessContent
 import com.sybenia.shared.android.util.text.IText
 import com.ralleria.android.neutron.modulesapi.bento.NavIdParamUpdater
 import com.ralleria.android.neutron.modulesapi.bento.reportbuilders.PageNameBuilder
-import com.ralleria.android.neutron.modulesapi.details.getContainerDetailTargetEntityEden
+import com.ralleria.android.neutron.modulesapi.details.containerDetailTargetEntityEden
 import com.ralleria.android.neutron.modulesapi.player.model.toVideoTitle
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.mgid
@@ -64,10 +64,10 @@ class QuickAccessReporter @Inject constructor(
             NavigationClickedReport(
                 PageViewReport(
                     "content",
-                    parentModel.getContainerDetailTargetEntityEden(),
+                    parentModel.containerDetailTargetEntityEden,
                     "detail"
                 ),
-                UiElement.NavigationItem(name = "hero-button1"),
+                UiElement.NavigationItem(itemClicked = "hero-button1"),
                 ContainerMetadata(modelToPlay.mgid)
             )
         )

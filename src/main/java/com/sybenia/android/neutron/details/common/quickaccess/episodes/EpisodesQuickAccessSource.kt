@@ -1,6 +1,7 @@
 package com.sybenia.android.neutron.details.common.quickaccess.episodes
 
 import com.sybenia.android.neutron.details.common.quickaccess.BaseQuickAccessSource
+import com.sybenia.android.neutron.details.common.quickaccess.StandardModelQuickAccessData
 import com.sybenia.android.neutron.details.common.quickaccess.episodes.usecases.GetEpisodeQuickAccessItemUseCase
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.getLinks
@@ -17,7 +18,7 @@ class EpisodesQuickAccessSource(
         model.getLinks()?.longForm?.let { url ->
             getEpisodeQuickAccessItemUseCase
                 .execute(model, url)
-                .map { operation -> operation.mapSuccess { it } }
+                .map { operation -> operation.mapSuccess { StandardModelQuickAccessData(it.model, it.origin) } }
                 .toSingle()
                 .subscribeToFetchQuickAccess()
         }

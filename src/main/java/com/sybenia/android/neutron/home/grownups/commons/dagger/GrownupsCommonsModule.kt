@@ -2,6 +2,8 @@ package com.sybenia.android.neutron.home.grownups.commons.dagger
 
 import com.sybenia.android.neutron.home.grownups.commons.update.PlaybackInfoUpdateStrategyFactoryImpl
 import com.ralleria.android.neutron.modulesapi.playback.PlaybackInfoUpdateStrategyFactory
+import com.sybenia.android.neutron.home.grownups.commons.EpisodeLocalizedSubtitleTextCreatorImpl
+import com.ralleria.android.neutron.modulesapi.domain.ui.grownups.EpisodeLocalizedSubtitleTextCreator
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -19,4 +21,9 @@ abstract class GrownupsCommonsModule {
     abstract fun bindsPlaybackInfoUpdateStrategyFactory(
         playbackInfoUpdateStrategyFactoryImpl: PlaybackInfoUpdateStrategyFactoryImpl
     ): PlaybackInfoUpdateStrategyFactory
+
+    @Binds
+    abstract fun bindEpisodeLocalizedSubtitleTextCreator(
+        impl: EpisodeLocalizedSubtitleTextCreatorImpl
+    ): EpisodeLocalizedSubtitleTextCreator
 }

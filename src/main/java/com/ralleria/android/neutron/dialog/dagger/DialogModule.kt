@@ -1,7 +1,10 @@
 package com.ralleria.android.neutron.dialog.dagger
 
+import android.app.Activity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import com.ralleria.android.neutron.commons.dagger.WithActivity
 import com.ralleria.android.neutron.commons.dagger.WithFragment
 import com.ralleria.android.neutron.dialog.internal.DialogEventBusImpl
 import com.ralleria.android.neutron.dialog.internal.DialogNavigatorImpl
@@ -11,6 +14,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.components.SingletonComponent
 
@@ -33,4 +37,14 @@ object DialogFragmentModule {
     @Provides
     @WithFragment
     fun provideLifecycleOwner(fragment: Fragment): LifecycleOwner = fragment
+}
+
+/** An activity's dialogs are shown in its own fragment manager. */
+@Module
+@InstallIn(ActivityComponent::class)
+object DialogActivityModule {
+    @Provides
+    @WithActivity
+    fun provideDialogNavigator(activity: Activity): DialogNavigator =
+        DialogNavigatorImpl((activity as FragmentActivity).supportFragmentManager)
 }

@@ -19,8 +19,11 @@ import com.ralleria.android.neutron.modulesapi.agegate.AgeGateLockoutFactory
 import com.ralleria.android.neutron.modulesapi.dialog.DialogNavigator
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 class AgeGateActivityModule {
     /**
      * This is bound to the activity's FragmentManager and DialogNavigator under WithActivity.

@@ -19,8 +19,11 @@ import com.ralleria.android.neutron.modulesapi.agegate.AgeGateLockoutFactory
 import com.ralleria.android.neutron.modulesapi.dialog.DialogNavigator
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 class AgeGateFragmentModule {
     @Provides
     @WithFragment

@@ -5,8 +5,11 @@ import com.ralleria.android.neutron.settings.premium.internal.navigation.Premium
 import com.ralleria.android.neutron.settings.premium.internal.navigation.PremiumSettingsNavigatorImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 internal abstract class SettingsPremiumFragmentModule {
     @Binds
     internal abstract fun bindPremiumSettingsInternalNavigator(impl: PremiumSettingsNavigatorImpl): PremiumSettingsInternalNavigator

@@ -148,11 +148,11 @@ def committed_ids():
             continue
         kind = None
         for line in open(os.path.join(folder, 'R.java'), encoding='utf-8'):
-            m = re.match(r'\s*public static (?:final )?class (\w+)', line)
+            m = re.match(r'\s*public (?:final )?static (?:final )?class (\w+)', line)
             if m:
                 kind = m.group(1)
                 continue
-            m = re.match(r'\s*public static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
+            m = re.match(r'\s*public (?:final )?static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
             if m and kind != 'styleable':
                 ids[(kind, m.group(1))] = int(m.group(2), 0)
     return ids

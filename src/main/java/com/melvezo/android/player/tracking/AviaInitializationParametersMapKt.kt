@@ -36,7 +36,7 @@ internal fun UVPAPIWrapper.trackerInitializationParametersMap(
     authAccountInfo: AuthAccountInfo
 ): MutableMap<String, Any?> =
     mutableMapOf(
-        KEY_PLAYER_VERSION to version,
+        KEY_PLAYER_VERSION to getVersion(),
         ConvivaParamKey.ACCOUNT_ID.key to getAccountId(authAccountInfo),
         ConvivaParamKey.APP_VERSION.key to getAppVersion(context),
         ConvivaParamKey.SUBSCRIPTION_STATUS.key to getSubscriptionStatus(authAccountInfo),

@@ -32,6 +32,7 @@ public final class PlaybackManager {
 	private final Map<String, DefaultAllocator> allocators = new ConcurrentHashMap<>();
 	private final Map<String, List<Subscription>> subscriptions = new ConcurrentHashMap<>();
 	private final Set<String> backgrounded = new HashSet<>();
+	private final Set<String> eventsDisabled = new HashSet<>();
 	private final Map<String, Exception> exceptions = new ConcurrentHashMap<>();
 
 	private static final class Subscription {
@@ -114,16 +115,39 @@ public final class PlaybackManager {
 		playListResources.put(playerId, configuration);
 	}
 
+	/** Subscribes the handler to the player's events of the given types; no types: all of them. */
 	public void subscribe(String playerId, EventHandlerInterface handler, int[] types) {
 		subscriptions.computeIfAbsent(playerId, id -> new ArrayList<>()).add(new Subscription(handler, types));
 	}
 
+	public void unsubscribe(String playerId, EventHandlerInterface handler) {
+		final List<Subscription> list = subscriptions.get(playerId);
+		if (list != null) {
+			list.removeIf(subscription -> subscription.handler == handler);
+		}
+	}
+
+	/** Turns the sending of the player's events off or back on. */
+	public synchronized void setEventsEnabled(String playerId, boolean enabled) {
+		if (enabled) {
+			eventsDisabled.remove(playerId);
+		} else {
+			eventsDisabled.add(playerId);
+		}
+	}
+
 	public void notifyEvent(UVPEvent event) {
 		final List<Subscription> list = subscriptions.get(event.getPlayerId());
-		if (list == null) {
-			return;
+		synchronized (this) {
+			if (list == null || eventsDisabled.contains(event.getPlayerId())) {
+				return;
+			}
 		}
 		for (Subscription subscription : new ArrayList<>(list)) {
+			if (subscription.types == null || subscription.types.length == 0) {
+				subscription.handler.onEvent(event);
+				continue;
+			}
 			for (int type : subscription.types) {
 				if (type == event.getType()) {
 					subscription.handler.onEvent(event);
@@ -146,6 +170,13 @@ public final class PlaybackManager {
 
 	public Exception getException(String playerId) {
 		return exceptions.get(playerId);
+	}
+
+	/** Drops what the player played; its event subscribers stay for the next resource. */
+	public void destroyPlayer(String playerId) {
+		players.remove(playerId);
+		surfaces.remove(playerId);
+		exceptions.remove(playerId);
 	}
 
 	public void release(String playerId) {

@@ -10,6 +10,8 @@ public class PlaybackPosition {
 	private long absolutePosition;
 	private long absoluteDuration;
 	private boolean live;
+	private long adPosition;
+	private boolean ssai;
 
 	public long getContentPosition() { return contentPosition; }
 	public void setContentPosition(long contentPosition) { this.contentPosition = contentPosition; }
@@ -21,4 +23,10 @@ public class PlaybackPosition {
 	public void setAbsoluteDuration(long absoluteDuration) { this.absoluteDuration = absoluteDuration; }
 	public boolean isLive() { return live; }
 	public void setLive(boolean live) { this.live = live; }
+	/** Position in the playing ad, in milliseconds. */
+	public long getAdPosition() { return adPosition; }
+	public void setAdPosition(long adPosition) { this.adPosition = adPosition; }
+	/** Whether the ads are stitched into the stream (server-side ad insertion). */
+	public boolean isSSAI() { return ssai; }
+	public void setSSAI(boolean ssai) { this.ssai = ssai; }
 }

@@ -1,24 +1,44 @@
 package com.galsavio.android.uvp.player.uvp_api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.URLUtil;
 
 import com.galsavio.android.uvp.player.core.PlaybackManager;
 import com.galsavio.android.uvp.player.core.VideoPlayer;
 import com.galsavio.android.uvp.player.core.util.ObjectStore;
 import com.galsavio.android.uvp.player.core.util.Util;
+import com.galsavio.android.uvp.player.dao.BaseResourceConfiguration;
+import com.galsavio.android.uvp.player.dao.ChapterData;
+import com.galsavio.android.uvp.player.dao.CustomData;
+import com.galsavio.android.uvp.player.dao.ExternalComponentType;
+import com.galsavio.android.uvp.player.dao.PlaybackPosition;
+import com.galsavio.android.uvp.player.dao.TrackFormat;
+import com.galsavio.android.uvp.player.dao.UVPError;
+import com.galsavio.android.uvp.player.dao.UVPEvent;
+import com.galsavio.android.uvp.player.dao.VideoAd;
+import com.galsavio.android.uvp.player.exception.PlaybackException;
+import com.galsavio.android.uvp.player.resource_provider.dao.AbstractResourceProvider;
 import com.galsavio.android.uvp.player.event.dao.EventHandlerInterface;
 import com.galsavio.android.uvp.player.logger.LogManager;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Entry point of the UVP player: starts, stops and configures the players that PlaybackManager holds.
  * Settings made for a resource (a stream URL or player id) are kept under that resource.
+ * Decoding and drawing the stream are the device's: a playing player advances its position by the
+ * clock of the main thread and reports it (progress events every second), as the decoder would.
  */
 public final class UVPAPI {
 
@@ -30,6 +50,23 @@ public final class UVPAPI {
 	private volatile JSONObject trackingConfiguration;
 	private volatile boolean tealiumFlag;
 	private volatile String tealiumRegEx;
+
+	private static final String VERSION = "3.0";
+	private static final long PROGRESS_INTERVAL_MS = 1000L;
+	/** Resource metadata: the stream URL, its start position (seconds) and whether it is live. */
+	private static final int KEY_CONTENT_URL = 103;
+	private static final int KEY_START_POSITION_SEC = 607;
+	private static final int KEY_LIVE = 400;
+
+	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+	private final Map<String, Runnable> tickers = new ConcurrentHashMap<>();
+	private final Map<String, Map<String, CustomData<?>>> eventData = new ConcurrentHashMap<>();
+	private final Map<String, Map<String, Object>> trackerParameters = new ConcurrentHashMap<>();
+	private final Map<ExternalComponentType, Object> externalComponents = new ConcurrentHashMap<>();
+	private final Map<ExternalComponentType, Boolean> runningComponents = new ConcurrentHashMap<>();
+	private final Map<String, List<VideoAd>> ads = new ConcurrentHashMap<>();
+	private final Map<String, String> pauseAds = new ConcurrentHashMap<>();
+	private final Map<String, ChapterData> currentChapters = new ConcurrentHashMap<>();
 
 	public static UVPAPI getInstance() {
 		return INSTANCE;
@@ -93,16 +130,363 @@ public final class UVPAPI {
 		PlaybackManager.getInstance().setSurface(playerId, surface);
 	}
 
+	/** Subscribes the handler to the player's events of the given types; without types, to all of them. */
 	public void subscribeToEvents(String playerId, EventHandlerInterface handler, int... types) {
 		PlaybackManager.getInstance().subscribe(playerId, handler, types);
 	}
 
-	public void play(String playerId, boolean notify) throws UVPAPIException {
-		player(playerId).setPlaying(true);
+	public void unSubscribeFromEvents(String playerId, EventHandlerInterface handler) {
+		PlaybackManager.getInstance().unsubscribe(playerId, handler);
 	}
 
-	public void pause(String playerId, boolean notify) throws UVPAPIException {
-		player(playerId).setPlaying(false);
+	public void disablePlayerEvents(String playerId) {
+		PlaybackManager.getInstance().setEventsEnabled(playerId, false);
+	}
+
+	public void enablePlayerEvents(String playerId) {
+		PlaybackManager.getInstance().setEventsEnabled(playerId, true);
+	}
+
+	/** Starts playback (player event 41/3; a user's play also sends 12/3). No player: nothing. */
+	public void play(String playerId, boolean notify) {
+		final VideoPlayer player = PlaybackManager.getInstance().getPlayer(playerId);
+		if (player == null || player.isPlaying()) {
+			return;
+		}
+		player.setPlaying(true);
+		send(playerId, 41, 3);
+		if (notify) {
+			send(playerId, 12, 3);
+		}
+		startTicking(playerId);
+	}
+
+	/** Pauses playback (player event 41/4; a user's pause also sends 12/4). No player: nothing. */
+	public void pause(String playerId, boolean notify) {
+		final VideoPlayer player = PlaybackManager.getInstance().getPlayer(playerId);
+		if (player == null || !player.isPlaying()) {
+			return;
+		}
+		player.setPlaying(false);
+		stopTicking(playerId);
+		send(playerId, 41, 4);
+		if (notify) {
+			send(playerId, 12, 4);
+		}
+	}
+
+	/** Moves the playhead (stream position, milliseconds); a notified seek sends 12/5, then the new position. */
+	public void seekTo(String playerId, long position, boolean notify) {
+		final VideoPlayer player = PlaybackManager.getInstance().getPlayer(playerId);
+		if (player == null) {
+			return;
+		}
+		if (notify) {
+			send(playerId, 12, 5);
+		}
+		player.setPosition(Math.max(0L, position));
+		sendProgress(playerId, player);
+	}
+
+	public void addResourcesToPlaylist(String playerId, BaseResourceConfiguration configuration) {
+		PlaybackManager.getInstance().setPlayListResource(playerId, configuration);
+	}
+
+	public void clearResourcesFromPlaylist(String playerId) {
+		PlaybackManager.getInstance().setPlayListResource(playerId, null);
+	}
+
+	/**
+	 * Plays the playlist's resource: the player is set up for its stream (18/1), the source is loaded
+	 * (44) and its first frame shown (6/27), then it plays when the data says autoplay. A resource without
+	 * a stream URL fails with a critical error (9, code 6040).
+	 */
+	public void playResources(String playerId) {
+		final PlaybackManager manager = PlaybackManager.getInstance();
+		final com.galsavio.android.uvp.player.dao.ResourceConfiguration resource = manager.getPlayListResource(playerId);
+		if (!(resource instanceof BaseResourceConfiguration)) {
+			return;
+		}
+		final BaseResourceConfiguration configuration = (BaseResourceConfiguration) resource;
+		final VideoPlayer.VideoData videoData = new VideoPlayer.VideoData();
+		final Object url = configuration.getMetadata(KEY_CONTENT_URL);
+		videoData.setContentUri(url != null ? url.toString() : null);
+		videoData.setLiveFlag(Boolean.TRUE.equals(configuration.getMetadata(KEY_LIVE)));
+		stopTicking(playerId);
+		manager.register(playerId, configuration.getContext(), videoData);
+		if (configuration.getVideoSurface() != null) {
+			manager.setSurface(playerId, configuration.getVideoSurface());
+		}
+		send(playerId, 18, 1);
+		if (videoData.getContentUri() == null || videoData.getContentUri().isEmpty()) {
+			final PlaybackException exception = new PlaybackException("No stream URL");
+			manager.setException(playerId, "Playback Error", "Empty URL", exception, 6040);
+			final UVPEvent event = newEvent(playerId, 9, 0);
+			event.setError(new UVPError(UVPError.CRITICAL, 6040, exception));
+			manager.notifyEvent(event);
+			return;
+		}
+		final Object start = configuration.getMetadata(KEY_START_POSITION_SEC);
+		final VideoPlayer player = manager.getPlayer(playerId);
+		player.setPosition(start instanceof Number ? ((Number) start).longValue() * 1000L : 0L);
+		send(playerId, 44, 0);
+		send(playerId, 6, 27);
+		if (videoData.isAutoPlay()) {
+			play(playerId, false);
+		}
+	}
+
+	/** Plays a resource that a resource provider resolved. */
+	public void playVideoData(String playerId, AbstractResourceProvider.VideoData videoData) throws UVPAPIException {
+		if (videoData == null || videoData.getResource() == null) {
+			throw new UVPAPIException("No resource to play");
+		}
+		addResourcesToPlaylist(playerId, videoData.getResource());
+		playResources(playerId);
+	}
+
+	/** Ends the playing item (10/1): the player stops and keeps nothing of it. */
+	public void unload(String playerId) {
+		final VideoPlayer player = PlaybackManager.getInstance().getPlayer(playerId);
+		if (player == null) {
+			return;
+		}
+		player.setPlaying(false);
+		stopTicking(playerId);
+		send(playerId, 10, 1);
+	}
+
+	/** Releases the player (18/2); its subscribers stay for the next resource. */
+	public void destroy(String playerId) {
+		if (PlaybackManager.getInstance().getPlayer(playerId) == null) {
+			return;
+		}
+		stopTicking(playerId);
+		send(playerId, 18, 2);
+		PlaybackManager.getInstance().destroyPlayer(playerId);
+		ads.remove(playerId);
+		currentChapters.remove(playerId);
+	}
+
+	public Object getInternalPlayer(String playerId) {
+		return PlaybackManager.getInstance().getPlayer(playerId);
+	}
+
+	public static String getVersion() {
+		return VERSION;
+	}
+
+	public boolean isBackgrounded(String playerId) {
+		return PlaybackManager.getInstance().isBackgrounded(playerId);
+	}
+
+	public boolean isLive(String playerId) {
+		final VideoPlayer.VideoData videoData = PlaybackManager.getInstance().getVideoData(playerId);
+		return videoData != null && videoData.getLiveFlag();
+	}
+
+	public void startChapter(String playerId, ChapterData chapterData) {
+		currentChapters.put(playerId, chapterData);
+	}
+
+	public void endChapter(String playerId, ChapterData chapterData) {
+		final ChapterData current = currentChapters.get(playerId);
+		if (current != null && current.getSequence() == chapterData.getSequence()) {
+			currentChapters.remove(playerId);
+		}
+	}
+
+	/** The ads of the playing stream, in stream order (none until an ad source supplies them). */
+	public List<VideoAd> getAds(String playerId) {
+		final List<VideoAd> list = ads.get(playerId);
+		return list != null ? Collections.unmodifiableList(list) : Collections.emptyList();
+	}
+
+	/** The ad whose span holds the playhead, null outside ads. */
+	public VideoAd getCurrentAd(String playerId) {
+		final long position = PlaybackManager.getInstance().getPosition(playerId);
+		for (VideoAd ad : getAds(playerId)) {
+			if (ad.getStartTime() <= position && position < ad.getStartTime() + ad.getDuration()) {
+				return ad;
+			}
+		}
+		return null;
+	}
+
+	public boolean isInAdPod(String playerId) {
+		return getCurrentAd(playerId) != null;
+	}
+
+	/** Opens the playing ad's click-through (1/21); outside ads nothing happens. */
+	public void sendClickthroughAction(String playerId) {
+		if (getCurrentAd(playerId) != null) {
+			send(playerId, 1, 21);
+		}
+	}
+
+	/** Fetches a pause ad's document off the calling thread and keeps it under its id. */
+	public void fetchAd(String playerId, String adId, String adUrl) {
+		final Context context = PlaybackManager.getInstance().getContext(playerId);
+		new Thread(() -> {
+			try {
+				pauseAds.put(adId, Util.loadContentFromUrl("AVIA.pauseAd", context, adUrl));
+			} catch (Exception e) {
+				LogManager.getInstance().error(UVPAPI.class.getName(), Util.concatenate("Pause ad: ", e.getMessage()));
+			}
+		}, "AVIA.pauseAd").start();
+	}
+
+	public void setAdContainer(String playerId, ViewGroup container) {
+		putResourceSetting(playerId, "adContainer", container != null ? container : "");
+	}
+
+	public void setAdHoliday(String playerId, boolean enable) {
+		putResourceSetting(playerId, "adHoliday", enable);
+	}
+
+	public boolean isAdHoliday(String playerId) {
+		final Map<String, Object> map = resourceSettings.get(playerId);
+		return map != null && Boolean.TRUE.equals(map.get("adHoliday"));
+	}
+
+	/** The custom data that the player's events carry from now on (the "content" entry is the event's data). */
+	public void setCustomDataToEvent(String playerId, Map<String, CustomData<?>> map) {
+		eventData.computeIfAbsent(playerId, id -> new ConcurrentHashMap<>());
+		for (Map.Entry<String, CustomData<?>> entry : map.entrySet()) {
+			if (entry.getValue() == null) {
+				eventData.get(playerId).remove(entry.getKey());
+			} else {
+				eventData.get(playerId).put(entry.getKey(), entry.getValue());
+			}
+		}
+	}
+
+	public void setClosedCaptionView(String playerId, int viewId, boolean styled, boolean visible) {
+		putResourceSetting(playerId, "closedCaptionView", viewId);
+	}
+
+	public String getClosedCaptionSelected(String playerId) {
+		final Map<String, Object> map = resourceSettings.get(playerId);
+		return map != null ? (String) map.get("closedCaptionLanguage") : null;
+	}
+
+	public void setClosedCaptionSelected(String playerId, String language) {
+		final Map<String, Object> map = resourceSettings.computeIfAbsent(playerId, r -> new ConcurrentHashMap<>());
+		if (language == null) {
+			map.remove("closedCaptionLanguage");
+		} else {
+			map.put("closedCaptionLanguage", language);
+		}
+	}
+
+	/** The stream's tracks are the decoder's: none are known without one. */
+	public int getAudioTrackCount(String playerId) {
+		return 0;
+	}
+
+	public int getClosedCaptionTrackCount(String playerId) {
+		return 0;
+	}
+
+	public TrackFormat getAudioTrackFormat(String playerId, int trackIndex) throws UVPAPIException {
+		throw new UVPAPIException("No audio track " + trackIndex);
+	}
+
+	public TrackFormat getClosedCaptionTrackFormat(String playerId, int trackIndex) throws UVPAPIException {
+		throw new UVPAPIException("No caption track " + trackIndex);
+	}
+
+	public void setAudioTrack(String playerId, int index) {
+		putResourceSetting(playerId, "audioTrack", index);
+	}
+
+	public void setBufferingTimeout(String playerId, long timeoutInSeconds) {
+		putResourceSetting(playerId, "bufferingTimeout", timeoutInSeconds);
+	}
+
+	/** Thumbnails are cut from the stream by the decoder: without one none are made. */
+	public void getThumbnail(String playerId, long... positions) {
+		LogManager.getInstance().debug(UVPAPI.class.getName(), "No thumbnails without a decoder");
+	}
+
+	public void initializeTrackers(String playerId, Context context, Map<String, Object> parameters) {
+		trackerParameters.put(playerId, new HashMap<>(parameters));
+	}
+
+	/** Replaces the parameters that the trackers send for the player's content. */
+	public void updateTrackerParameters(String playerId, Map<String, Object> parameters) {
+		trackerParameters.put(playerId, new HashMap<>(parameters));
+	}
+
+	public Map<String, Object> getTrackerParameters(String playerId) {
+		final Map<String, Object> map = trackerParameters.get(playerId);
+		return map != null ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+	}
+
+	public void initializeExternalComponent(Context context, ExternalComponentType type,
+											Map<String, CustomData<?>> parameters, Object configuration) {
+		externalComponents.put(type, configuration != null ? configuration : type);
+	}
+
+	/** Starts an initialized component; one never initialized stays off. */
+	public void startExternalComponent(ExternalComponentType type, CustomData<?> parameters) {
+		if (externalComponents.containsKey(type)) {
+			runningComponents.put(type, true);
+		}
+	}
+
+	public void stopExternalComponent(ExternalComponentType type, CustomData<?> parameters) {
+		runningComponents.remove(type);
+	}
+
+	private UVPEvent newEvent(String playerId, int type, int subType) {
+		final UVPEvent event = new UVPEvent(playerId, type, subType);
+		event.setSnapshot(PlaybackManager.getInstance().getVideoData(playerId));
+		final Map<String, CustomData<?>> data = eventData.get(playerId);
+		if (data != null) {
+			event.setData(data.get("content"));
+		}
+		return event;
+	}
+
+	private void send(String playerId, int type, int subType) {
+		PlaybackManager.getInstance().notifyEvent(newEvent(playerId, type, subType));
+	}
+
+	/** Progress event (4/31) with the player's position. */
+	private void sendProgress(String playerId, VideoPlayer player) {
+		final UVPEvent event = newEvent(playerId, 4, 31);
+		final PlaybackPosition position = new PlaybackPosition();
+		position.setContentPosition(player.getPosition());
+		position.setAbsolutePosition(player.getPosition());
+		position.setLive(player.getVideoData().getLiveFlag());
+		event.setPlaybackPosition(Util.getInternalMethodKeyTag(), position);
+		PlaybackManager.getInstance().notifyEvent(event);
+	}
+
+	private void startTicking(String playerId) {
+		stopTicking(playerId);
+		final Runnable tick = new Runnable() {
+			@Override
+			public void run() {
+				final VideoPlayer player = PlaybackManager.getInstance().getPlayer(playerId);
+				if (player == null || !player.isPlaying() || tickers.get(playerId) != this) {
+					return;
+				}
+				player.setPosition(player.getPosition() + PROGRESS_INTERVAL_MS);
+				sendProgress(playerId, player);
+				mainHandler.postDelayed(this, PROGRESS_INTERVAL_MS);
+			}
+		};
+		tickers.put(playerId, tick);
+		mainHandler.postDelayed(tick, PROGRESS_INTERVAL_MS);
+	}
+
+	private void stopTicking(String playerId) {
+		final Runnable tick = tickers.remove(playerId);
+		if (tick != null) {
+			mainHandler.removeCallbacks(tick);
+		}
 	}
 
 	public void stop(String playerId, boolean notify) {
@@ -112,12 +496,14 @@ public final class UVPAPI {
 		}
 	}
 
-	/** Moves the player to or from the background; a backgrounded player is paused. */
-	public void setBackground(String playerId, boolean background, boolean keepPosition, boolean release) throws UVPAPIException {
-		final VideoPlayer player = player(playerId);
+	/** Moves the player to (12/13) or from (12/12) the background; a backgrounded player is paused. */
+	public void setBackground(String playerId, boolean background, boolean autoPlay, boolean userInitiated) throws UVPAPIException {
 		PlaybackManager.getInstance().setBackgrounded(playerId, background);
+		send(playerId, 12, background ? 13 : 12);
 		if (background) {
-			player.setPlaying(false);
+			pause(playerId, false);
+		} else if (autoPlay) {
+			play(playerId, false);
 		}
 	}
 
@@ -141,7 +527,7 @@ public final class UVPAPI {
 		putResourceSetting(resource, "maxResolution", resolution);
 	}
 
-	public void setHttpVersion(String resource, String[] versions) {
+	public void setHttpVersion(String resource, String... versions) {
 		putResourceSetting(resource, "httpVersion", versions);
 	}
 

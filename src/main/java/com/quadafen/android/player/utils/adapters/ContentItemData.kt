@@ -1,5 +1,6 @@
 package com.quadafen.android.player.utils.adapters
 
+import com.quadafen.android.player.model.Chapter
 import com.quadafen.android.player.model.ClipDescriptor
 import com.quadafen.android.player.model.MGID
 import com.quadafen.android.player.model.PlayheadPosition
@@ -22,7 +23,7 @@ data class ContentItemData (
         val episodeTitle:String?,
         val ima: Ima? = null,
         val segments: NavigableMap<TimePosition, out ClipDescriptor>,
-        val chapters: List<ChapterData>,
+        val chapters: List<Chapter>,
         val durationInSeconds: Float?,
         val appName:String,
         val isPlaylist: Boolean,

@@ -1,0 +1,40 @@
+package com.galsavio.android.uvp.player.dao;
+
+/**
+ * An ad of an ad pod: its ids, its place on the stream (start and duration in milliseconds) and its pod.
+ */
+public class VideoAd {
+
+	private final String adId;
+	private final String creativeId;
+	private final long startTime;
+	private final long duration;
+	private final long maxDuration;
+	private final int totalAds;
+	private final int podPos;
+	private final String clickThrough;
+	private final int adPodType;
+
+	public VideoAd(String adId, String creativeId, long startTime, long duration, long maxDuration,
+				   int totalAds, int podPos, String clickThrough, int adPodType) {
+		this.adId = adId;
+		this.creativeId = creativeId;
+		this.startTime = startTime;
+		this.duration = duration;
+		this.maxDuration = maxDuration;
+		this.totalAds = totalAds;
+		this.podPos = podPos;
+		this.clickThrough = clickThrough;
+		this.adPodType = adPodType;
+	}
+
+	public String getAdId() { return adId; }
+	public String getCreativeId() { return creativeId; }
+	public long getStartTime() { return startTime; }
+	public long getDuration() { return duration; }
+	public long getMaxDuration() { return maxDuration; }
+	public int getTotalAds() { return totalAds; }
+	public int getPodPos() { return podPos; }
+	public String getClickThrough() { return clickThrough; }
+	public int getAdPodType() { return adPodType; }
+}

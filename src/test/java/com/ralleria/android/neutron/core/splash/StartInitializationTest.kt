@@ -12,6 +12,7 @@ import com.ralleria.android.neutron.core.CountryCodeReferenceHolder
 import com.ralleria.android.neutron.core.NeutronApplication
 import com.ralleria.android.neutron.core.NeutronUrlConfiguration
 import com.ralleria.android.neutron.core.common.PlatformProviderImpl
+import com.ralleria.android.neutron.core.dagger.module.CoreModule
 import com.ralleria.android.neutron.core.common.VersionNameProvider
 import com.ralleria.android.neutron.core.splash.authflow.AuthFlowNavigationAccountController
 import com.ralleria.android.neutron.core.splash.init.DeeplinkDataFactory
@@ -38,7 +39,6 @@ import com.ralleria.android.neutron.modulesapi.splash.SplashConfig
 import com.ralleria.android.neutron.modulesapi.userprofiles.AuthSuiteEventsPublisher
 import com.ralleria.android.neutron.reporting.management.integrationapi.gdpr.GdprConsentFlowRepository
 import com.ralleria.android.retrofit.DefaultHttpClientFactory
-import com.ralleria.android.retrofit.RetrofitNetworkServicesFactory
 import com.sybenia.shared.android.device.type.DeviceTypeResolverImpl
 import com.sybenia.shared.android.util.intent.IntentFactory
 import com.quadafen.playplex.data.API
@@ -60,8 +60,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory
 import standin.content.ContentServer
 import java.net.ServerSocket
 import java.nio.file.Paths
@@ -157,7 +155,7 @@ class StartInitializationTest {
             app.resources, app.devSettings, VersionNameProvider(app.appLocalConfig), countryCode, app.flavorConfig,
             app.devSettings, PlatformProviderImpl(DeviceTypeResolverImpl(app)), emptySet()
         )
-        val loader = NeutronStartupLoader(repository(baseUrl), ConfigurationUrlProvider(urlConfiguration), countryCode, appConfiguration, configurationPublisher)
+        val loader = NeutronStartupLoader(repository(), ConfigurationUrlProvider(urlConfiguration), countryCode, appConfiguration, configurationPublisher)
         val authCheck = object : AuthCheckUseCase {
             override fun execute(performAuthorizationCheck: Boolean): Single<OperationResult<AuthCheckInfo, NetworkErrorModel>> =
                 Single.fromCallable {
@@ -182,8 +180,8 @@ class StartInitializationTest {
         )
     }
 
-    private fun repository(baseUrl: String) = ContentMappers().repository(
-        RetrofitNetworkServicesFactory(app, baseUrl, DefaultHttpClientFactory(), listOf(ScalarsConverterFactory.create(), GsonConverterFactory.create(Gson())))
+    private fun repository() = ContentMappers().repository(
+        CoreModule.provideRetrofitNetworkServicesFactory(app.resources, app, app.devSettings, DefaultHttpClientFactory(), Gson())
             .create(API::class)
     )
 

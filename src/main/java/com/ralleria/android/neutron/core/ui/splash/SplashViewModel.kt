@@ -22,8 +22,8 @@ import javax.inject.Inject
 
 /**
  * Runs the app's initialization with the intent the app was opened with and reports its result.
- * When it finishes, the splash is told where to go on (or, for a user whose access has lapsed, to offer the winback
- * subscription); when it fails, the splash's error dialog is shown.
+ * When it finishes, the splash is told where to go on (or, for a user whose access has lapsed, to
+ * offer the winback subscription); when it fails, the splash's error dialog is shown.
  */
 @HiltViewModel
 internal class SplashViewModel @Inject constructor(

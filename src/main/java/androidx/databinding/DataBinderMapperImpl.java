@@ -20,5 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.sybenia.android.neutron.main.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.parentalpin.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.parentgate.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.commons.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.commons.ui.grownup.DataBinderMapperImpl");
     }
 }

@@ -20,7 +20,7 @@ class PremiumSettingsConfigProvider @Inject constructor(
     override val appLocalConfig: AppLocalConfig
 ) : FeatureFlagHolder {
     val premiumSettingsEnabled by featureFlag(
-        production = premiumSettingsConfig.premiumSettingsEnabled,
-        configOverride = premiumSettingsConfigOverrider.premiumSettingsEnabled
+        value = premiumSettingsConfig.premiumSettingsEnabled,
+        debugOverwriteValue = premiumSettingsConfigOverrider.premiumSettingsEnabled
     )
 }

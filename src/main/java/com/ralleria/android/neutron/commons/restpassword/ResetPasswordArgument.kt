@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
 class ResetPasswordArgument(
     override val resetPasswordConfig: ResetPasswordConfig = ResetPasswordConfig(false),
     override val reportingPageConfig: ReportingPageConfig = ReportingPageConfig(
-        currentScreenName = "Account Reset Password Screen",
-        sourceScreenName = "Subscription Funnel",
-        nextScreenName = "Account Reset Password Success Screen"
+        pageName = "Account Reset Password Screen",
+        pageType = "Subscription Funnel",
+        successPageName = "Account Reset Password Success Screen"
     )
 ) : ResetPasswordConfigHolder, ReportingPageConfigHolder, Parcelable

@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * Answers the app's feed requests from one catalogue file (catalogue.json beside this file):
  * configuration, screens, navigation, series and their episodes and clips, items, browse, search,
- * live TV and its guide, policies, country code, roadblock and onboarding. Every answer is computed
+ * live TV and its guide, policies, country code, roadblock, onboarding and each item's media file. Every answer is computed
  * from the catalogue and the request; an unknown address or id answers 404. It listens on loopback;
  * the addresses in its answers point back at itself. Requests seen are kept in {@link #requests()}.
  */
@@ -78,6 +78,10 @@ public final class ContentServer implements AutoCloseable {
         String rawQuery = exchange.getRequestURI().getRawQuery();
         requests.add(exchange.getRequestMethod() + " " + path + (rawQuery == null ? "" : "?" + rawQuery));
         Map<String, String> query = parseQuery(rawQuery);
+        if (path.startsWith("/media/")) {
+            media(exchange, path.substring("/media/".length()));
+            return;
+        }
         JsonElement body;
         try {
             body = answer(exchange.getRequestMethod(), path.split("/"), query, exchange);
@@ -90,6 +94,50 @@ public final class ContentServer implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * An item's media file, /media/{id}: {@link #MEDIA_SIZE} bytes made from the id, so that a
+     * download can be checked byte for byte. HEAD gives the length alone; "Range: bytes=N-" the
+     * bytes from N (206). An unknown id answers 404.
+     */
+    private void media(HttpExchange exchange, String id) throws IOException {
+        if (findItem(id) == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = mediaBytes(id);
+        int from = 0;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=") && range.endsWith("-")) {
+            from = Math.min(bytes.length, Integer.parseInt(range.substring(6, range.length() - 1)));
+        }
+        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        int status = from > 0 ? 206 : 200;
+        if (exchange.getRequestMethod().equals("HEAD")) {
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length - from));
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(status, bytes.length - from);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes, from, bytes.length - from);
+        }
+    }
+
+    public static final int MEDIA_SIZE = 256 * 1024;
+
+    /** The media file of an item: the id's bytes repeated up to {@link #MEDIA_SIZE}. */
+    public static byte[] mediaBytes(String id) {
+        byte[] seed = id.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = new byte[MEDIA_SIZE];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (seed[i % seed.length] + i / seed.length);
+        }
+        return bytes;
     }
 
     /** The answer to a request, or null for 404. p[0] is the empty text before the first slash. */

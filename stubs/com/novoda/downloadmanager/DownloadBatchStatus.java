@@ -7,13 +7,21 @@ public interface DownloadBatchStatus {
 
     DownloadBatchId getDownloadBatchId();
 
+    DownloadBatchTitle getDownloadBatchTitle();
+
     String storageRoot();
 
     long bytesTotalSize();
+
+    long bytesDownloaded();
 
     int percentageDownloaded();
 
     Status status();
 
+    /** Why the batch stopped, or null. */
     DownloadError downloadError();
+
+    /** The same as {@link #downloadError()}. */
+    DownloadError error();
 }

@@ -2,6 +2,7 @@ package com.ralleria.android.neutron.downloadmanager
 
 import com.novoda.downloadmanager.DownloadBatchId
 import com.novoda.downloadmanager.DownloadBatchStatus
+import com.novoda.downloadmanager.DownloadBatchTitle
 import com.novoda.downloadmanager.DownloadBatchStatus.Status
 import com.novoda.downloadmanager.DownloadError
 import com.ralleria.android.neutron.commons.utils.StatFsFactory
@@ -32,7 +33,15 @@ class DownloadStorageAndStateTest {
         override fun bytesTotalSize() = total
         override fun percentageDownloaded() = percentage
         override fun status() = status
-        override fun downloadError(): DownloadError? = ruleCode?.let { code -> DownloadError { code } }
+        override fun downloadError(): DownloadError? = ruleCode?.let { code ->
+            object : DownloadError {
+                override fun type() = DownloadError.Type.REQUIREMENT_RULE_VIOLATED
+                override fun violatedRuleCode() = code
+            }
+        }
+        override fun error() = downloadError()
+        override fun getDownloadBatchTitle() = DownloadBatchTitle { "Batch" }
+        override fun bytesDownloaded() = total * percentage / 100
     }
 
     @Test

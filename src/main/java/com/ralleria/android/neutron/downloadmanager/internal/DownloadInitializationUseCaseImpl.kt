@@ -10,7 +10,6 @@ import com.ralleria.android.neutron.modulesapi.downloadmanager.FileDownloader
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.rxkotlin.toSingle
 
 class DownloadInitializationUseCaseImpl(
     novodaDownloadManagerHolder: NovodaDownloadManagerHolder,
@@ -27,7 +26,7 @@ class DownloadInitializationUseCaseImpl(
      * a download.
      */
     override fun execute(downloadPackage: DownloadPackage): Completable {
-        return downloadPackage.urls.toSingle()
+        return Single.just(downloadPackage.urls)
             .processUrlsFor(downloadPackage)
             .onlyEligibleUrls()
             .flatMapCompletable { urls ->
@@ -43,7 +42,7 @@ class DownloadInitializationUseCaseImpl(
         return flatMap { urls ->
             downloadUrlsProcessor
                 .process(downloadPackage.id, urls)
-                .andThen(urls.toSingle())
+                .andThen(Single.just(urls))
         }
     }
 

@@ -13,7 +13,12 @@ sealed class DownloadState {
     /** Still to be downloaded or deleted: neither downloaded, being deleted nor deleted. */
     fun isNotFinished() = this !is Downloaded && this !is Deleting && this !is Deleted
 
-    data class Queued(override val id: String, override val totalSize: Long? = null, override val progress: Int = 0, override val path: String = "") : DownloadState()
+    data class Queued(override val id: String, override val totalSize: Long? = null, override val progress: Int = 0, override val path: String = "") : DownloadState() {
+        companion object {
+            /** A download that nothing has been done for yet. */
+            fun initial(id: String) = Queued(id)
+        }
+    }
 
     data class Downloading(override val id: String, override val totalSize: Long? = null, override val progress: Int = 0, override val path: String = "") : DownloadState()
 

@@ -14,12 +14,12 @@ class NeutronHttpResponse(private val response: Response) : NetworkResponse {
      */
     private val successful: Boolean = response.isSuccessful
 
-    override fun code(): Int = response.code()
+    override fun code(): Int = response.code
 
     override fun isSuccessful(): Boolean = successful
 
     override fun header(name: String, defaultValue: String): String =
-            response.header(name, defaultValue)
+            response.header(name) ?: defaultValue
 
     override fun openByteStream(): InputStream = response.requireNotNull().byteStream()
 
@@ -34,7 +34,7 @@ class NeutronHttpResponse(private val response: Response) : NetworkResponse {
      * A missing body fails fast with IllegalArgumentException naming the response, not with a
      * later NullPointerException.
      */
-    private fun Response.requireNotNull(): ResponseBody = requireNotNull(body()) {
+    private fun Response.requireNotNull(): ResponseBody = requireNotNull(body) {
         "response has null body: $response"
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Singleton
  * instance.
  */
 @Singleton
-internal class NovodaDownloadManagerHolder @Inject constructor(
+class NovodaDownloadManagerHolder @Inject constructor(
     context: Context,
     @Named("DOWNLOAD_MANAGER_CALLBACK_HANDLER")
     callbackHandler: Handler,

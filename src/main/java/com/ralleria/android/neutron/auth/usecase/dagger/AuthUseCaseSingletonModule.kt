@@ -14,6 +14,8 @@ import com.quadafen.playplex.domain.model.AppConfiguration
 import com.ralleria.android.auth.api.MvpdOperations
 import com.ralleria.android.neutron.auth.usecase.GetAuthPickerDetailsUseCase
 import com.ralleria.android.neutron.auth.usecase.GetAuthPickerDetailsUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.EntryLocationForLockedVideoUseCaseImpl
+import com.ralleria.android.neutron.modulesapi.auth.usecase.EntryLocationForLockedVideoUseCase
 import com.ralleria.android.neutron.auth.usecase.check.AuthUsingIntentUseCase
 import com.ralleria.android.neutron.auth.usecase.check.AuthUsingIntentUseCaseImpl
 import com.ralleria.android.neutron.auth.usecase.providers.GetTopMvpdsDetailsUseCase
@@ -70,4 +72,7 @@ object AuthUseCaseSingletonModule {
 
     @Provides
     fun provideAuthSuiteEventsPublisher(impl: AuthSuiteEventsPublisherImpl): AuthSuiteEventsPublisher = impl
+
+    @Provides
+    fun provideEntryLocationForLockedVideoUseCase(impl: EntryLocationForLockedVideoUseCaseImpl): EntryLocationForLockedVideoUseCase = impl
 }

@@ -68,6 +68,8 @@ import com.quadafen.playplex.reporting.reports.NavigationItemSelectReport
 import com.quadafen.playplex.reporting.reports.SeeAllClickReport
 import com.quadafen.playplex.reporting.reports.NavigationClickedReport
 import com.quadafen.playplex.reporting.reports.QuickAccessButtonClickReport
+import com.quadafen.playplex.reporting.reports.DetailsOnBackPressedReport
+import com.quadafen.playplex.reporting.DetailsWatchlistReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
 import com.quadafen.playplex.reporting.reports.SearchReport
 import com.quadafen.playplex.reporting.reports.SearchScreenEnteredReport
@@ -95,6 +97,8 @@ interface BaseTracker {
     fun report(report: ToggleFullScreenReport) {}
     fun report(report: NavigationClickedReport) {}
     fun report(report: QuickAccessButtonClickReport) {}
+    fun report(report: DetailsWatchlistReport) {}
+    fun report(report: DetailsOnBackPressedReport) {}
     fun report(report: HomeItemSelectReport) {}
     fun report(report: ModuleImpressionReport) {}
     fun report(report: PrivacyButtonClickedReport) {}

@@ -11,12 +11,15 @@ import com.ralleria.android.neutron.modulesapi.details.DetailsEdenPageDataFactor
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 
 /**
  * Binds the view model and reporting interfaces to their implementations and provides the
  * quick-access strategy factory for the regular design.
  */
 @Module
+@InstallIn(ViewModelComponent::class)
 abstract class DetailsCommonsViewModelModule {
 
     @Binds

@@ -48,9 +48,9 @@ class DetailsPageReporter @Inject constructor(
      */
     val edenPageViewReport =
         com.quadafen.playplex.reporting.reports.PageViewReport(
-            targetGroup = "content",
+            funnel = "content",
             targetEntity = targetEntity ?: "",
-            targetScreen = "detail",
+            template = "detail",
         )
 
     /**

@@ -39,9 +39,9 @@ class DetailsReporter @Inject constructor(
         tracker.report(
             NavigationClickedReport(
                 PageViewReport(
-                    targetGroup = "content",
+                    funnel = "content",
                     targetEntity = coreModel.containerDetailTargetEntityEden,
-                    targetScreen = "detail",
+                    template = "detail",
                 ),
                 UiElement.NavigationItem(itemClicked = "back")
             )
@@ -58,9 +58,9 @@ class DetailsReporter @Inject constructor(
         tracker.report(
             NavigationClickedReport(
                 PageViewReport(
-                    targetGroup = "content",
+                    funnel = "content",
                     targetEntity = entityType,
-                    targetScreen = "detail"
+                    template = "detail"
                 ),
                 UiElement.NavigationItem(
                     itemClicked = "${if (action == WatchlistAction.ADD) "add-to-watchlist" else "in-watchlist"}"
@@ -77,9 +77,9 @@ class DetailsReporter @Inject constructor(
         tracker.report(
             NavigationClickedReport(
                 PageViewReport(
-                    targetGroup = "content",
+                    funnel = "content",
                     targetEntity = targetEntity,
-                    targetScreen = "detail"
+                    template = "detail"
                 ),
                 UiElement.NavigationItem(itemClicked = "content-rating"),
                 ContentRatingMetadata(contentRating = rating)

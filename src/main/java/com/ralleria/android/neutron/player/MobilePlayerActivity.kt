@@ -9,6 +9,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.IBinder
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
 import android.view.WindowManager
 import android.widget.TextView
@@ -75,8 +76,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import javax.inject.Inject
 
-@AndroidEntryPoint
-internal class MobilePlayerActivity : BasePlayerActivity(), ComponentForResult {
+@AndroidEntryPoint(BasePlayerActivity::class)
+internal class MobilePlayerActivity : Hilt_MobilePlayerActivity(), ComponentForResult {
 
     companion object : ActivityCreator<VideoActivityArgument>(MobilePlayerActivity::class)
 
@@ -378,17 +379,17 @@ internal class MobilePlayerActivity : BasePlayerActivity(), ComponentForResult {
             setUpMediaControls(R.layout.video_media_controls)
             inflateLoadingPanel(R.layout.video_loading_panel)
         }
-        setupViewStub(findViewById(R.id.video_error_slate))
+        setupViewStub(findViewById<ViewStub>(R.id.video_error_slate)!!)
     }
 
     private fun setUpMediaControls(@LayoutRes mediaControlsView: Int) {
-        findViewById<ViewStub>(R.id.video_media_controls_frame).run {
+        findViewById<ViewStub>(R.id.video_media_controls_frame)!!.run {
             // The layout has to be chosen before the stub is inflated. It is decided once per
             // activity: live or on-demand.
             layoutResource = mediaControlsView
         }
 
-        setupViewStub(findViewById(R.id.video_media_controls_frame))
+        setupViewStub(findViewById<ViewStub>(R.id.video_media_controls_frame)!!)
     }
 
     private fun setupViewStub(viewStub: ViewStub, onInflated: ((View) -> Unit)? = null) {
@@ -418,7 +419,7 @@ internal class MobilePlayerActivity : BasePlayerActivity(), ComponentForResult {
     }
 
     private fun inflateLoadingPanel(@LayoutRes loadingPanelId: Int) {
-        val stub = findViewById<ViewStub>(R.id.loading_panel_stub)
+        val stub = findViewById<ViewStub>(R.id.loading_panel_stub)!!
         stub.layoutResource = loadingPanelId
         val inflated = stub.inflate()
         DataBindingUtil.bind<ViewDataBinding?>(inflated)?.run { setVariable(BR.viewModel, mobilePlayerViewModel) }
@@ -429,7 +430,7 @@ internal class MobilePlayerActivity : BasePlayerActivity(), ComponentForResult {
         // initPlayer whether this is a recreation.
         savedInstanceState?.let { mobilePlayerViewModel.onRestoreInstanceState(it) }
         mobilePlayerViewModel.initPlayer(
-            VideoPlayerViewHolder(findViewById(R.id.video_container)),
+            VideoPlayerViewHolder(findViewById<ViewGroup>(R.id.video_container)!!),
             savedInstanceState != null
         )
         navigationController.get().observe(
@@ -531,8 +532,8 @@ internal class MobilePlayerActivity : BasePlayerActivity(), ComponentForResult {
     private fun showError() {
         // The error slate container is revealed, and its text is always the generic "video
         // unavailable" message.
-        findViewById<View>(PlayerUiR.id.error_slate_container).visibility = View.VISIBLE
-        with(findViewById<TextView>(PlayerUiR.id.error_slate)) {
+        findViewById<View>(PlayerUiR.id.error_slate_container)!!.visibility = View.VISIBLE
+        with(findViewById<TextView>(PlayerUiR.id.error_slate)!!) {
             text = getString(CaptionsR.string.error_video_unavailable)
         }
     }

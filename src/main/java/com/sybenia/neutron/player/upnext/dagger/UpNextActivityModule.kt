@@ -14,8 +14,11 @@ import com.ralleria.android.neutron.modulesapi.player.upnext.UpNextInflater
 import com.ralleria.android.neutron.modulesapi.upnext.UpNextViewModel
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 class UpNextActivityModule {
     @ViewModelProvider(viewModelType = ViewModelType.ACTIVITY)
     @Provides

@@ -58,14 +58,14 @@ class PlayerConfigFactory @Inject constructor(
         )
 
         return PlayerContextConfig(
-            advIDProvider = advIDProvider,
-            ccpaOptionProvider = ccpaOptionProvider,
+            advertisingId = advIDProvider,
+            ccpaOption = ccpaOptionProvider,
             pluginConfig = pluginConfig,
-            isPrincipalEnabled = principalEnabled,
-            isUvpPlayerEnabled = uvpPlayerEnabled,
-            isDopplerEnable = dopplerEnable,
+            principalEnabled = principalEnabled,
+            uvpPlayerEnabled = uvpPlayerEnabled,
+            dopplerEnable = dopplerEnable,
             isOverlayFromNeutron = overlayFromNeutron,
-            trackingAviaProfileUrl = trackingAviaProfileUrl
+            trackingAVIAProfileUrl = trackingAviaProfileUrl
         )
     }
 
@@ -75,10 +75,10 @@ class PlayerConfigFactory @Inject constructor(
      */
     private fun createPlayerFeaturesConfig() =
         PlayerFeaturesConfig(
-            isAdvancedAdsEnabled = playerFlavorConfig.showAdMarkers,
-            isLoadingViewsEnabled = playerFlavorConfig.loadingViewsEnabled,
+            areAdMarkersEnabled = playerFlavorConfig.showAdMarkers,
+            loadingViewsEnabled = playerFlavorConfig.loadingViewsEnabled,
             isMoatEnabled = appConfig.isMoatEnabled,
-            isAudioPlaybackWhilePlayingAdsEnabled = audioPlaybackAdsEnabled,
+            pauseAdsEnabled = audioPlaybackAdsEnabled,
             amazonA9AppId = amazonA9AppId
         )
 
@@ -151,16 +151,16 @@ class PlayerConfigFactory @Inject constructor(
         get() = appConfig.ratingsRegulationUrl
 
     private val ratingOverlaySizePercentage
-        get() = appConfig.ratingOverlaySizePercentage
+        get() = appConfig.sizePercentage
 
     private val ratingOverlayDuration
-        get() = appConfig.ratingOverlayDuration
+        get() = appConfig.overlayDuration
 
     private val ratingOverlayPosPercentageX
-        get() = appConfig.ratingOverlayPosPercentageX
+        get() = appConfig.positionPercentageX
 
     private val ratingOverlayPosPercentageY
-        get() = appConfig.ratingOverlayPosPercentageY
+        get() = appConfig.positionPercentageY
 
     /**
      * Calls the holder on every access, so a single create() reads it many times rather than once.

@@ -13,8 +13,11 @@ import com.ralleria.android.neutron.modulesapi.player.epg.EpgInflater
 import com.ralleria.android.neutron.modulesapi.player.epg.EpgViewModel
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 class EpgCommonsActivityModule {
     /**
      * Every call shares the activity's view model store, so the EPG view model is created once per

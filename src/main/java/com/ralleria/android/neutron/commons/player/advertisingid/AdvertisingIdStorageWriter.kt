@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.commons.player.advertisingid
+
+/** Stores the advertising id that was downloaded. */
+interface AdvertisingIdStorageWriter {
+    var advertisingId: String
+}

@@ -114,7 +114,7 @@ fun <T1, T2, T3, T4, R> combineLatest(
 /**
  * Returns a LiveData with true in it if any of the source data is true
  */
-fun anyTrue(vararg sources: LiveData<Boolean?>): LiveData<Boolean> {
+fun anyTrue(vararg sources: LiveData<out Boolean?>): LiveData<Boolean> {
     val data = MediatorLiveData<Boolean>()
 
     sources.forEach { source ->
@@ -130,7 +130,7 @@ fun anyTrue(vararg sources: LiveData<Boolean?>): LiveData<Boolean> {
 /**
  * Returns a LiveData with true in it if all the source data are true
  */
-fun eachTrue(vararg sources: LiveData<Boolean?>): LiveData<Boolean> {
+fun eachTrue(vararg sources: LiveData<out Boolean?>): LiveData<Boolean> {
     val data = MediatorLiveData<Boolean>()
 
     sources.forEach { source ->

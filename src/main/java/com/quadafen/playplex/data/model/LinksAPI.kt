@@ -8,5 +8,6 @@ data class LinksAPI(
     val season: String? = null,
     val collection: String? = null,
     val episode: String? = null,
-    val clip: String? = null
+    val clip: String? = null,
+    val personContext: String? = null
 )

@@ -13,7 +13,8 @@ class LinksMapper @Inject constructor() {
             longForm = it.longForm ?: it.episode.takeIf { type != EntityType.EPISODE },
             similarContent = it.similarContent,
             season = it.season,
-            collection = it.collection
+            collection = it.collection,
+            personContext = it.personContext
         )
     }
 }

@@ -11,7 +11,8 @@ object SeasonMapper {
             mgid = it.mgid.orEmpty(),
             title = it.title.orEmpty(),
             seasonNumber = it.seasonNumber ?: Season.SEASON_UNKNOWN_NUMBER,
-            longformLink = it.links?.longForm ?: it.links?.episode
+            longformLink = it.links?.longForm ?: it.links?.episode,
+            productionYear = it.productionYear
         )
     }
 }

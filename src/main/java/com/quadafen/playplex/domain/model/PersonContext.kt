@@ -10,4 +10,7 @@ data class PersonContext(
     val description: String,
     val entityType: EntityType,
     val descriptor: String
-)
+) {
+    /** The person's name as a cast list shows it. */
+    fun getFullName(): String = title
+}

@@ -6,7 +6,8 @@ data class Season(
     val mgid: String = "",
     val title: String = "",
     val seasonNumber: Int = SEASON_UNKNOWN_NUMBER,
-    val longformLink: String? = null
+    val longformLink: String? = null,
+    val productionYear: String? = null
 ) {
     companion object {
         /** The season number of an item whose feed gives none. */

@@ -110,3 +110,7 @@ val CoreModel.isEvent: Boolean
 
 val CoreModel.isSpecials: Boolean
     get() = entityType == EntityType.SPECIALS
+
+/** A series whose feed marks it daily (its episodes go by day rather than by number). */
+val CoreModel.isDailySeries: Boolean
+    get() = select(false, series = { it.predicates.isDailySeries })

@@ -8,8 +8,11 @@ import com.sybenia.android.neutron.enhanced.details.quickaccess.restart.RestartB
 import com.sybenia.android.neutron.enhanced.details.quickaccess.restart.RestartButtonViewModelImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 
 @Module
+@InstallIn(ViewModelComponent::class)
 class EnhancedDetailsViewModelModule {
 
     /**

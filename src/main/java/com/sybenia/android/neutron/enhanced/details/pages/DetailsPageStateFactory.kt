@@ -56,7 +56,7 @@ private fun CoreModel.getGuidance(): String =
  */
 private fun CoreModel.getContentDescriptors(): List<String>? =
     getContentRating().descriptorsImages.mapNotNull {
-        it.contentDescriptor.takeIf { it.isNotNullOrEmpty() }?.lowercase()
+        it.title.takeIf { it.isNotNullOrEmpty() }?.lowercase()
     }.distinct().takeIf { it.isNotEmpty() }
 
 /**

@@ -56,7 +56,7 @@ class DetailsPageViewModel(
      */
     val errorDialogViewModel = errorDialogViewModelFactory.create(
         "",
-        onDismissAction = { resetState() }
+        dialogDismissedAction = { resetState() }
     )
 
     private val networkErrorVisible = anyTrue(

@@ -54,7 +54,7 @@ class EpisodesPageItemViewModel(
         return cardDataDetailsEpisodesFactory.createCardData(
             coreModel,
             progressPercentage,
-            !parentCoreModel.isDailySeries()
+            !parentCoreModel.isDailySeries
         )
     }
 

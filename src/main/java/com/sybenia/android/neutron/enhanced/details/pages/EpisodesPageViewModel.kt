@@ -89,8 +89,8 @@ class EpisodesPageViewModel(
      * Dismissing the dialog only returns every state to Idle. Nothing is fetched again.
      */
     override val errorDialogViewModel = errorDialogViewModelFactory.create(
-        title = "",
-        onDismissed = { resetState() }
+        hostScreenEdenViewPath = "",
+        dialogDismissedAction = { resetState() }
     )
 
     init {
@@ -184,7 +184,7 @@ class EpisodesPageViewModel(
     private fun CoreModel.toEnhancedPageItemViewModel(): EnhancedPageItemViewModel =
         EpisodesPageItemViewModel(
             coreModel = this,
-            source = coreModel,
+            parentCoreModel = coreModel,
             cardDataDetailsEpisodesFactory = cardDataDetailsEpisodesFactory,
             onItemClicked = { model ->
                 detailsNavigator.navigateTo(

@@ -45,7 +45,7 @@ class MoreLikeThisPageViewModel(
 
     // Closing the error dialog puts the fetch state back to idle
     override val errorDialogViewModel: SimpleDialogViewModel =
-        errorDialogViewModelFactory.create("", onPrimaryButtonClick = { resetState() })
+        errorDialogViewModelFactory.create("", positiveAction = { resetState() })
 
     /**
      * Fetching starts at construction, so pagedList is set before any item can be bound.

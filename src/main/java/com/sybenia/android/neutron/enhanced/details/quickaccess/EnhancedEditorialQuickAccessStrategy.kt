@@ -51,7 +51,7 @@ class EnhancedEditorialQuickAccessStrategy(
      * isLocked is not used here. When no enhanced icon is found this returns 0, which is never a
      * valid Android resource id.
      */
-    override fun getQuickActionIcon(coreModel: CoreModel, isLocked: Boolean): Int {
+    override fun getQuickActionIcon(coreModel: CoreModel?, isLocked: Boolean): Int {
         return getEnhancedDetailsQuickActionIcon(coreModel) ?: 0
     }
 

@@ -57,7 +57,7 @@ class EnhancedEpisodesQuickAccessStrategy(
         )
     }
 
-    override fun getQuickActionIcon(coreModel: CoreModel, isLocked: Boolean): Int {
+    override fun getQuickActionIcon(coreModel: CoreModel?, isLocked: Boolean): Int {
         // isLocked is not used here. When no enhanced icon is found this returns 0, which is never
         // a valid Android resource id.
         return getEnhancedDetailsQuickActionIcon(coreModel) ?: 0

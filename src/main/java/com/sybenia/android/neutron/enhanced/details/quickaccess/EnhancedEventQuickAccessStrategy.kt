@@ -49,7 +49,7 @@ class EnhancedEventQuickAccessStrategy(
      * The icon depends only on coreModel, and isLocked does not change it. A null from
      * getEnhancedDetailsQuickActionIcon becomes 0, which Android never assigns as a resource id.
      */
-    override fun getQuickActionIcon(coreModel: CoreModel, isLocked: Boolean): Int = getEnhancedDetailsQuickActionIcon(coreModel) ?: 0
+    override fun getQuickActionIcon(coreModel: CoreModel?, isLocked: Boolean): Int = getEnhancedDetailsQuickActionIcon(coreModel) ?: 0
 
     /**
      * Holds the dependencies shared by all strategies.

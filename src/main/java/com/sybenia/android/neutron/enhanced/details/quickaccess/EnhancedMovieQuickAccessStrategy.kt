@@ -25,7 +25,7 @@ class EnhancedMovieQuickAccessStrategy(
     playabilityProvider: PlayabilityProvider,
     featureFlagValueProvider: FeatureFlagValueProvider,
     shouldDisplayLockUseCase: ShouldDisplayLockUseCase,
-    private val movie: CoreModel,
+    movie: CoreModel,
     getMovieQuickAccessItemUseCase: GetMovieQuickAccessItemUseCase,
 ) : MovieQuickAccessStrategy(
     onButtonClick,
@@ -49,7 +49,7 @@ class EnhancedMovieQuickAccessStrategy(
      * The icon depends only on coreModel, and isLocked does not change it. A null from
      * getEnhancedDetailsQuickActionIcon becomes 0, which Android never assigns as a resource id.
      */
-    override fun getQuickActionIcon(coreModel: CoreModel, isLocked: Boolean): Int = getEnhancedDetailsQuickActionIcon(coreModel) ?: 0
+    override fun getQuickActionIcon(coreModel: CoreModel?, isLocked: Boolean): Int = getEnhancedDetailsQuickActionIcon(coreModel) ?: 0
 
     class Factory @Inject constructor(
         private val quickAccessReporter: QuickAccessReporter,

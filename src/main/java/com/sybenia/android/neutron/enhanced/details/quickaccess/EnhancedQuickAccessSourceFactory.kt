@@ -36,30 +36,30 @@ class EnhancedQuickAccessSourceFactory @Inject constructor(
     fun create(): QuickAccessSource =
         when (model.entityType) {
             EntityType.MOVIE -> MovieQuickAccessSource(
-                content = model,
-                getQuickAccessItemUseCase = getMovieQuickAccessItemUseCase,
+                model,
+                getMovieQuickAccessItemUseCase,
             )
 
             EntityType.EDITORIAL_COLLECTION -> EditorialQuickAccessSource(
-                content = model,
-                getQuickAccessItemUseCase = getEditorialQuickAccessItemUseCase,
+                model,
+                getEditorialQuickAccessItemUseCase,
             )
 
             EntityType.EVENT -> EventQuickAccessSource(
-                content = model,
-                getQuickAccessItemUseCase = getQuickAccessItemEventUseCase,
+                model,
+                getQuickAccessItemEventUseCase,
             )
 
             // Specials use GetSpecialQuickAccessItemEventUseCase, not the event use case from the
             // branch above, despite the similar names.
             EntityType.SPECIALS -> SpecialsQuickAccessSource(
-                content = model,
-                getQuickAccessItemUseCase = getSpecialQuickAccessItemEventUseCase,
+                model,
+                getSpecialQuickAccessItemEventUseCase,
             )
 
             else -> EpisodesQuickAccessSource(
-                content = model,
-                getQuickAccessItemUseCase = getEpisodeQuickAccessItemUseCase,
+                model,
+                getEpisodeQuickAccessItemUseCase,
             )
         }
 }

@@ -17,7 +17,7 @@ class GetPersonContextUseCase @Inject constructor(
         // Without a person-context link, this emits an empty list and the repository is not
         // called. Otherwise only the feed's items are kept.
         return coreModel.links?.personContext?.let { personContextUrl ->
-            staticEndpointRepository.getPersonContext(personContextUrl).map(UniversalItemsFeed::items)
+            staticEndpointRepository.getPersonContext(personContextUrl).map(UniversalItemsFeed<PersonContext>::items)
         } ?: Single.just(emptyList())
     }
 }

@@ -22,9 +22,9 @@ class CardDataDetailsEpisodesFactory @Inject constructor() {
 
             // An empty description becomes null, so the card shows no text line.
             CardData(
-                image = homeModel.toCardDataImage().imageUrl.toImageUrl(),
+                imageUrl = homeModel.toCardDataImage().imageUrl.toImageUrl(),
                 title = createTitle(coreModel, showEpisodeNumber),
-                text = coreModel.description.takeIf { it.isNotEmpty() },
+                description = coreModel.description.takeIf { it.isNotEmpty() },
                 progressPercent = progressPercentage,
                 tertiaryData = getTertiaryData(coreModel)
             )

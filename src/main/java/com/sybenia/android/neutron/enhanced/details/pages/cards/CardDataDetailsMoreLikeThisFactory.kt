@@ -20,7 +20,7 @@ class CardDataDetailsMoreLikeThisFactory @Inject constructor() {
             val cardDataImage = homeModel.toCardDataImage()
             // The title is set only when the image has no hero logo.
             CardData(
-                image = cardDataImage.imageUrl.toImageUrl(),
+                imageUrl = cardDataImage.imageUrl.toImageUrl(),
                 title = homeModel.createTitle().takeIf { cardDataImage.imageHeroLogo == null }
             )
         } else {

@@ -8,8 +8,10 @@ import com.sybenia.android.neutron.enhanced.details.pages.PagesViewModel
 import com.sybenia.playplex.databinding.recyclerview.BindingRecyclerViewBinder
 import com.ralleria.android.neutron.modulesapi.dialog.ErrorDialogUiConfigFactory
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class BindablePagesViewModel @Inject constructor(
     pagesProvider: PagesProvider,
     private val errorDialogUiConfigFactory: ErrorDialogUiConfigFactory,

@@ -114,6 +114,9 @@ class SignInService(private val authGroup: String) :
     private val refreshTokens = mutableMapOf<String, Int>()
     private val watchlist = linkedSetOf<String>()
 
+    /** The e-mails that were sent a password reset link, oldest first. */
+    val passwordResetMails: MutableList<String> = mutableListOf()
+
     /** The marketing ids this device sent last. */
     var analyticsIds: AnalyticsIdsInputEntity? = null
         private set
@@ -277,6 +280,13 @@ class SignInService(private val authGroup: String) :
         val account = accounts.firstOrNull { it.email.equals(email, ignoreCase = true) } ?: fail(AuthSuiteBackendError.Code.NOT_FOUND)
         if (account.password != password) fail(AuthSuiteBackendError.Code.AUTHENTICATION_FAILED)
         accountId = account.id
+    }
+
+    /** Mails a reset link to a known account; an unknown e-mail is refused. */
+    override suspend fun resetPassword(email: String) = synchronized(this) {
+        val account = accounts.firstOrNull { it.email.equals(email, ignoreCase = true) } ?: fail(AuthSuiteBackendError.Code.NOT_FOUND)
+        passwordResetMails += account.email
+        Unit
     }
 
     override suspend fun getProfiles(): List<ProfileOutput> = synchronized(this) { signedInAccount().profiles.toList() }

@@ -12,6 +12,10 @@ fun Context.getCurrentUiModeType(): Int =
     (getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager)?.currentModeType
         ?: (resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK)
 
+/** The layout inflater of this context. */
+val Context.layoutInflater: LayoutInflater
+    get() = LayoutInflater.from(this)
+
 val View.inflater: LayoutInflater
     get() = LayoutInflater.from(context)
 

@@ -1,6 +1,8 @@
 package com.ralleria.android.neutron.account.integrationapi
 
 import com.ralleria.android.neutron.account.internal.AccountNavigatorFactoryImpl
+import com.ralleria.android.neutron.auth.usecase.resetpassword.ResetPasswordUseCase
+import com.ralleria.android.neutron.auth.usecase.resetpassword.ResetPasswordUseCaseImpl
 import com.ralleria.android.neutron.auth.usecase.signin.UserSignInUseCase
 import com.ralleria.android.neutron.auth.usecase.signin.UserSignInUseCaseImpl
 import com.ralleria.android.neutron.grownups.dagger.internal.error.ErrorUIConfigFactoryImpl
@@ -26,6 +28,9 @@ abstract class AccountModule {
 
     @Binds
     abstract fun bindUserSignInUseCase(impl: UserSignInUseCaseImpl): UserSignInUseCase
+
+    @Binds
+    abstract fun bindResetPasswordUseCase(impl: ResetPasswordUseCaseImpl): ResetPasswordUseCase
 
     @Binds
     abstract fun bindCurrentUserProfileSharedStatePublisher(

@@ -6,9 +6,11 @@ import com.ralleria.android.auth.api.base.model.NetworkErrorModel
 import com.quadafen.util.OperationResult
 import io.reactivex.Single
 
-/** The account calls of the sign-in client: e-mail sign-in and the account's profiles (list, create, delete). */
+/** The account calls of the sign-in client: e-mail sign-in, password reset and the account's profiles (list, create, delete). */
 interface RalleriaSocialOperations {
     fun signIn(email: String, password: String): Single<OperationResult<Unit, NetworkErrorModel>>
+
+    fun resetPassword(email: String): Single<OperationResult<Unit, NetworkErrorModel>>
 
     fun getProfiles(): Single<OperationResult<List<ProfileOutput>, NetworkErrorModel>>
 

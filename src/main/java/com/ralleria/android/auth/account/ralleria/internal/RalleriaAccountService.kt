@@ -7,6 +7,9 @@ import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
 interface RalleriaAccountService {
     suspend fun signIn(email: String, password: String)
 
+    /** Sends the account of [email] a link to set a new password. */
+    suspend fun resetPassword(email: String)
+
     suspend fun getProfiles(): List<ProfileOutput>
 
     suspend fun createProfile(input: ProfileInput): ProfileOutput

@@ -20,6 +20,8 @@ internal class RalleriaSocialOperationsImpl @Inject constructor(
 
     override fun signIn(email: String, password: String) = call { accountService.signIn(email, password) }
 
+    override fun resetPassword(email: String) = call { accountService.resetPassword(email) }
+
     override fun getProfiles(): Single<OperationResult<List<ProfileOutput>, NetworkErrorModel>> = call { accountService.getProfiles() }
 
     override fun createProfile(input: ProfileInput) = call { accountService.createProfile(input) }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintHelper
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.BindingAdapter
 import com.ralleria.android.neutron.auth.usecase.commons.NoError
 import com.ralleria.android.neutron.auth.usecase.commons.ValidationError
 
@@ -59,4 +60,10 @@ class PaladinAccountForm @JvmOverloads constructor(
         PaladinErrorDisplayStrategy.ofType(error.displayStrategyType)
             .displayErrors(formViews, error)
     }
+}
+
+/** Shows [validationError] on the form's fields. */
+@BindingAdapter("error")
+fun error(form: PaladinAccountForm, validationError: ValidationError?) {
+    form.validationError = validationError
 }

@@ -6,7 +6,7 @@ import com.sybenia.shared.livedata.observeEmptyEvent
 import com.ralleria.android.neutron.account.resetpassword.ResetPasswordViewModel
 import javax.inject.Inject
 
-internal class PremiumAccountResetPasswordNavigationController @Inject constructor(
+class PremiumAccountResetPasswordNavigationController @Inject constructor(
     private val fragment: Fragment,
     private val navController: NavController
 ) {

@@ -6,14 +6,15 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import com.ralleria.android.neutron.account.premium.commons.internal.navigation.resetpassword.PremiumAccountResetPasswordNavigationController
+import com.ralleria.android.neutron.account.premium.internal.navigation.PremiumAccountResetPasswordNavigationController
 import com.ralleria.android.neutron.account.premium.commons.internal.ui.resetpassword.PremiumResetPasswordViewModel
 import com.ralleria.android.neutron.account.premium.databinding.AccountPremiumResetPasswordFragmentBinding
 import com.ralleria.android.neutron.account.resetpassword.reporting.ResetPasswordPageViewViewModel
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class PremiumAccountResetPasswordFragment : Hilt_PremiumAccountResetPasswordFragment() {
 
     @Inject

@@ -8,9 +8,11 @@ import com.ralleria.android.neutron.account.resetpassword.validation.ValidateRes
 import com.ralleria.android.neutron.auth.usecase.resetpassword.ResetPasswordUseCase
 import com.ralleria.android.neutron.commons.restpassword.ResetPasswordConfig
 import com.ralleria.android.neutron.commons.viewmodel.error.ErrorViewModelDelegate
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
+@HiltViewModel
 class PremiumResetPasswordViewModel @Inject constructor(
     errorViewModel: ErrorViewModelDelegate,
     validateEmailUseCase: ValidateResetPasswordEmailUseCase,

@@ -121,6 +121,7 @@ public final class ContentServer implements AutoCloseable {
                 if ("epg".equals(third)) return epg(second);
                 return null;
             case "policy": return second == null ? null : policy(second);
+            case "video": return second == null ? null : video(second);
             case "roadblock":
             case "onboarding": return data(catalogue.getAsJsonObject("roadblock"));
             case "favorites":
@@ -340,6 +341,7 @@ public final class ContentServer implements AutoCloseable {
             JsonObject m = e.getAsJsonObject();
             JsonObject item = base(m.get("id").getAsString(), "movie", m.get("title").getAsString(), string(m, "description"), string(m, "image"));
             item.addProperty("duration", m.get("duration").getAsDouble());
+            item.addProperty("videoServiceUrl", videoServiceUrl(m.get("id").getAsString()));
             items.add(item);
         }
         return items;
@@ -362,6 +364,40 @@ public final class ContentServer implements AutoCloseable {
         return items;
     }
 
+    /** The video gateway's URL of an item, with the tokens that the player fills in. */
+    private String videoServiceUrl(String id) {
+        return baseUrl() + "/video/" + id + "?ssus={ssus}&tveprovider={tveprovider}&authrequired={authrequired}";
+    }
+
+    /**
+     * The video gateway's answer for a movie, episode or clip: its MICA document, a stitched HLS
+     * stream as long as the item, in chapters of at most ten minutes.
+     */
+    private JsonObject video(String id) {
+        JsonObject item = findItem(id);
+        if (item == null || !item.has("duration")) return null;
+        long duration = Math.round(item.get("duration").getAsDouble() * 1000);
+        JsonArray chapters = new JsonArray();
+        long chapterLength = 600_000L;
+        for (long start = 0, index = 0; start < duration; start += chapterLength, index++) {
+            chapters.add(obj("id", "mgid:arc:" + item.get("entityType").getAsString() + ":standin:" + id + "-" + index,
+                    "title", item.get("title").getAsString(), "contentoffset", time(start),
+                    "duration", time(Math.min(chapterLength, duration - start))));
+        }
+        JsonObject stream = obj("source", baseUrl() + "/streams/" + id + "/master.m3u8", "duration", time(duration),
+                "cdn", "standin", "streamingtype", "hls");
+        stream.add("sessiontoken", com.google.gson.JsonNull.INSTANCE);
+        JsonArray content = new JsonArray();
+        content.add(obj("chapters", chapters));
+        JsonObject mica = obj("documentid", "mica-" + id, "stitchedstream", stream, "content", content);
+        return obj("mica", mica);
+    }
+
+    /** "HH:MM:SS.mmm" of a number of milliseconds. */
+    private static String time(long millis) {
+        return String.format(Locale.ROOT, "%02d:%02d:%02d.%03d", millis / 3_600_000, millis / 60_000 % 60, millis / 1000 % 60, millis % 1000);
+    }
+
     private JsonObject seriesItem(JsonObject s) {
         String id = s.get("id").getAsString();
         JsonObject item = base(id, "series", s.get("title").getAsString(), string(s, "description"), string(s, "image"));
@@ -375,6 +411,7 @@ public final class ContentServer implements AutoCloseable {
         item.addProperty("seasonNumber", season.get("number").getAsInt());
         item.addProperty("episodeNumber", ep.get("number").getAsString());
         item.addProperty("episodeAiringOrder", Integer.parseInt(ep.get("number").getAsString()));
+        item.addProperty("videoServiceUrl", videoServiceUrl(ep.get("id").getAsString()));
         item.addProperty("duration", ep.get("duration").getAsDouble());
         item.add("airDate", obj("timestamp", ep.get("airDate").getAsLong()));
         item.add("parentEntity", obj("id", series.get("id").getAsString(), "mgid", "series:" + series.get("id").getAsString(),
@@ -385,6 +422,7 @@ public final class ContentServer implements AutoCloseable {
     private JsonObject clipItem(JsonObject series, JsonObject clip) {
         JsonObject item = base(clip.get("id").getAsString(), "video", clip.get("title").getAsString(), "", string(series, "image"));
         item.addProperty("duration", clip.get("duration").getAsDouble());
+        item.addProperty("videoServiceUrl", videoServiceUrl(clip.get("id").getAsString()));
         item.add("parentEntity", obj("id", series.get("id").getAsString(), "entityType", "series", "title", series.get("title").getAsString()));
         return item;
     }

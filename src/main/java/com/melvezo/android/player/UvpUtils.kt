@@ -120,8 +120,8 @@ infix fun List<TimeInterval>.findStreamPosition(position: TimePosition): Long {
     return posMs + addMs
 }
 
-val UVPAPIWrapper.currentAdPod: UvpAdPod?
-    get() = currentAd?.run {
+internal val UVPAPIWrapper.currentAdPod: UvpAdPod?
+    get() = getCurrentAd()?.run {
         UvpAdPod(
             adId = adId,
             ads = listOf(vmnAd()),

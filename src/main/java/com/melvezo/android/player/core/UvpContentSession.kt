@@ -42,7 +42,7 @@ internal class UvpContentSession(private val contentHandlerProvider: ContentHand
      */
     fun mapPosition(position: PlayheadPosition) {
         // Has no effect while no session is loaded.
-        contentItemSession?.seekTarget = position
+        contentItemSession?.setSeekTarget(position)
     }
 
     /**

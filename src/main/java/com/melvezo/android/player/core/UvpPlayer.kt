@@ -122,7 +122,7 @@ class UvpPlayer internal constructor(
         playerContext.playerStateController.playWhenReady = playWhenReady
         // The stored flag keeps the caller's intent, but playback starts only while the track
         // controller is unlocked. setUserPlay below skips this check.
-        uvpApiWrapper.setPlayWhenReady(playWhenReady && !tracksController.isLocked)
+        uvpApiWrapper.setPlayWhenReady(playWhenReady && !tracksController.isLocked())
     }
 
     override fun setUserPlay() {
@@ -136,7 +136,7 @@ class UvpPlayer internal constructor(
     }
 
     override var position: PlayheadPosition
-        get() = sessionHandler.getPosition()
+        get() = sessionHandler.position
         set(value) = sessionHandler.mapPosition(value)
 
     override val playbackState: Optional<VMNContentSession>
@@ -175,7 +175,7 @@ class UvpPlayer internal constructor(
         // Repeated background calls are ignored. Playback is stopped through
         // setPlayWhenReady(false), which also clears the stored intent, so returning to foreground
         // does not resume it on its own.
-        if (!playerClosed && !uvpApiWrapper.isBackgrounded) {
+        if (!playerClosed && !uvpApiWrapper.isBackgrounded()) {
 
             if (playWhenReady) {
                 setPlayWhenReady(false)
@@ -188,11 +188,11 @@ class UvpPlayer internal constructor(
     override fun onForeground() = onForeground(false)
 
     override fun onForeground(autoPlay: Boolean) {
-        if (uvpApiWrapper.isBackgrounded) {
+        if (uvpApiWrapper.isBackgrounded()) {
             uvpApiWrapper.setBackground()
             // Live streams always resume on foreground; other content resumes only when autoPlay
             // is true.
-            setPlayWhenReady(uvpApiWrapper.isLive || autoPlay)
+            setPlayWhenReady(uvpApiWrapper.isLive() || autoPlay)
         }
     }
 
@@ -216,11 +216,11 @@ class UvpPlayer internal constructor(
         sessionHandler.clear()
     }
 
-    override fun registerDelegate(delegate: VMNPlayerDelegate) {
+    override fun registerDelegate(delegate: VMNPlayerDelegate?) {
         playerContext.delegator.registerDelegate(delegate)
     }
 
-    override fun unregisterDelegate(delegate: VMNPlayerDelegate) {
+    override fun unregisterDelegate(delegate: VMNPlayerDelegate?) {
         playerContext.delegator.unregisterDelegate(delegate)
     }
 
@@ -246,7 +246,7 @@ class UvpPlayer internal constructor(
                                 resourceFactory.buildResourceFor(
                                     itemData,
                                     tslaManager,
-                                    isReload = reload,
+                                    useCustomResource = reload,
                                     callback
                                 )
                             }
@@ -289,7 +289,7 @@ class UvpPlayer internal constructor(
 
     private fun getErrorHandlerCallback() = object : ErrorHandlerCallback {
         override fun onRetry(useFallback: Boolean) {
-            sessionHandler.retry { preparedItem -> loadPreparedItem(preparedItem, useFallback) }
+            sessionHandler.retry { uvpData -> loadPreparedItem(uvpData.preparedContentItem, useFallback) }
         }
 
         // Events stay disabled after the slate is shown until the next load, reload or close
@@ -339,7 +339,7 @@ class UvpPlayer internal constructor(
     }
 
     private fun newSession(playerContext: UvpPlayerContext): (PreparedContentItem) -> InstrumentationSession =
-        { preparedItem -> playerContext.instrumentation.newSession(preparedItem) }
+        { preparedItem -> playerContext.serviceProvider.newSession(preparedItem) }
 
     private fun sendLoadingEvent() {
         // Sent before any item is resolved, so only empty item, chapter and playhead data are

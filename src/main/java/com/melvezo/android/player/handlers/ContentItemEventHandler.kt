@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
  */
 private const val COMPLETED_THRESHOLD = 1500
 
-class ContentItemEventHandler(
+internal class ContentItemEventHandler(
         private val dataAdapter: ItemDataAdapter,
         private val player: UVPAPIWrapper,
         private val adsEventHandler: AdsEventHandler,
@@ -284,7 +284,7 @@ class ContentItemEventHandler(
         val iVideoEnd = dataAdapter.endPosition?.let {
             val playheadPosition = playhead.absolute
             val playheadTime = PlayheadPosition.toTimePosition(playheadPosition, dataAdapter.contentItem)
-            val completed = reachedEndThreshold(it, playheadTime,
+            val completed = it.reachedEndThreshold(playheadTime,
                     dataAdapter.contentItem,
                     COMPLETED_THRESHOLD)
             // This counts as a full video end only for subType 2, and only when the playhead is

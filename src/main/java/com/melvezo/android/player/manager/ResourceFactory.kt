@@ -7,7 +7,7 @@ import com.galsavio.android.uvp.player.dao.DAIResourceConfiguration
 import com.galsavio.android.uvp.player.dao.URLResourceConfiguration
 import com.melvezo.android.player.api.TslaManager
 import com.melvezo.android.player.content.UvpData
-import com.melvezo.android.player.getContentPositionInSeconds
+import com.melvezo.android.player.contentPositionInSeconds
 import com.melvezo.android.player.handlers.adapters.ItemDataAdapter
 import com.quadafen.functional.Consumer
 import java.lang.ref.WeakReference
@@ -66,7 +66,7 @@ internal class ResourceFactory(
             useCustomResource: Boolean,
             tslaManager: TslaManager,
             context: Context
-    ): BaseResourceConfiguration? {
+    ): BaseResourceConfiguration {
         val customLazy = lazy { buildCustomResource(uvpData, context) }
         // The DAI path falls back to the custom URL resource when the content has no ima data.
         val baseResourceConfiguration =
@@ -112,7 +112,7 @@ internal class ResourceFactory(
         // A start position is sent only when it is positive. A zero position sends nothing.
         if (uvpData.contentItemData.contentPosition > 0L) {
             urlResourceConfiguration.setMetadata(
-                    607, uvpData.contentItemData.getContentPositionInSeconds()
+                    607, uvpData.contentItemData.contentPositionInSeconds
             )
         }
         urlResourceConfiguration.setMetadata(611, true)
@@ -157,7 +157,7 @@ internal class ResourceFactory(
             if (uvpData.contentItemData.contentPosition > 0L) {
                 setMetadata(
                         607,
-                        uvpData.contentItemData.getContentPositionInSeconds()
+                        uvpData.contentItemData.contentPositionInSeconds
                 )
             }
             setMetadata(660, true)

@@ -13,9 +13,9 @@ open class PreparedContentItem(
     val instanceId: UUID = UUID.randomUUID()
 ) {
 
-    /** What the player events carry: the prepared item and the content item it resolved to. */
-    data class Data(
-        val preparedContentItem: PreparedContentItem,
-        val contentItem: VMNContentItem
+    /** What the player events carry: the prepared item and the content item it resolved to (a player may carry more). */
+    open class Data(
+        open val preparedContentItem: PreparedContentItem,
+        open val contentItem: VMNContentItem
     )
 }

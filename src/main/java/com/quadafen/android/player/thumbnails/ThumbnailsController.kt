@@ -8,9 +8,9 @@ import com.quadafen.util.time.TimePosition
  */
 interface ThumbnailsController : Delegator<ThumbnailsDelegate> {
 
-    fun registerDelegate(delegate: ThumbnailsDelegate?) {}
+    override fun registerDelegate(delegate: ThumbnailsDelegate?) {}
 
-    fun unregisterDelegate(delegate: ThumbnailsDelegate?) {}
+    override fun unregisterDelegate(delegate: ThumbnailsDelegate?) {}
 
     fun prepare() {}
 

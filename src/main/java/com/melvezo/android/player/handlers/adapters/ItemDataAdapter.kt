@@ -39,7 +39,7 @@ internal class ItemDataAdapter(
     internal val instrumentationSession: InstrumentationSession
         get() = preparedContentItem.instrumentationSession
 
-    internal val endPosition: PlayheadPosition
+    internal val endPosition: PlayheadPosition?
         get() = uvpData.contentItemData.endPosition
 
     internal val startPosition: PlayheadPosition

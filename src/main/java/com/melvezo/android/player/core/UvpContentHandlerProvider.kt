@@ -1,0 +1,12 @@
+package com.melvezo.android.player.core
+
+import com.melvezo.android.player.api.ContentHandlerProvider
+import com.melvezo.android.player.api.UvpContentItemSession
+import com.melvezo.android.player.handlers.EventHandlerFactory
+import com.melvezo.android.player.handlers.adapters.ItemDataAdapter
+
+/** Each loaded item gets its own content event handler. */
+internal class UvpContentHandlerProvider(private val eventHandlerFactory: EventHandlerFactory) : ContentHandlerProvider {
+    override fun getContentEvent(data: ItemDataAdapter): UvpContentItemSession =
+        eventHandlerFactory.createContentItemEventHandler(data)
+}

@@ -1,0 +1,46 @@
+package com.melvezo.android.player.handlers
+
+import com.galsavio.android.uvp.player.event.dao.EventHandlerInterface
+import com.melvezo.android.player.api.TslaManager
+import com.melvezo.android.player.api.UvpPlayerContext
+import com.melvezo.android.player.core.ErrorHandlerCallback
+import com.melvezo.android.player.core.UVPAPIWrapper
+import com.melvezo.android.player.core.UvpErrorHandler
+import com.melvezo.android.player.handlers.adapters.AdsPlayerDelegateAdapter
+import com.melvezo.android.player.handlers.adapters.ItemDataAdapter
+import com.melvezo.android.player.handlers.adapters.PlayerDelegateAdapter
+
+/**
+ * Makes the event handlers of a player, each over the player's one wrapper and context.
+ */
+internal class EventHandlerFactory(
+    private val player: UVPAPIWrapper,
+    private val context: UvpPlayerContext
+) {
+    /** Content plays while no ad pod does. */
+    private val inContentPlayback: () -> Boolean = { !player.isInAdPod() }
+
+    fun createTracksHandler() = TracksHandler()
+
+    fun createThumbnailsHandler() = ThumbnailEventHandler(player)
+
+    fun createLoadingHandler() = LoadingEventHandler(context.uvpViewManager)
+
+    fun createErrorHandler(callback: ErrorHandlerCallback) = UvpErrorHandler(callback, context.delegator)
+
+    /** An ad pod that ended puts the viewer in an ad holiday. */
+    fun createTslaHandler(tslaManager: TslaManager) = EventHandlerInterface { event ->
+        if (event.type == 28 && event.subType == 2) tslaManager.onAdPodEnded()
+    }
+
+    /** The handler of a loaded item's events, subscribed to the player. */
+    fun createContentItemEventHandler(data: ItemDataAdapter): ContentItemEventHandler =
+        ContentItemEventHandler(
+            data,
+            player,
+            AdsEventHandler(player, AdsPlayerDelegateAdapter(context.delegator, inContentPlayback), context.timelinePositionMapper),
+            context.timelinePositionMapper,
+            inContentPlayback,
+            PlayerDelegateAdapter(context.delegator, inContentPlayback)
+        ).also { player.subscribeToEvents(it) }
+}

@@ -1,0 +1,6 @@
+package com.quadafen.android.player.thumbnails
+
+/** Told when a thumbnail that was asked for is ready. */
+interface ThumbnailsDelegate {
+    fun thumbnailAvailable(vmnThumbnail: VmnThumbnail)
+}

@@ -24,7 +24,7 @@ ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
 NEWER_ATTRS = {'core': {'android:lStar': 'lStar'}}
 
 # Packages of the app whose R class the first commit lacks: aapt writes them with the app's ids.
-APP_R_PACKAGES = ['com.ralleria.android.neutron.strings']
+APP_R_PACKAGES = ['com.ralleria.android.neutron.strings', 'com.ralleria.android.neutron.settings.grownups']
 
 
 def run(cmd):

@@ -73,7 +73,10 @@ import com.quadafen.playplex.reporting.reports.SearchReport
 import com.quadafen.playplex.reporting.reports.SearchScreenEnteredReport
 import com.quadafen.playplex.reporting.reports.ToggleFullScreenReport
 import com.quadafen.playplex.reporting.reports.ViewOrientationChangedReport
+import com.quadafen.playplex.reporting.reports.ContactSupportReport
 import com.quadafen.playplex.reporting.reports.action.PrivacyButtonClickedReport
+import com.quadafen.playplex.reporting.reports.help.FAQReport
+import com.quadafen.playplex.reporting.reports.legal.GDPRReport
 import com.quadafen.playplex.reporting.reports.legal.LegalDocumentReport
 import com.quadafen.playplex.reporting.reports.page.PrivacyHubPageEnteredReport
 
@@ -163,4 +166,7 @@ interface BaseTracker {
     fun report(report: VideoPlaybackEventReport.VideoContentEndReport) {}
     fun report(report: AdStartReport) {}
     fun report(report: HomePageViewReport) {}
+    fun report(report: ContactSupportReport) {}
+    fun report(report: FAQReport) {}
+    fun report(report: GDPRReport) {}
 }

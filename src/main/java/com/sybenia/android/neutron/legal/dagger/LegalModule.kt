@@ -11,6 +11,8 @@ import com.sybenia.android.neutron.legal.repository.CachedPolicyRepositoryImpl
 import com.sybenia.android.neutron.legal.usecase.CachePolicyUseCaseImpl
 import com.sybenia.android.neutron.legal.usecase.GetAvailablePoliciesUseCaseImpl
 import com.sybenia.android.neutron.legal.usecase.GetPolicyUseCaseImpl
+import com.sybenia.android.neutron.legal.viewmodels.LegalSettingsViewModel
+import com.sybenia.android.neutron.legal.viewmodels.LegalSettingsViewModelImpl
 import com.sybenia.android.neutron.legal.viewmodels.PolicyTitlesViewModelImpl
 import com.sybenia.android.neutron.modulesapi.legal.CachePolicyUseCase
 import com.sybenia.android.neutron.modulesapi.legal.GetAvailablePoliciesUseCase
@@ -42,6 +44,9 @@ abstract class LegalModule {
 
     @Binds
     internal abstract fun bindCachedPolicyRepository(cachedPolicyRepository: CachedPolicyRepositoryImpl): CachedPolicyRepository
+
+    @Binds
+    internal abstract fun bindLegalSettingsViewModel(legalSettingsViewModel: LegalSettingsViewModelImpl): LegalSettingsViewModel
 
     companion object {
         /**

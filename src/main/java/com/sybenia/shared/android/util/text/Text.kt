@@ -109,8 +109,10 @@ private class JoinedText(val texts: List<IText>, val separator: String) : IText 
 object Text {
     fun empty(): IText = of("")
 
+    @JvmStatic
     fun of(value: CharSequence): IText = PlainText(value)
 
+    @JvmStatic
     fun of(@StringRes id: Int): IText = ResourceText(id)
 
     fun of(text: IText, mapping: Map<String, IText>): IText = FormattedText(text, mapping)

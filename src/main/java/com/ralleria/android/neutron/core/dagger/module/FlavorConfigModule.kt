@@ -5,7 +5,9 @@ import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthRoadblockConfig
 import com.ralleria.android.neutron.modulesapi.bala.BalaConfig
 import com.ralleria.android.neutron.modulesapi.core.FlavorConfig
 import com.ralleria.android.neutron.modulesapi.core.SplashLayoutConfig
+import com.ralleria.android.neutron.modulesapi.legalsettings.LegalConfig
 import com.ralleria.android.neutron.modulesapi.player.PlayerFlavorConfig
+import com.ralleria.android.neutron.modulesapi.settings.SettingsConfig
 import com.ralleria.android.neutron.modulesapi.splash.SplashConfig
 import com.ralleria.android.neutron.modulesapi.tabletlandscapeorientation.TabletLandscapeOrientationConfig
 import dagger.Module
@@ -19,6 +21,12 @@ import dagger.hilt.components.SingletonComponent
 class FlavorConfigModule {
     @Provides
     fun provideBalaConfig(flavorConfig: FlavorConfig): BalaConfig = flavorConfig.balaConfig
+
+    @Provides
+    fun provideSettingsConfig(flavorConfig: FlavorConfig): SettingsConfig = flavorConfig.settingsConfig
+
+    @Provides
+    fun provideLegalConfig(settingsConfig: SettingsConfig): LegalConfig = settingsConfig.legalConfig
 
     @Provides
     fun provideSplashConfig(flavorConfig: FlavorConfig): SplashConfig = flavorConfig.splashConfig

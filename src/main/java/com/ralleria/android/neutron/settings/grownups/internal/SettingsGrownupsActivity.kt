@@ -1,6 +1,7 @@
 package com.ralleria.android.neutron.settings.grownups.internal
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.sybenia.shared.android.ktx.replaceFragment
 import com.ralleria.android.neutron.commons.utils.newInstance
 import com.ralleria.android.neutron.modulesapi.chromecast.NeutronCastMiniControllerInflator
@@ -10,7 +11,7 @@ import com.ralleria.android.neutron.settings.grownups.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SettingsGrownupsActivity : Hilt_SettingsGrownupsActivity(), FlavorUiConfigurable {
 
     @Inject

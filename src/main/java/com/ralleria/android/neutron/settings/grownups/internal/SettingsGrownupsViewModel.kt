@@ -21,12 +21,14 @@ import com.quadafen.playplex.reporting.reports.NavigationClickedReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
 import com.quadafen.playplex.reporting.reports.help.FAQReport
 import com.quadafen.playplex.reporting.reports.legal.GDPRReport
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Three interfaces are delegated to the injected instances, so their members are served by those
  * objects without forwarding code here.
  */
+@HiltViewModel
 class SettingsGrownupsViewModel @Inject constructor(
     appLocalConfig: AppLocalConfig,
     private val legalItemsVisibilityConfig: LegalItemsVisibilityConfig,
@@ -129,10 +131,10 @@ class SettingsGrownupsViewModel @Inject constructor(
             tracker.report(
                 NavigationClickedReport(
                     pageView = PageViewReport(
-                        pageName = "settings",
-                        pageType = "menu",
+                        funnel = "settings",
+                        targetEntity = "menu",
                     ),
-                    uiElement = UiElement.NavigationItem(itemClicked = name)
+                    elementRef = UiElement.NavigationItem(itemClicked = name)
                 )
             )
         }

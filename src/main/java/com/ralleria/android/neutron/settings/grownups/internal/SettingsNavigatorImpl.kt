@@ -25,8 +25,7 @@ internal class SettingsNavigatorImpl(
         // Settings opens inside the nav graph only when enhanced navigation is on and the host is
         // not an ActivityUiComponent. Otherwise a separate activity is started.
         if (isEnhancedNavigationEnabled && androidUiComponent !is AndroidUiComponent.ActivityUiComponent) {
-            navigateWithBackStack(
-                navController = getNavController(),
+            getNavController().navigateWithBackStack(
                 destinationId = R.id.settings_nav_graph,
                 args = SettingsFragmentArgument().toSavedStateBundle(),
                 navOptions = navOptions {
@@ -41,7 +40,7 @@ internal class SettingsNavigatorImpl(
                 }
             )
         } else {
-            androidUiComponent.launchActivity(Intent(androidUiComponent.getContext(), SettingsGrownupsActivity::class.java))
+            androidUiComponent.launchActivity(Intent(androidUiComponent.context, SettingsGrownupsActivity::class.java))
         }
     }
 }

@@ -11,7 +11,11 @@ internal fun mapToAppUpdate(api: AppUpdateAPI) =
     AppUpdate(api.minimumVersion.orEmpty(), api.recommendedVersion.orEmpty(), api.storeUrl.orEmpty())
 
 internal fun mapToPurchaseDescriptions(api: PurchaseDescriptionsAPI) =
-    PurchaseDescriptions(api.title.orEmpty(), api.description.orEmpty(), api.legal.orEmpty())
+    PurchaseDescriptions(
+        api.title.orEmpty(), api.description.orEmpty(), api.legal.orEmpty(),
+        api.headerEligible, api.headerNotEligible, api.subheaderEligible, api.subheaderNotEligible,
+        api.legalEligible, api.legalNotEligible
+    )
 
 /** The product's id and period (days) from [product], its texts from [texts]. */
 internal fun maptoInAppPurchase(

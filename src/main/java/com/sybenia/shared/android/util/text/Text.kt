@@ -113,7 +113,7 @@ object Text {
 
     fun of(@StringRes id: Int): IText = ResourceText(id)
 
-    fun of(text: IText, mapping: Map<String, IText>): IText = FormattedText(text, mapping)
+    fun of(text: IText, tokens: Map<String, IText>): IText = FormattedText(text, tokens)
 
     fun of(@StringRes id: Int, mapping: Map<String, IText>): IText = of(of(id), mapping)
 

@@ -192,7 +192,7 @@ internal class AuthPickerFragment : Hilt_AuthPickerFragment(), ComponentForResul
         // the same list.
         observeNonNull(inAppPurchaseViewModel.subscriptions, authPickerViewModel::setSubscribers)
         observeNonNull(inAppPurchaseViewModel.loading, authPickerViewModel::setSubscribeLoading)
-        observeNonNull(inAppPurchaseViewModel.subscriptions, authPickerTextsViewModel::setSubscribers)
+        observeNonNull(inAppPurchaseViewModel.subscriptions, authPickerTextsViewModel::onProductsReceived)
         startPurchaseFlowController.observe(observable = inAppPurchaseViewModel)
         // Purchase and MVPD login both route completed auth through the same post-authorisation
         // step.

@@ -18,9 +18,11 @@ import com.ralleria.android.neutron.modulesapi.auth.usecase.purchase.hasPromoOff
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.quadafen.playplex.domain.model.AppConfiguration
 import com.quadafen.playplex.domain.model.PurchaseDescriptions
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.threeten.bp.Period
 
+@HiltViewModel
 class AuthPickerTextsViewModel @Inject constructor(
     priceFormatter: MonetaryAmountFormatter,
     periodFormatter: PeriodFormatter,

@@ -16,6 +16,7 @@ data class NeutronSubscriptionDetailsEntity(
     val price: MonetaryAmount,
     val subscriptionPeriod: Period?,
     val freeTrialPeriod: Period?,
+    val introductoryPrice: MonetaryAmount?,
     val titleSource: SubscriptionDetailsInfoSource,
     val descriptionSource: SubscriptionDetailsInfoSource
 ) {
@@ -32,11 +33,19 @@ data class NeutronSubscriptionDetailsEntity(
             price = entity.price,
             subscriptionPeriod = entity.subscriptionPeriod,
             freeTrialPeriod = entity.freeTrialPeriod,
+            introductoryPrice = entity.introductoryPrice,
             titleSource = titleSource,
             descriptionSource = descriptionSource
         )
     }
 }
+
+/** The subscription starts with a free trial of at least a day. */
+fun hasFreeTrialOffer(entity: NeutronSubscriptionDetailsEntity): Boolean =
+    entity.freeTrialPeriod?.let { !it.isZero && !it.isNegative } ?: false
+
+/** The store sells the subscription's first periods at an introductory (promo) price. */
+fun hasPromoOffer(entity: NeutronSubscriptionDetailsEntity): Boolean = entity.introductoryPrice != null
 
 /** The subscriptions that the app offers, in the order shown, and the one offered first. */
 class NeutronSubscriptionDetails private constructor(

@@ -68,12 +68,17 @@ import com.quadafen.playplex.reporting.reports.NavigationItemSelectReport
 import com.quadafen.playplex.reporting.reports.SeeAllClickReport
 import com.quadafen.playplex.reporting.reports.NavigationClickedReport
 import com.quadafen.playplex.reporting.reports.QuickAccessButtonClickReport
+import com.quadafen.playplex.reporting.reports.DetailsOnBackPressedReport
+import com.quadafen.playplex.reporting.DetailsWatchlistReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
 import com.quadafen.playplex.reporting.reports.SearchReport
 import com.quadafen.playplex.reporting.reports.SearchScreenEnteredReport
 import com.quadafen.playplex.reporting.reports.ToggleFullScreenReport
 import com.quadafen.playplex.reporting.reports.ViewOrientationChangedReport
+import com.quadafen.playplex.reporting.reports.ContactSupportReport
 import com.quadafen.playplex.reporting.reports.action.PrivacyButtonClickedReport
+import com.quadafen.playplex.reporting.reports.help.FAQReport
+import com.quadafen.playplex.reporting.reports.legal.GDPRReport
 import com.quadafen.playplex.reporting.reports.legal.LegalDocumentReport
 import com.quadafen.playplex.reporting.reports.page.PrivacyHubPageEnteredReport
 
@@ -95,6 +100,8 @@ interface BaseTracker {
     fun report(report: ToggleFullScreenReport) {}
     fun report(report: NavigationClickedReport) {}
     fun report(report: QuickAccessButtonClickReport) {}
+    fun report(report: DetailsWatchlistReport) {}
+    fun report(report: DetailsOnBackPressedReport) {}
     fun report(report: HomeItemSelectReport) {}
     fun report(report: ModuleImpressionReport) {}
     fun report(report: PrivacyButtonClickedReport) {}
@@ -163,4 +170,7 @@ interface BaseTracker {
     fun report(report: VideoPlaybackEventReport.VideoContentEndReport) {}
     fun report(report: AdStartReport) {}
     fun report(report: HomePageViewReport) {}
+    fun report(report: ContactSupportReport) {}
+    fun report(report: FAQReport) {}
+    fun report(report: GDPRReport) {}
 }

@@ -78,7 +78,7 @@ class AuthSuiteAppContextDataUpdater @Inject constructor(
     }
 
     private fun getCurrentProfileIdState(profile: ProfileOutput): String {
-        return if (profile.isMain) {
+        return if (profile.isMainProfile) {
             "Main Profile"
         } else {
             "Sub Profile"
@@ -189,7 +189,7 @@ class AuthSuiteAppContextDataUpdater @Inject constructor(
                 // info rather than the profile list.
                 if (it == ProfilesInfo.EMPTY) {
                     ProfileData(
-                        profileId = authCheckInfoRepository.getLatestAuthCheckInfo().profileId,
+                        profileId = authCheckInfoRepository.latestAuthCheckInfo.profileId,
                         profileIdState = null,
                         ageSubprofileId = null
                     )
@@ -214,9 +214,9 @@ class AuthSuiteAppContextDataUpdater @Inject constructor(
      */
     private fun getSubprofileAge(profile: ProfileOutput?) =
         profile
-            ?.takeIf { it.isKids }
+            ?.takeIf { it.isKidsProfile }
             ?.let {
-                dateMapper.get().secondsSinceDate(it.customAttributes?.birthday)
+                dateMapper.get().secondsSinceDate(it.customAttributes?.dateOfBirth)
             }
             ?.toString()
 

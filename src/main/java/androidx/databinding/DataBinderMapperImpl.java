@@ -22,5 +22,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.parentgate.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.commons.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.commons.ui.grownup.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.bala.ui.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.legal.settings.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.foss.ui.DataBinderMapperImpl");
     }
 }

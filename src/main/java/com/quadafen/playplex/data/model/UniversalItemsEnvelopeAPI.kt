@@ -89,7 +89,8 @@ data class UniversalItemsEnvelopeAPI(
             val headerText: String? = null,
             val subheaderText: String? = null,
             val urlKey: String? = null,
-            val copy: String? = null
+            val copy: String? = null,
+            val channelName: String? = null
         )
     }
 

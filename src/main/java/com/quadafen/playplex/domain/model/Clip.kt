@@ -2,6 +2,7 @@ package com.quadafen.playplex.domain.model
 
 import kotlinx.parcelize.Parcelize
 import com.quadafen.playplex.date.DateModel
+import com.quadafen.playplex.domain.AuthItem
 import com.quadafen.playplex.main.model.CoreModel
 
 /** A short video: a clip, a show video, a music video, or a live stream ([isLive]). */
@@ -20,7 +21,7 @@ data class Clip(
     override val episodeNumber: String = "",
     override val episodeAiringOrder: Int? = null,
     override val seasonNumber: Int = Season.SEASON_UNKNOWN_NUMBER,
-    val isAuthRequired: Boolean = false,
+    override val isAuthRequired: Boolean = false,
     val pinRequired: Boolean? = null,
     override val images: List<Image> = emptyList(),
     val subType: ClipType = ClipType.CLIP,
@@ -51,7 +52,7 @@ data class Clip(
     override val promoResourceLinks: List<PromoResourceLink> = emptyList(),
     val currentEpg: CurrentEpg? = null,
     val links: Links? = null
-) : CoreModel,
+) : CoreModel, AuthItem,
     ItemWithTitle,
     ItemWithImages,
     ItemWithDuration,

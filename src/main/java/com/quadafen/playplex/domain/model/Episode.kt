@@ -2,6 +2,7 @@ package com.quadafen.playplex.domain.model
 
 import kotlinx.parcelize.Parcelize
 import com.quadafen.playplex.date.DateModel
+import com.quadafen.playplex.domain.AuthItem
 import com.quadafen.playplex.main.model.CoreModel
 
 /** An episode of a series (or of a movie or special). Its id is its mgid. */
@@ -27,7 +28,7 @@ data class Episode(
     override val seasonNumber: Int = Season.SEASON_UNKNOWN_NUMBER,
     override val images: List<Image> = emptyList(),
     override val links: Links? = null,
-    val isAuthRequired: Boolean = false,
+    override val isAuthRequired: Boolean = false,
     val airDate: DateModel? = null,
     override val publishDate: DateModel? = null,
     override val ribbon: Ribbon = Ribbon(RibbonType.NONE),
@@ -51,7 +52,7 @@ data class Episode(
     override val hasSubtitles: Boolean = false,
     override val availableUntil: AvailabilityInfo? = null,
     override val promoResourceLinks: List<PromoResourceLink> = emptyList()
-) : CoreModel,
+) : CoreModel, AuthItem,
     DetailsMetadata,
     ItemWithTitle,
     ItemWithImages,

@@ -70,10 +70,10 @@ abstract class BaseHomeFragment : BaseNeutronFragment(), ComponentForResult {
 
     protected val dialogUiConfig = DialogUiConfig(
         title = Text.of(CommonsR.string.connection_error_dialog_title),
-        text = Text.of(CommonsR.string.connection_error_dialog_message),
-        isCancelable = false,
-        actionText = Text.of(CommonsR.string.connection_error_dialog_action),
-        actionIcon = NeutronR.drawable.app_library_network_error_icon
+        message = Text.of(CommonsR.string.connection_error_dialog_message),
+        cancelable = false,
+        positiveButtonText = Text.of(CommonsR.string.connection_error_dialog_action),
+        iconId = NeutronR.drawable.app_library_network_error_icon
     )
 
     /**

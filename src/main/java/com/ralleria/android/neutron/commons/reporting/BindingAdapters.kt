@@ -81,7 +81,7 @@ fun RecyclerView.bindGlobalLayoutListener(
             val range = getVisibleListItemsRange(this@bindGlobalLayoutListener)
             // The listener stays attached until a layout yields a valid range, so onViewPopulated
             // fires once, with real positions.
-            if (!hasValidRange(range)) {
+            if (!range.hasValidRange()) {
                 return
             }
             homeScreenScrollMeasurementDataHandler.onViewPopulated(

@@ -41,8 +41,8 @@ class HomeScreenScrollMeasurementDataHandlerImpl @Inject constructor(
         // merged list.
         val mergedModules = ModuleMerger(oldModules = dataHolder.modules, newModules = modules).merge()
 
-        initModules(dataHolder, mergedModules)
-        initModuleItemsWithEmptyLists(dataHolder, mergedModules)
+        dataHolder.initModules(mergedModules)
+        dataHolder.initModuleItemsWithEmptyLists(mergedModules)
     }
 
     override fun onModuleRemoved(module: Module) {
@@ -157,9 +157,9 @@ class HomeScreenScrollMeasurementDataHandlerImpl @Inject constructor(
                     // We have to calculate it before update `verticalScrollDirection` value,
                     // because it allows to avoid double adding values to `currentScrollVisitedModules`
                     val visitedThisScroll = VisitedElementsCalculator(
-                        setForExclusion = currentScrollVisitedModules,
-                        startingPoint = modulesVisibleBeforeScrollingStarted,
-                        visibleElements = visibleElementsRange
+                        visitedDuringCurrentScroll = currentScrollVisitedModules,
+                        elementsVisibleBeforeScrollStarted = modulesVisibleBeforeScrollingStarted,
+                        visibleElementsRange = visibleElementsRange
                     ).execute()
 
                     // Accumulates modules passed in the previous direction before the direction
@@ -172,7 +172,7 @@ class HomeScreenScrollMeasurementDataHandlerImpl @Inject constructor(
             verticalScrollDirection = direction
         }
 
-        updateModulesVisibleItems(visibleElementsRange = visibleElementsRange, getVisibleItemsForModule)
+        updateModulesVisibleItems(range = visibleElementsRange, getVisibleItemsForModule)
     }
 
     /**
@@ -194,9 +194,9 @@ class HomeScreenScrollMeasurementDataHandlerImpl @Inject constructor(
 
         // full final calculation of this scroll
         val visitedSet = VisitedElementsCalculator(
-            setForExclusion = dataHolder.currentScrollVisitedModules,
-            startingPoint = dataHolder.modulesVisibleBeforeScrollingStarted,
-            visibleElements = visibleItemsRange
+            visitedDuringCurrentScroll = dataHolder.currentScrollVisitedModules,
+            elementsVisibleBeforeScrollStarted = dataHolder.modulesVisibleBeforeScrollingStarted,
+            visibleElementsRange = visibleItemsRange
         ).execute()
 
         dataHolder.currentScrollVisitedModules = visitedSet
@@ -308,16 +308,16 @@ class HomeScreenScrollMeasurementDataHandlerImpl @Inject constructor(
 
     private fun cleaningAfterHorizontalScroll(visibleModuleItems: VisibleModuleItemsData) {
         // The final visible items become the baseline for the module's next horizontal scroll.
-        updateVisibleItemsForNextScrolling(dataHolder, visibleModuleItems)
+        dataHolder.updateVisibleItemsForNextScrolling(visibleModuleItems)
         dataHolder.currentScrollVisitedItems = emptySet()
         this.switchOffHorizontalScrolling()
     }
 
     private fun updateVisitedItemsDuringHorizontalScroll(visibleItemsDesc: VisibleModuleItemsData) {
         dataHolder.currentScrollVisitedItems = VisitedElementsCalculator(
-            setForExclusion = dataHolder.currentScrollVisitedItems,
-            startingPoint = dataHolder.getVisibleItemsBeforeScrollStarted(visibleItemsDesc.parentModule.mgid),
-            visibleElements = visibleItemsDesc.range
+            visitedDuringCurrentScroll = dataHolder.currentScrollVisitedItems,
+            elementsVisibleBeforeScrollStarted = dataHolder.getVisibleItemsBeforeScrollStarted(visibleItemsDesc.parentModule.mgid),
+            visibleElementsRange = visibleItemsDesc.range
         ).execute()
     }
 
@@ -326,7 +326,7 @@ class HomeScreenScrollMeasurementDataHandlerImpl @Inject constructor(
     }
 
     private fun switchOnHorizontalScrolling(visibleModulesDesc: VisibleModuleItemsData) {
-        storeVisibleItemsBeforeScrollingStarted(dataHolder, visibleModulesDesc)
+        dataHolder.storeVisibleItemsBeforeScrollingStarted(visibleModulesDesc)
         dataHolder.isHorizontalScrolling = true
     }
 

@@ -1,7 +1,7 @@
 package com.ralleria.android.neutron.commons.reporting
 
 import com.ralleria.android.neutron.modulesapi.reporting.VisibleModuleItemsData
-import com.quadafen.playplex.main.model.getMgid
+import com.quadafen.playplex.main.model.mgid
 import com.quadafen.playplex.reporting.reports.ModuleReport
 import com.quadafen.playplex.reporting.reports.ModuleReportItem
 import javax.inject.Inject
@@ -67,7 +67,7 @@ class HomeScreenScrollMeasurementReportGenerator
         return dataHolder.currentScrollVisitedItems.mapNotNull { moduleItemIndex ->
             try {
                 ModuleReportItem(
-                    mgid = dataHolder.moduleItemsFor(moduleIndex)[moduleItemIndex].getMgid(),
+                    mgid = dataHolder.moduleItemsFor(moduleIndex)[moduleItemIndex].mgid,
                     index = moduleItemIndex,
                     visibleOnViewPoint = moduleItemIndex in visibleItems.range
                 )
@@ -87,7 +87,7 @@ class HomeScreenScrollMeasurementReportGenerator
         return dataHolder.visibleModuleItemsIndexRangeFor(dataHolder.moduleFor(index)).mapNotNull { itemIndex ->
             try {
                 ModuleReportItem(
-                    mgid = moduleItems[itemIndex].getMgid(),
+                    mgid = moduleItems[itemIndex].mgid,
                     index = itemIndex,
                     visibleOnViewPoint = itemsVisible
                 )

@@ -22,7 +22,7 @@ class ModuleMerger(
     // Keeps the previously known id on the module, the new id is only used for tracking.
     private fun createModuleHoldingNewIdOnlyForTracking(newModule: Module): ExtendedModule {
         return ExtendedModule(
-            module = newModule.copy(mgid = findOldIdFor(newModule)),
+            baseModule = newModule.copy(mgid = findOldIdFor(newModule)),
             mgidForTracking = newModule.mgid
         )
     }

@@ -38,7 +38,7 @@ private fun ScrollDataHolder.updateVisibleModuleItemsWith(visibleModuleItems: Vi
 private fun ScrollDataHolder.updateModuleItemsBeforeScrollingStartedWith(visibleModuleItems: VisibleModuleItemsData) {
     val (module, range) = visibleModuleItems
 
-    itemsOfModulesVisibleBeforeScrollingStarted[module.mgid] = range.toSet()
+    itemsOfModulesVisibleBeforeScrollingStarted[module.mgid] = range.toMutableSet()
 }
 
 fun ScrollDataHolder.storeVisibleItemsBeforeScrollingStarted(visibleModuleItems: VisibleModuleItemsData) {
@@ -51,7 +51,7 @@ fun ScrollDataHolder.storeVisibleItemsBeforeScrollingStarted(visibleModuleItems:
     if (visibleBeforeScrollStarted.isNullOrEmpty()) {
 
         itemsOfModulesVisibleBeforeScrollingStarted[visibleModuleItems.parentModule.mgid] =
-            visibleModuleItems.range.toSet()
+            visibleModuleItems.range.toMutableSet()
     }
 }
 

@@ -2,6 +2,7 @@ package com.ralleria.android.neutron.commons.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import com.ralleria.android.neutron.commons.dagger.WithFragment
 import com.ralleria.android.neutron.commons.dialog.SimpleDialogViewModel
 import com.ralleria.android.neutron.modulesapi.dialog.ConfirmationDialogEvent
@@ -18,7 +19,7 @@ import javax.inject.Inject
  * Visibility is forwarded to dialogNavigator, keyed by the config tag, instead of hiding the view
  * itself.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(View::class)
 @WithFragmentBindings
 class DialogView @JvmOverloads constructor(
         context: Context,

@@ -44,3 +44,6 @@ fun String.toImageUrl(): ImageUrl {
         override fun get(gradient: Boolean, gradientOffset: Float?): String = url
     }
 }
+
+/** The first of the images, or null when there is none. */
+fun List<Image>.firstImage(): Image? = firstOrNull()

@@ -37,6 +37,6 @@ interface HomeScreenScrollMeasurementDataHandler : VerticalScrollListener, Horiz
      */
     fun onViewPopulated(
         visibleItemsRange: IntRange,
-        getVisibleItemsForModules: ((moduleViewHolderId: Int) -> IntRange)
+        getVisibleItemsForModules: ((moduleViewHolderId: Int) -> IntRange?)
     )
 }

@@ -10,11 +10,11 @@ interface VerticalScrollListener {
     fun onVerticalScrollEvent(
         direction: ScrollDirection,
         visibleElementsRange: IntRange,
-        getVisibleItemsForModule: ((moduleViewHolderId: Int) -> IntRange)
+        getVisibleItemsForModule: ((moduleViewHolderId: Int) -> IntRange?)
     )
 
     fun onVerticalScrollFinished(
         visibleItemsRange: IntRange,
-        getVisibleItemsForModules: (moduleViewHolderId: Int) -> IntRange
+        getVisibleItemsForModules: (moduleViewHolderId: Int) -> IntRange?
     )
 }

@@ -10,7 +10,6 @@ import com.ralleria.android.neutron.modulesapi.chromecast.CastNavigator
 import com.ralleria.android.neutron.modulesapi.chromecast.VideoPlaybackNavigator
 import com.ralleria.android.neutron.modulesapi.chromecast.VideoPlaybackNavigatorFactory
 import com.quadafen.playplex.reporting.ReportValueTrackingManager
-import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -23,8 +22,6 @@ import javax.inject.Singleton
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class NeutronCastModule {
-    @Binds
-    abstract fun bindVideoPlaybackNavigatorFactory(impl: VideoPlaybackNavigatorFactoryImpl): VideoPlaybackNavigatorFactory
 
     companion object {
         /** No cast session can be had here (Play services cast isn't on the device): playback stays on the phone. */
@@ -41,6 +38,10 @@ abstract class NeutronCastModule {
 @Module
 @InstallIn(ActivityComponent::class)
 object NeutronCastPlaybackActivityModule {
+    /** Per activity: it hands the activity's premium sign-in results on. */
+    @Provides
+    fun provideVideoPlaybackNavigatorFactory(impl: VideoPlaybackNavigatorFactoryImpl): VideoPlaybackNavigatorFactory = impl
+
     @Provides
     @WithActivity
     fun provideVideoPlaybackNavigator(

@@ -23,13 +23,13 @@ class PlayabilityProviderImpl @Inject constructor(
         // AuthItem nor SeriesItem never need it.
         return when (item) {
             is AuthItem -> item.isAuthRequired
-            is SeriesItem -> (item.isMovie || item.isEvent) && item.isAuthRequired
+            is SeriesItem -> (item.isMovie() || item.isEvent()) && item.isAuthRequired
             else -> false
         }
     }
 
     override fun isBlockedFromPlayback(item: CoreModel): Boolean {
-        return needsAuthForPlayback(item) && !authCheckInfoRepository.isLatestAuthCheckInfoAuthorized
+        return needsAuthForPlayback(item) && !authCheckInfoRepository.isLatestAuthCheckInfoAuthorized()
     }
 
     override fun needsSignInForPlayback(item: CoreModel): Boolean {
@@ -41,7 +41,7 @@ class PlayabilityProviderImpl @Inject constructor(
         // Unlike needsAuthForPlayback, any SeriesItem with isAuthRequired counts here, movie or
         // not. Sign-in is needed only under ACCOUNT_ONLY auth while the latest auth check is
         // unauthorized.
-        return authTypeUseCase.execute() == AuthType.ACCOUNT_ONLY && !authCheckInfoRepository.isLatestAuthCheckInfoAuthorized && isAuthRequired
+        return authTypeUseCase.execute() == AuthType.ACCOUNT_ONLY && !authCheckInfoRepository.isLatestAuthCheckInfoAuthorized() && isAuthRequired
     }
 
     override fun needsParentalPin(item: CoreModel): Boolean {

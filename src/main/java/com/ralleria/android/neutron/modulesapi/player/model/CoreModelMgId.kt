@@ -7,6 +7,9 @@ import com.quadafen.playplex.main.model.title
 /** The content's MGID, the id that sessions and reports know it by. */
 fun CoreModel.toMgId(): String = mgid
 
+/** The content's MGID, or null when it has none. */
+fun CoreModel.toMgidOrNull(): String? = mgid.ifEmpty { null }
+
 /**
  * The mgid of the promo that this item was reached through, or null.
  */

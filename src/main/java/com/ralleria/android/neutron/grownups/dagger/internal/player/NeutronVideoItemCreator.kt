@@ -16,6 +16,7 @@ import com.quadafen.playplex.domain.model.EntityType
 import com.quadafen.playplex.domain.model.Episode
 import com.quadafen.playplex.domain.model.LiveTVItem
 import com.quadafen.playplex.domain.model.SeriesItem
+import com.quadafen.playplex.main.model.isMovie
 import javax.inject.Inject
 
 class NeutronVideoItemCreator @Inject constructor(
@@ -30,16 +31,15 @@ class NeutronVideoItemCreator @Inject constructor(
      */
     override fun create(clip: Clip) =
         VideoItem(
-            id = clip.toMgId(),
-            entitlementMgid = clip.parentEntity.id,
+            mgid = clip.toMgId(),
             parentMgid = clip.parentEntity.mgid,
             parentId = clip.parentEntity.id,
             parentTitle = clip.parentEntity.title,
-            parentDisplayTitle = clip.parentEntity.title,
-            headerText = clip.title,
-            subHeaderText = clip.itemDescription?.channelName.orEmpty(),
-            displayTitle = clip.title,
-            subTitle2 = if (clip.isLive) {
+            seriesTitle = clip.parentEntity.title,
+            title = clip.title,
+            channelName = clip.itemDescription?.channelName.orEmpty(),
+            pureTitle = clip.title,
+            subtitle = if (clip.isLive) {
                 ""
             } else {
                 // The template is filled with the clip's subtitle first, then its title. Live
@@ -50,48 +50,47 @@ class NeutronVideoItemCreator @Inject constructor(
                         clip.title
                 )
             },
-            footerText = clip.description,
+            description = clip.description,
             isAuthRequired = clip.isAuthRequired,
-            isLive = clip.type == ClipType.LIVE,
-            entityType = if (clip.isLive) {
-                // This branch reads clip.isLive, while isLive and videoType below read clip.type
+            isLive = clip.subType == ClipType.LIVE,
+            type = if (clip.isLive) {
+                // This branch reads clip.isLive, while isLive and videoType below read clip.subType
                 // == LIVE. Changing one check does not change the other.
                 EntityType.SHOW_VIDEO
             } else {
                 EntityType.CLIP
             },
-            videoType = when (clip.type) {
+            videoType = when (clip.subType) {
                 ClipType.LIVE -> VideoType.STREAM
                 else -> VideoType.CLIP
             },
-            genre = clip.genres,
+            genres = clip.genres,
             shortTitle = clip.shortTitle,
-            duration = clip.duration,
+            durationInMillis = clip.duration,
             closingCreditsTime = clip.closingCreditsTime,
             contentRating = clip.contentRating,
-            image = clip.images.firstImage(),
-            seasonName = clip.parentEntity.title,
-            showMgid = clip.parentEntity.id,
+            posterUrl = clip.images.firstImage()?.url.orEmpty(),
+            seriesMgid = clip.parentEntity.id,
             episodeNumber = clip.episodeNumber,
             episodeAiringOrder = clip.episodeAiringOrder,
             seasonNumber = clip.seasonNumber,
             airDate = clip.airDate,
             publishDate = clip.publishDate,
-            isDigitalExclusive = clip.digitalExclusive,
+            digitalExclusive = clip.digitalExclusive,
             videoServiceUrl = clip.videoServiceUrl?.let {
                 // The service URL passes through the DP check mapper only when present. A null URL
                 // stays null.
                 topazDpCheckMapper.mappedTopazDpCheck(it)
             },
             videoDescriptor = clip.videoDescriptor,
-            onBreakPrevContentOverlay = clip.videoOverlayRecUrl,
+            videoOverlayRecUrl = clip.videoOverlayRecUrl,
             upsellEndCardUrl = clip.upsellEndCardUrl,
-            imageMapping = clip.images,
-            imageWidth = clip.contentRating.imageWidth,
-            imageHeight = clip.contentRating.imageHeight,
-            videoUpNextMgid = clip.upNext.firstOrNull()?.toMgidOrNull(),
+            images = clip.images,
+            ratingOverlayImageWidth = clip.contentRating.imageWidth,
+            ratingOverlayImageHeight = clip.contentRating.imageHeight,
+            upNextMgid = clip.upNext.firstOrNull()?.toMgidOrNull(),
             onAirSchedulesNowOnUrl = clip.onAirSchedulesNowOnUrl,
-            isKidContent = clip.isKidContent,
+            isKidsContent = clip.isKidContent,
             sysRefs = clip.sysRefs,
             channelId = clip.channelId
         )
@@ -102,13 +101,12 @@ class NeutronVideoItemCreator @Inject constructor(
      */
     override fun create(episode: Episode) =
         VideoItem(
-            id = episode.toMgId(),
-            entitlementMgid = episode.parentEntity.id,
+            mgid = episode.toMgId(),
             parentMgid = episode.parentEntity.mgid,
             parentId = episode.parentEntity.id,
             parentTitle = episode.parentEntity.title,
-            parentDisplayTitle = episode.parentEntity.title,
-            headerText = with(episode) {
+            seriesTitle = episode.parentEntity.title,
+            title = with(episode) {
                 // Movies show their own title in the header, and episodes show the parent title.
                 if (isMovie) {
                     title
@@ -116,9 +114,9 @@ class NeutronVideoItemCreator @Inject constructor(
                     parentEntity.title
                 }
             },
-            subHeaderText = episode.itemDescription?.channelName.orEmpty(),
-            displayTitle = episode.title,
-            subTitle2 = with(episode) {
+            channelName = episode.itemDescription?.channelName.orEmpty(),
+            pureTitle = episode.title,
+            subtitle = with(episode) {
                 when {
                     // Movies get an empty subtitle. So do episodes whose title equals the parent
                     // title, so that title is not repeated after the parent title shown in the
@@ -133,41 +131,40 @@ class NeutronVideoItemCreator @Inject constructor(
                     )
                 }
             },
-            footerText = episode.description,
+            description = episode.description,
             isAuthRequired = episode.isAuthRequired,
             isLive = false,
-            entityType = EntityType.EPISODE,
+            type = EntityType.EPISODE,
             videoType = if (episode.isMovie) {
                 VideoType.MOVIE
             } else {
                 VideoType.EPISODE
             },
-            genre = episode.genres,
+            genres = episode.genres,
             shortTitle = episode.shortTitle,
-            duration = episode.duration,
+            durationInMillis = episode.duration,
             closingCreditsTime = episode.closingCreditsTime,
             contentRating = episode.contentRating,
-            image = episode.images.firstImage(),
-            seasonName = episode.parentEntity.title,
-            showMgid = episode.parentEntity.id,
+            posterUrl = episode.images.firstImage()?.url.orEmpty(),
+            seriesMgid = episode.parentEntity.id,
             episodeNumber = episode.episodeNumber,
             episodeAiringOrder = episode.episodeAiringOrder,
             seasonNumber = episode.seasonNumber,
             airDate = episode.airDate,
             publishDate = episode.publishDate,
-            isDigitalExclusive = episode.digitalExclusive,
+            digitalExclusive = episode.digitalExclusive,
             videoServiceUrl = episode.videoServiceUrl?.let {
                 topazDpCheckMapper.mappedTopazDpCheck(it)
             },
             videoDescriptor = episode.videoDescriptor,
-            onBreakPrevContentOverlay = episode.videoOverlayRecUrl,
+            videoOverlayRecUrl = episode.videoOverlayRecUrl,
             upsellEndCardUrl = episode.upsellEndCardUrl,
-            imageMapping = episode.images,
-            imageWidth = episode.contentRating.imageWidth,
-            imageHeight = episode.contentRating.imageHeight,
-            url = episode.url,
-            videoUpNextMgid = episode.upNext.firstOrNull()?.toMgidOrNull(),
-            isKidContent = episode.isKidContent,
+            images = episode.images,
+            ratingOverlayImageWidth = episode.contentRating.imageWidth,
+            ratingOverlayImageHeight = episode.contentRating.imageHeight,
+            refreshUrl = episode.url,
+            upNextMgid = episode.upNext.firstOrNull()?.toMgidOrNull(),
+            isKidsContent = episode.isKidContent,
             sysRefs = episode.sysRefs,
             channelId = episode.channelId
         )
@@ -178,57 +175,55 @@ class NeutronVideoItemCreator @Inject constructor(
      */
     override fun create(seriesItem: SeriesItem) =
         VideoItem(
-            id = seriesItem.toMgId(),
-            entitlementMgid = seriesItem.parentEntity.id,
+            mgid = seriesItem.toMgId(),
             parentMgid = seriesItem.parentEntity.mgid,
             parentId = seriesItem.parentEntity.id,
             parentTitle = seriesItem.parentEntity.title,
-            parentDisplayTitle = seriesItem.parentEntity.title,
-            headerText = if (seriesItem.isMovie) {
+            seriesTitle = seriesItem.parentEntity.title,
+            title = if (seriesItem.isMovie()) {
                 seriesItem.title
             } else {
                 seriesItem.parentEntity.title
             },
-            subHeaderText = seriesItem.itemDescription?.channelName.orEmpty(),
-            displayTitle = seriesItem.title,
-            subTitle2 = seriesItem.itemDescription?.subheaderText.orEmpty(),
-            footerText = seriesItem.description,
+            channelName = seriesItem.itemDescription?.channelName.orEmpty(),
+            pureTitle = seriesItem.title,
+            subtitle = seriesItem.itemDescription?.subheaderText.orEmpty(),
+            description = seriesItem.description,
             isAuthRequired = seriesItem.isAuthRequired,
             isLive = false,
-            entityType = when {
+            type = when {
                 // Order matters because the first matching flag wins. An item flagged as both
                 // series and movie maps to SERIES. When no flag matches, the result is UNDEFINED.
-                seriesItem.isSeries -> EntityType.SERIES
-                seriesItem.isEditorial -> EntityType.EDITORIAL_COLLECTION
-                seriesItem.isMovie -> EntityType.MOVIE
-                seriesItem.isEvent -> EntityType.EVENT
+                seriesItem.isSeries() -> EntityType.SERIES
+                seriesItem.isEditorial() -> EntityType.EDITORIAL_COLLECTION
+                seriesItem.isMovie() -> EntityType.MOVIE
+                seriesItem.isEvent() -> EntityType.EVENT
                 else -> EntityType.UNDEFINED
             },
-            videoType = if (seriesItem.isMovie) {
+            videoType = if (seriesItem.isMovie()) {
                 // Only movies are told apart here. Series, editorial collections, events and
                 // undefined items are all typed EPISODE.
                 VideoType.MOVIE
             } else {
                 VideoType.EPISODE
             },
-            genre = seriesItem.genres,
-            duration = seriesItem.duration,
+            genres = seriesItem.genres,
+            durationInMillis = seriesItem.duration,
             closingCreditsTime = seriesItem.closingCreditsTime,
             contentRating = seriesItem.contentRating,
-            image = seriesItem.images.firstImage(),
-            seasonName = seriesItem.parentEntity.title,
-            showMgid = seriesItem.parentEntity.id,
-            isDigitalExclusive = seriesItem.digitalExclusive,
+            posterUrl = seriesItem.images.firstImage()?.url.orEmpty(),
+            seriesMgid = seriesItem.parentEntity.id,
+            digitalExclusive = seriesItem.digitalExclusive,
             videoServiceUrl = seriesItem.videoServiceUrl?.let {
                 topazDpCheckMapper.mappedTopazDpCheck(it)
             },
-            onBreakPrevContentOverlay = seriesItem.videoOverlayRecUrl,
+            videoOverlayRecUrl = seriesItem.videoOverlayRecUrl,
             upsellEndCardUrl = seriesItem.upsellEndCardUrl,
-            imageMapping = seriesItem.images,
-            imageWidth = seriesItem.contentRating.imageWidth,
-            imageHeight = seriesItem.contentRating.imageHeight,
-            url = seriesItem.url,
-            isKidContent = seriesItem.isKidContent,
+            images = seriesItem.images,
+            ratingOverlayImageWidth = seriesItem.contentRating.imageWidth,
+            ratingOverlayImageHeight = seriesItem.contentRating.imageHeight,
+            refreshUrl = seriesItem.url,
+            isKidsContent = seriesItem.isKidContent,
             channelId = seriesItem.channelId
         )
 

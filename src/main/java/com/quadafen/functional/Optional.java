@@ -46,6 +46,10 @@ public final class Optional<T> {
         return value == null ? Optional.<R>empty() : Optional.<R>ofNullable(function.apply(value));
     }
 
+    public T orElseGet(Supplier<? extends T> other) {
+        return value != null ? value : other.get();
+    }
+
     public T orElse(T other) {
         return value != null ? value : other;
     }

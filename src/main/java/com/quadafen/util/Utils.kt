@@ -31,4 +31,12 @@ object Utils {
             }
         }
     }
+
+    /** [value], or an [IllegalArgumentException] naming [name] when it is null. */
+    @JvmStatic
+    fun <T> requireArgument(name: String, value: T?): T = value ?: throw IllegalArgumentException("$name must not be null")
+
+    /** [value], or [default] when it is null. */
+    @JvmStatic
+    fun <T> withDefault(value: T?, default: T): T = value ?: default
 }

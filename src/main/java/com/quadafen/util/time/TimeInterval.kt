@@ -9,6 +9,9 @@ class TimeInterval private constructor(val start: TimePosition, val end: TimePos
 
     fun durationIn(unit: TimeUnit): Long = TimePosition.timeBetween(start, end, unit)
 
+    /** The span's length in seconds, with its fraction. */
+    fun durationInSeconds(): Float = durationIn(TimeUnit.MILLISECONDS) / 1000f
+
     override fun equals(other: Any?): Boolean = other is TimeInterval && other.start == start && other.end == end
 
     override fun hashCode(): Int = 31 * start.hashCode() + end.hashCode()

@@ -16,13 +16,13 @@ interface UvpContentItem : VMNContentItem {
     val episodeTitle: String?
     val franchiseId: String?
     val isFullEpisode: Boolean
-    val expectedDurationInSeconds: Optional<Float>
+    override val expectedDurationInSeconds: Optional<Float>
     val source: URI
     val seasonNumber: Int?
     val episodeAiringOrder: Int?
     val genres: List<String>
     val enableResumePlayback: Optional<String>
-    val isSegmented: Boolean
+    override val isSegmented: Boolean
     val isLive: Boolean
     val isPlaylist: Boolean
     val tmsEpisodeId: Optional<String>

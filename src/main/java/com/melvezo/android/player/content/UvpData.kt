@@ -21,9 +21,9 @@ class UvpData(
 
 /** The content item that a [ContentItemData] describes. */
 private class LoadedContentItem(private val data: ContentItemData) : UvpContentItem {
-    override fun getMgid(): MGID = data.contentMgid
-    override fun getContentType(): VMNContentItem.Type = data.contentType
-    override fun getChaptersCount(): Int = data.chapters.size
+    override val mgid: MGID get() = data.contentMgid
+    override val contentType: VMNContentItem.Type get() = data.contentType
+    override val chaptersCount: Int get() = data.chapters.size
     override fun getChapter(index: Int): Chapter = data.chapters[index]
 
     override val title: Optional<String> get() = Optional.ofNullable(data.videoTitle)

@@ -7,5 +7,5 @@ import com.quadafen.android.player.api.VMNPlayerDelegate
  */
 interface AdPodPlayerDelegate: VMNPlayerDelegate {
     fun hasLearnMoreUrl(): Boolean
-    val adVisibility: Boolean
+    fun getAdVisibility(): Boolean
 }

@@ -25,7 +25,7 @@ class ContentDelegateLegacy(
     init {
 
         videoPlayer.currentContentItem.orNull()?.let {
-            if (viewBinding.isAdVisible) {
+            if (viewBinding.isAdVisible()) {
                 presenter.playbackControlsMode = MediaControlsPresenter.ControlsMode.AD
             }
             // This also calls setInitialControlsModeState, which sets the mode again from
@@ -82,7 +82,7 @@ class ContentDelegateLegacy(
     }
 
     private fun setInitialControlsModeState() {
-        viewBinding.isAdVisible.let {
+        viewBinding.isAdVisible().let {
             // Evaluated only when no ad is visible.
             val lazyOtherwise = lazy {
                 if (pluginConfiguration.showLoadingViews) MediaControlsPresenter.ControlsMode.LOADING else MediaControlsPresenter.ControlsMode.EMPTY

@@ -47,7 +47,7 @@ class MediaControlsPlayerBinding(
     init {
         Utils.requireArgument("controller", this.videoPlayer)
 
-        val thumbnailsController = videoPlayer.thumbnailsController
+        val thumbnailsController = videoPlayer.getThumbnailsController()
         delegateManager.register(
             thumbnailsController,
             object : ThumbnailsDelegate {
@@ -69,7 +69,7 @@ class MediaControlsPlayerBinding(
 
     fun isAdVisible(): Boolean {
         // Without a bound view no ad can be visible, so this reports false.
-        return viewBinding?.isAdVisible ?: false
+        return viewBinding?.isAdVisible() ?: false
     }
 
     fun hasFullscreen(): Boolean = false
@@ -88,7 +88,7 @@ class MediaControlsPlayerBinding(
     /**
      * Read once at construction, so later changes to the player context are not reflected.
      */
-    val isLiveContent: Boolean = pluginConfiguration.getPlayerContext().isLiveContext
+    val isLiveContent: Boolean = pluginConfiguration.playerContext.isLiveContext
 
     var isShowing: Boolean
         get() = optPresenter?.isShowing ?: false
@@ -161,11 +161,11 @@ class MediaControlsPlayerBinding(
         }
     }
 
-    override fun registerDelegate(mediaControlsDelegate: MediaControlsDelegate) {
+    override fun registerDelegate(mediaControlsDelegate: MediaControlsDelegate?) {
         delegator.registerDelegate(mediaControlsDelegate)
     }
 
-    override fun unregisterDelegate(mediaControlsDelegate: MediaControlsDelegate) {
+    override fun unregisterDelegate(mediaControlsDelegate: MediaControlsDelegate?) {
         delegator.unregisterDelegate(mediaControlsDelegate)
     }
 

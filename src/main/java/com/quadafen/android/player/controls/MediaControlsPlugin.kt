@@ -81,7 +81,7 @@ public class MediaControlsPlugin(
          * This value comes from the player context, not the builder, and the builder has no setter
          * for it.
          */
-        public val showTrackSelection: Boolean = builder.playerContext.isUvpPlayerEnabled()
+        public val showTrackSelection: Boolean = builder.playerContext.isUvpPlayerEnabled
         /**
          * A null timeout setting falls back to ControlsHideTimeouts.DEFAULT.
          */

@@ -42,12 +42,12 @@ class PlayerDelegate(
     override fun trackMenuSelected() {
         // The tracks controller is held while the track menu is open. trackMenuClosed releases it,
         // so the two calls must stay paired.
-        videoPlayer.getTracksController().hold()
+        videoPlayer.tracksController.hold()
         reportClosedCaptionClicked(pluginConfiguration.mediaControlsEventListener)
     }
 
     override fun trackMenuClosed(isXCloseClicked: Boolean) {
-        videoPlayer.getTracksController().release()
+        videoPlayer.tracksController.release()
         if (isXCloseClicked) {
             reportXCloseClicked(pluginConfiguration.mediaControlsEventListener);
         } else {
@@ -57,7 +57,7 @@ class PlayerDelegate(
 
     override fun scrubberSet(positionInSeconds: Float) {
         // transformToPlayhead returns null when no content item is loaded.
-        videoPlayer.position = transformToPlayhead(positionInSeconds)
+        transformToPlayhead(positionInSeconds)?.let { videoPlayer.position = it }
     }
 
     override fun scrubberUpdated(progress: TimePosition) {

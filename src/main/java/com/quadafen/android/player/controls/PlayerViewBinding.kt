@@ -63,12 +63,11 @@ class PlayerViewBinding(
      * If there is no ad delegate, the ad counts as not visible.
      */
     internal fun isAdVisible(): Boolean {
-        return adsDelegate?.adVisibility ?: false
+        return adsDelegate?.getAdVisibility() ?: false
     }
 
-    internal fun getHasLearnMoreLink(): Boolean {
-        return adsDelegate?.hasLearnMoreUrl() ?: false
-    }
+    internal val hasLearnMoreLink: Boolean
+        get() = adsDelegate?.hasLearnMoreUrl() ?: false
 
     /**
      * Delegates are detached before the presenter they drive is closed.

@@ -10,11 +10,13 @@ public final class Ad {
     private final String id;
     private final String creativeId;
     private final TimeInterval interval;
+    private final String clickthroughUrl;
 
     private Ad(Builder builder) {
         id = builder.id;
         creativeId = builder.creativeId;
         interval = builder.interval;
+        clickthroughUrl = builder.clickthroughUrl;
     }
 
     public String getId() {
@@ -29,11 +31,17 @@ public final class Ad {
         return interval;
     }
 
+    /** Where a click on the ad leads; null for an ad without a click-through. */
+    public String getClickthroughUrl() {
+        return clickthroughUrl;
+    }
+
     /** Builds an {@link Ad}. */
     public static final class Builder {
         private String id;
         private String creativeId;
         private TimeInterval interval;
+        private String clickthroughUrl;
 
         public Builder id(String id) {
             this.id = id;
@@ -47,6 +55,11 @@ public final class Ad {
 
         public Builder interval(TimeInterval interval) {
             this.interval = interval;
+            return this;
+        }
+
+        public Builder clickthroughUrl(String clickthroughUrl) {
+            this.clickthroughUrl = clickthroughUrl;
             return this;
         }
 

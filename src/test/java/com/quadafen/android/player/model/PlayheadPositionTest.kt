@@ -13,10 +13,10 @@ class PlayheadPositionTest {
     // Timeline: pre-roll 0-10 s, chapter 0 at 10-40 s, mid-roll 40-55 s, chapter 1 at 55-85 s.
     private val item = object : VMNContentItem {
         val chapters = listOf(chapter("c0", 10_000, 30f), chapter("c1", 55_000, 30f))
-        override fun getMgid() = MGID("mgid:arc:episode:site:1")
+        override val mgid = MGID("mgid:arc:episode:site:1")
         override fun getChapter(index: Int) = chapters[index]
-        override fun getChaptersCount() = chapters.size
-        override fun getContentType() = VMNContentItem.Type.STITCHED_EPISODE
+        override val chaptersCount = chapters.size
+        override val contentType = VMNContentItem.Type.STITCHED_EPISODE
     }
 
     @Test

@@ -31,12 +31,14 @@ import com.quadafen.util.ErrorHandler
 
 import java.util.concurrent.TimeUnit
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 
 /**
  * Wraps a VMNPlayerContext: applies player plugins once at construction, then builds players and
  * content sessions from a VideoItem plus app config.
  */
+@ActivityRetainedScoped
 class PlayerContextWrapper @Inject constructor(
     private val config: PlayerConfig,
     private val thread: PlayerThread,

@@ -8,13 +8,20 @@ import com.ralleria.android.neutron.modulesapi.player.initial.VideoArgumentProvi
 import com.ralleria.android.neutron.modulesapi.player.mediator.config.ConfigMapper
 import com.ralleria.android.neutron.modulesapi.player.mediator.config.PlayerConfig
 import com.ralleria.android.neutron.player.mediator.config.PlayerConfigFactory
+import com.quadafen.android.neutron.player.commons.reporting.CurrentTrackSelectionHolder
+import com.quadafen.android.player.controls.MediaControlsPresenter
+import com.quadafen.android.player.controls.MediaControlsPresenterFactory
+import com.quadafen.android.player.controls.MediaControlsVisibilityChangesListener
+import com.quadafen.android.player.plugin.PlayerPlugin
+import com.quadafen.android.player.tracks.MediaControlsEventListener
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.multibindings.Multibinds
 
-/** The player screen's argument, its first item and the player's settings for that item. */
+/** The player screen's argument, its first item, the player's settings for that item and the media controls' parts. */
 @Module
 @InstallIn(ActivityRetainedComponent::class)
 abstract class PlayerModule {
@@ -27,12 +34,38 @@ abstract class PlayerModule {
     @Binds
     abstract fun bindConfigMapper(impl: ConfigMapperImpl): ConfigMapper
 
+    @Binds
+    abstract fun bindMediaControlsEventListener(impl: CurrentTrackSelectionHolder): MediaControlsEventListener
+
+    /** The ad plugins of the player context; this build adds none. */
+    @Multibinds
+    abstract fun playerPlugins(): Set<PlayerPlugin>
+
     companion object {
         /** The settings of the app and flavor, with the context part adjusted for the screen's item. */
         @Provides
         fun providePlayerConfig(factory: PlayerConfigFactory, configMapper: ConfigMapper): PlayerConfig =
             factory.create().let {
                 PlayerConfig(configMapper.map(it.contextConfig), it.featuresConfig, it.playerRatingsOverlayConfig)
+            }
+
+        @Provides
+        fun provideMediaControlsPresenterFactory(): MediaControlsPresenterFactory =
+            object : MediaControlsPresenterFactory {
+                override fun newPresenter(
+                    view: android.view.View,
+                    resources: android.content.res.Resources?,
+                    delegator: com.quadafen.android.player.controls.MediaControlsDelegate,
+                    playerBinding: com.quadafen.android.player.controls.MediaControlsPlayerBinding,
+                    scheduler: com.quadafen.concurrent.Scheduler?,
+                    controlsHideTimeouts: com.quadafen.android.player.controls.interaction.ControlsHideTimeouts,
+                    showTracks: Boolean,
+                    accessibilityEnabled: Boolean,
+                    mediaControlsVisibilityChangesListener: MediaControlsVisibilityChangesListener?
+                ) = MediaControlsPresenter(
+                    view, resources, delegator, playerBinding, scheduler, controlsHideTimeouts, showTracks,
+                    accessibilityEnabled, mediaControlsVisibilityChangesListener
+                )
             }
     }
 }

@@ -28,10 +28,10 @@ class VideoPlayerEventBusTest {
     // Chapter 0 at 10-40 s, chapter 1 from 55 s: ad breaks sit before each chapter.
     private fun item(type: VMNContentItem.Type) = object : VMNContentItem {
         val chapters = listOf(chapter(10_000), chapter(55_000))
-        override fun getMgid() = MGID("mgid:arc:episode:test:7")
+        override val mgid = MGID("mgid:arc:episode:test:7")
         override fun getChapter(index: Int) = chapters[index]
-        override fun getChaptersCount() = chapters.size
-        override fun getContentType() = type
+        override val chaptersCount = chapters.size
+        override val contentType = type
     }
 
     private fun data(type: VMNContentItem.Type) = PreparedContentItem.Data(

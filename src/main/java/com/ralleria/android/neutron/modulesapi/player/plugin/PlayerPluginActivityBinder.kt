@@ -5,4 +5,7 @@ import androidx.fragment.app.FragmentActivity
 /** Binds the player's plugins (controls, overlays, trackers) to the player screen. */
 interface PlayerPluginActivityBinder {
     fun bind(activity: FragmentActivity)
+
+    /** Binds the plugins that need the screen to the player context, before each player is built. */
+    fun bindActivityPlugins()
 }

@@ -34,13 +34,16 @@ import com.quadafen.playplex.reporting.Tracker
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 /**
  * No binding here is scoped, so instance sharing depends on scope annotations on the
  * implementation classes.
  */
 @Module
-abstract class NeutronPlayerCommonsActivityRetainedModule {
+@InstallIn(ActivityRetainedComponent::class)
+internal abstract class NeutronPlayerCommonsActivityRetainedModule {
     @Binds
     abstract fun bindVMNVideoPlayerWrapper(impl: VMNVideoPlayerWrapperImpl): VMNVideoPlayerWrapper
 
@@ -76,12 +79,8 @@ abstract class NeutronPlayerCommonsActivityRetainedModule {
             return aviaPlayerConfigFactory.create()
         }
 
-        /**
-         * May return null; the nullable return type makes Dagger require every injection site to
-         * accept PlayerSessionProvider?.
-         */
         @Provides
-        fun providePlayerSessionProvider(playerSessionProviderFactory: PlayerSessionProviderFactory): PlayerSessionProvider? {
+        fun providePlayerSessionProvider(playerSessionProviderFactory: PlayerSessionProviderFactory): PlayerSessionProvider {
             return playerSessionProviderFactory.create()
         }
 

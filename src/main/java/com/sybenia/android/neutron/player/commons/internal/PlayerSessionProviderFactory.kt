@@ -16,9 +16,9 @@ class PlayerSessionProviderFactory @Inject constructor(
      * than fixed when create() runs.
      */
     fun create(): PlayerSessionProvider = PlayerSessionProvider(
-        toContentType(playerConfig.getContextConfig().contentType),
-        playerConfig.getContextConfig().advertisingId,
-        playerConfig.getContextConfig().ccpaOption
+        toContentType(playerConfig.contextConfig.contentType),
+        playerConfig.contextConfig.advertisingId,
+        playerConfig.contextConfig.ccpaOption
     ) {
         gdprTrackers.isFreeWheelPermissionGranted()
     }

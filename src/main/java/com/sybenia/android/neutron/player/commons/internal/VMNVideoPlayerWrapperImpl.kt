@@ -19,9 +19,9 @@ internal class VMNVideoPlayerWrapperImpl @Inject constructor() : VMNVideoPlayerW
         videoPlayer = vmnVideoPlayer
     }
 
-    override fun getCurrentContentMgid(): MGID? = videoPlayer.playbackState.orNull()?.contentMgid
+    override val currentContentMgid: MGID? get() = videoPlayer.playbackState.orNull()?.contentMgid
 
-    override fun getCurrentContentItemPresent(): Boolean = videoPlayer.currentContentItem.isPresent
+    override val currentContentItemPresent: Boolean get() = videoPlayer.currentContentItem.isPresent
 
     private fun getCurrentContentItem(): VMNContentItem? = videoPlayer.currentContentItem.orNull()
 
@@ -29,7 +29,7 @@ internal class VMNVideoPlayerWrapperImpl @Inject constructor() : VMNVideoPlayerW
      * Returns null when there is no current content item; otherwise the position is resolved as
      * absolute against that item.
      */
-    override fun getCurrentPlayheadPositionMs(): Long? {
+    override val currentPlayheadPositionMs: Long? get() {
         return getCurrentContentItem()?.let {
             videoPlayer.position.asAbsolute(it).getPosition(TimeUnit.MILLISECONDS)
         }
@@ -39,7 +39,7 @@ internal class VMNVideoPlayerWrapperImpl @Inject constructor() : VMNVideoPlayerW
      * Returns 0 when there is no item or no expected duration. For example, 90 seconds gives 90000
      * ms.
      */
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         return getCurrentContentItem()?.expectedDurationInSeconds?.orNull()?.let {
             TimeUnit.SECONDS.toMillis(it.toLong())
         } ?: 0
@@ -49,10 +49,10 @@ internal class VMNVideoPlayerWrapperImpl @Inject constructor() : VMNVideoPlayerW
         get() = videoPlayer.tracksController
 
     override fun enableAutoPlay() {
-        videoPlayer.playWhenReady = true
+        videoPlayer.setPlayWhenReady(true)
     }
 
     override fun disableAutoPlay() {
-        videoPlayer.playWhenReady = false
+        videoPlayer.setPlayWhenReady(false)
     }
 }

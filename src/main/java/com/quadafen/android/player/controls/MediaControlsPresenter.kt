@@ -1,0 +1,175 @@
+package com.quadafen.android.player.controls
+
+import android.content.res.Resources
+import android.text.format.DateUtils
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.SeekBar
+import android.widget.TextView
+import com.quadafen.android.player.controls.interaction.ControlsHideTimeouts
+import com.quadafen.android.player.thumbnails.VmnThumbnail
+import com.quadafen.concurrent.Scheduler
+import com.quadafen.mgmt.SafeCloseable
+import com.quadafen.util.time.TimePosition
+import java.util.concurrent.TimeUnit
+
+/**
+ * Drives the media controls' views: it shows them on a touch and hides them after the timeout, and
+ * shows the play/pause state, the content's progress and remaining time, or during an ad the ad's
+ * number in its pod, its time remaining and its progress.
+ */
+class MediaControlsPresenter(
+    private val view: View,
+    @Suppress("UNUSED_PARAMETER") resources: Resources?,
+    private val delegator: MediaControlsDelegate,
+    private val playerBinding: MediaControlsPlayerBinding,
+    private val scheduler: Scheduler?,
+    private val controlsHideTimeouts: ControlsHideTimeouts,
+    @Suppress("UNUSED_PARAMETER") showTracks: Boolean,
+    @Suppress("UNUSED_PARAMETER") accessibilityEnabled: Boolean,
+    private val mediaControlsVisibilityChangesListener: MediaControlsVisibilityChangesListener?
+) : SafeCloseable {
+
+    /** What the controls show: nothing, the loading state, the content's controls or the ad's. */
+    enum class ControlsMode { EMPTY, LOADING, CONTENT, AD }
+
+    private val playPause: View? = view.findViewById(R.id.controls_play_pause)
+    private val progressBar: SeekBar? = view.findViewById(R.id.controls_progress_bar)
+    private val remainingTime: TextView? = view.findViewById(R.id.controls_remaining_time)
+    private val adCount: TextView? = view.findViewById(R.id.controls_ad_count)
+    private val adTimeRemaining: TextView? = view.findViewById(R.id.controls_ad_time_remaining)
+    private val adProgressBar: ProgressBar? = view.findViewById(R.id.controls_progress_bar_ad)
+    private val thumbnail: ImageView? = view.findViewById(R.id.controls_thumbnail)
+
+    private val hideControls = Runnable { isShowing = false }
+    private var contentEndInSeconds = 0f
+
+    var playbackControlsMode: ControlsMode = ControlsMode.EMPTY
+        @JvmName("assignPlaybackControlsMode")
+        set(mode) {
+            field = mode
+            updateViewState()
+        }
+
+    var adBreakPositionsInSeconds: List<TimePosition> = emptyList()
+        @JvmName("assignAdBreakPositionsInSeconds")
+        set
+
+    /** Shown controls hide themselves after the timeout; the listener hears of each change. */
+    var isShowing: Boolean = false
+        set(showing) {
+            val changed = field != showing
+            field = showing
+            if (showing) resetHideTimer() else scheduler?.removeCallbacks(hideControls)
+            updateViewState()
+            if (changed) mediaControlsVisibilityChangesListener?.onVisibilityChanged(showing)
+        }
+
+    init {
+        view.setOnClickListener { isShowing = !isShowing }
+        playPause?.setOnClickListener {
+            delegator.playPauseClicked()
+            resetHideTimer()
+        }
+        progressBar?.max = PROGRESS_MAX
+        progressBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) {
+                    delegator.scrubberUpdated(TimePosition.make((secondsAt(progress) * 1000).toLong(), TimeUnit.MILLISECONDS))
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                delegator.scrubberStartTracking()
+                scheduler?.removeCallbacks(hideControls)
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                delegator.scrubberSet(secondsAt(seekBar.progress))
+                resetHideTimer()
+            }
+        })
+        updateViewState()
+    }
+
+    fun setPlaybackControlsMode(mode: ControlsMode) {
+        playbackControlsMode = mode
+    }
+
+    /** Sets the mode only when it changes, so a stream of progress events leaves the views alone. */
+    fun updatePlaybackControlsMode(mode: ControlsMode) {
+        if (playbackControlsMode != mode) playbackControlsMode = mode
+    }
+
+    fun setAdBreakPositionsInSeconds(positions: List<TimePosition>) {
+        adBreakPositionsInSeconds = positions
+    }
+
+    fun resetHideTimer() {
+        if (isShowing) scheduler?.repostDelayed(hideControls, controlsHideTimeouts.hideAfterMillis)
+    }
+
+    /** Updates the content's progress and remaining time from the player. */
+    fun updateContent() {
+        val current = playerBinding.getCurrentPositionInSecondsFromPlayer() ?: 0f
+        contentEndInSeconds = playerBinding.getEndPositionInSecondsOfContentInPlayer() ?: 0f
+        progressBar?.progress = if (contentEndInSeconds > 0) (current / contentEndInSeconds * PROGRESS_MAX).toInt() else 0
+        remainingTime?.text = DateUtils.formatElapsedTime((contentEndInSeconds - current).coerceAtLeast(0f).toLong())
+    }
+
+    fun updateContentState() {
+        updateContent()
+        updatePlayPauseState()
+    }
+
+    fun updatePlayPauseState() {
+        playPause?.isActivated = playerBinding.isContentActive()
+    }
+
+    fun updateAdTimeRemaining(secondsRemaining: Float) {
+        adTimeRemaining?.text = DateUtils.formatElapsedTime(secondsRemaining.coerceAtLeast(0f).toLong())
+    }
+
+    fun updateAdProgress(progress: Float, animate: Boolean = true) {
+        adProgressBar?.max = PROGRESS_MAX
+        adProgressBar?.setProgress((progress.coerceIn(0f, 1f) * PROGRESS_MAX).toInt(), animate)
+    }
+
+    fun updateAdsCount(adsInPod: Int, currentAd: Int) {
+        adCount?.text = "$currentAd/$adsInPod"
+    }
+
+    /** Shows the views of the current mode while the controls show, and the ad's views during an ad. */
+    fun updateViewState() {
+        val ad = playbackControlsMode == ControlsMode.AD
+        val content = playbackControlsMode == ControlsMode.CONTENT
+        playPause.setVisible(isShowing && (content || ad))
+        progressBar.setVisible(isShowing && content)
+        remainingTime.setVisible(isShowing && content)
+        adCount.setVisible(ad)
+        adTimeRemaining.setVisible(ad)
+        adProgressBar.setVisible(ad)
+    }
+
+    fun updateThumbnail(vmnThumbnail: VmnThumbnail) {
+        thumbnail?.setImageBitmap(vmnThumbnail.bitmap)
+    }
+
+    override fun close() {
+        scheduler?.removeCallbacks(hideControls)
+        view.setOnClickListener(null)
+        playPause?.setOnClickListener(null)
+        progressBar?.setOnSeekBarChangeListener(null)
+    }
+
+    private fun secondsAt(progress: Int): Float = contentEndInSeconds * progress / PROGRESS_MAX
+
+    private fun View?.setVisible(visible: Boolean) {
+        this?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    private companion object {
+        const val PROGRESS_MAX = 1000
+    }
+}

@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * Answers the app's feed requests from one catalogue file (catalogue.json beside this file):
  * configuration, screens, navigation, series and their episodes and clips, items, browse, search,
- * live TV and its guide, policies, country code, roadblock and onboarding. Every answer is computed
+ * live TV and its guide, policies, country code, roadblock, onboarding and each item's media file. Every answer is computed
  * from the catalogue and the request; an unknown address or id answers 404. It listens on loopback;
  * the addresses in its answers point back at itself. Requests seen are kept in {@link #requests()}.
  */
@@ -78,6 +78,10 @@ public final class ContentServer implements AutoCloseable {
         String rawQuery = exchange.getRequestURI().getRawQuery();
         requests.add(exchange.getRequestMethod() + " " + path + (rawQuery == null ? "" : "?" + rawQuery));
         Map<String, String> query = parseQuery(rawQuery);
+        if (path.startsWith("/media/")) {
+            media(exchange, path.substring("/media/".length()));
+            return;
+        }
         JsonElement body;
         try {
             body = answer(exchange.getRequestMethod(), path.split("/"), query, exchange);
@@ -90,6 +94,50 @@ public final class ContentServer implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * An item's media file, /media/{id}: {@link #MEDIA_SIZE} bytes made from the id, so that a
+     * download can be checked byte for byte. HEAD gives the length alone; "Range: bytes=N-" the
+     * bytes from N (206). An unknown id answers 404.
+     */
+    private void media(HttpExchange exchange, String id) throws IOException {
+        if (findItem(id) == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = mediaBytes(id);
+        int from = 0;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=") && range.endsWith("-")) {
+            from = Math.min(bytes.length, Integer.parseInt(range.substring(6, range.length() - 1)));
+        }
+        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        int status = from > 0 ? 206 : 200;
+        if (exchange.getRequestMethod().equals("HEAD")) {
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length - from));
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(status, bytes.length - from);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes, from, bytes.length - from);
+        }
+    }
+
+    public static final int MEDIA_SIZE = 256 * 1024;
+
+    /** The media file of an item: the id's bytes repeated up to {@link #MEDIA_SIZE}. */
+    public static byte[] mediaBytes(String id) {
+        byte[] seed = id.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = new byte[MEDIA_SIZE];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (seed[i % seed.length] + i / seed.length);
+        }
+        return bytes;
     }
 
     /** The answer to a request, or null for 404. p[0] is the empty text before the first slash. */
@@ -121,6 +169,7 @@ public final class ContentServer implements AutoCloseable {
                 if ("epg".equals(third)) return epg(second);
                 return null;
             case "policy": return second == null ? null : policy(second);
+            case "video": return second == null ? null : video(second);
             case "roadblock":
             case "onboarding": return data(catalogue.getAsJsonObject("roadblock"));
             case "favorites":
@@ -340,6 +389,7 @@ public final class ContentServer implements AutoCloseable {
             JsonObject m = e.getAsJsonObject();
             JsonObject item = base(m.get("id").getAsString(), "movie", m.get("title").getAsString(), string(m, "description"), string(m, "image"));
             item.addProperty("duration", m.get("duration").getAsDouble());
+            item.addProperty("videoServiceUrl", videoServiceUrl(m.get("id").getAsString()));
             items.add(item);
         }
         return items;
@@ -362,6 +412,40 @@ public final class ContentServer implements AutoCloseable {
         return items;
     }
 
+    /** The video gateway's URL of an item, with the tokens that the player fills in. */
+    private String videoServiceUrl(String id) {
+        return baseUrl() + "/video/" + id + "?ssus={ssus}&tveprovider={tveprovider}&authrequired={authrequired}";
+    }
+
+    /**
+     * The video gateway's answer for a movie, episode or clip: its MICA document, a stitched HLS
+     * stream as long as the item, in chapters of at most ten minutes.
+     */
+    private JsonObject video(String id) {
+        JsonObject item = findItem(id);
+        if (item == null || !item.has("duration")) return null;
+        long duration = Math.round(item.get("duration").getAsDouble() * 1000);
+        JsonArray chapters = new JsonArray();
+        long chapterLength = 600_000L;
+        for (long start = 0, index = 0; start < duration; start += chapterLength, index++) {
+            chapters.add(obj("id", "mgid:arc:" + item.get("entityType").getAsString() + ":standin:" + id + "-" + index,
+                    "title", item.get("title").getAsString(), "contentoffset", time(start),
+                    "duration", time(Math.min(chapterLength, duration - start))));
+        }
+        JsonObject stream = obj("source", baseUrl() + "/streams/" + id + "/master.m3u8", "duration", time(duration),
+                "cdn", "standin", "streamingtype", "hls");
+        stream.add("sessiontoken", com.google.gson.JsonNull.INSTANCE);
+        JsonArray content = new JsonArray();
+        content.add(obj("chapters", chapters));
+        JsonObject mica = obj("documentid", "mica-" + id, "stitchedstream", stream, "content", content);
+        return obj("mica", mica);
+    }
+
+    /** "HH:MM:SS.mmm" of a number of milliseconds. */
+    private static String time(long millis) {
+        return String.format(Locale.ROOT, "%02d:%02d:%02d.%03d", millis / 3_600_000, millis / 60_000 % 60, millis / 1000 % 60, millis % 1000);
+    }
+
     private JsonObject seriesItem(JsonObject s) {
         String id = s.get("id").getAsString();
         JsonObject item = base(id, "series", s.get("title").getAsString(), string(s, "description"), string(s, "image"));
@@ -375,6 +459,7 @@ public final class ContentServer implements AutoCloseable {
         item.addProperty("seasonNumber", season.get("number").getAsInt());
         item.addProperty("episodeNumber", ep.get("number").getAsString());
         item.addProperty("episodeAiringOrder", Integer.parseInt(ep.get("number").getAsString()));
+        item.addProperty("videoServiceUrl", videoServiceUrl(ep.get("id").getAsString()));
         item.addProperty("duration", ep.get("duration").getAsDouble());
         item.add("airDate", obj("timestamp", ep.get("airDate").getAsLong()));
         item.add("parentEntity", obj("id", series.get("id").getAsString(), "mgid", "series:" + series.get("id").getAsString(),
@@ -385,6 +470,7 @@ public final class ContentServer implements AutoCloseable {
     private JsonObject clipItem(JsonObject series, JsonObject clip) {
         JsonObject item = base(clip.get("id").getAsString(), "video", clip.get("title").getAsString(), "", string(series, "image"));
         item.addProperty("duration", clip.get("duration").getAsDouble());
+        item.addProperty("videoServiceUrl", videoServiceUrl(clip.get("id").getAsString()));
         item.add("parentEntity", obj("id", series.get("id").getAsString(), "entityType", "series", "title", series.get("title").getAsString()));
         return item;
     }

@@ -1,24 +1,26 @@
 package com.ralleria.android.neutron.commons.utils
 
 import android.app.Dialog
-import androidx.annotation.ColorRes
+import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.material.color.MaterialColors
-import com.sybenia.shared.android.ktx.setLightStatusBar
+import androidx.core.graphics.ColorUtils
 
-/**
- * Colours the status bar of a window and picks dark or light icons to stay readable on it.
- */
+/** Colours the status bar behind a window, with icons that stay readable on that colour. */
 object StatusBarColorApplier {
 
-    /** The window of [dialog]; it has one once the dialog is created. */
+    /** The window of [dialog]. */
     class DialogWindow(private val dialog: Dialog) {
-
-        fun setStatusBarBackgroundAndIconColor(@ColorRes colorId: Int) {
+        fun setStatusBarBackgroundAndIconColor(colorId: Int) {
             val window = dialog.window ?: return
             val color = ContextCompat.getColor(dialog.context, colorId)
             window.statusBarColor = color
-            window.setLightStatusBar(MaterialColors.isColorLight(color))
+            val decorView = window.decorView
+            // Dark icons on a light colour, light icons on a dark one.
+            decorView.systemUiVisibility = if (ColorUtils.calculateLuminance(color) > 0.5) {
+                decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            } else {
+                decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            }
         }
     }
 }

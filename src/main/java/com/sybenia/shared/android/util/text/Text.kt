@@ -109,11 +109,13 @@ private class JoinedText(val texts: List<IText>, val separator: String) : IText 
 object Text {
     fun empty(): IText = of("")
 
+    @JvmStatic
     fun of(value: CharSequence): IText = PlainText(value)
 
+    @JvmStatic
     fun of(@StringRes id: Int): IText = ResourceText(id)
 
-    fun of(text: IText, mapping: Map<String, IText>): IText = FormattedText(text, mapping)
+    fun of(text: IText, tokens: Map<String, IText>): IText = FormattedText(text, tokens)
 
     fun of(@StringRes id: Int, mapping: Map<String, IText>): IText = of(of(id), mapping)
 

@@ -21,6 +21,3 @@ val View.inflater: LayoutInflater
 
 /** The integer resource [id]. */
 fun Context.getInteger(@IntegerRes id: Int): Int = resources.getInteger(id)
-
-val Context.layoutInflater: LayoutInflater
-    get() = LayoutInflater.from(this)

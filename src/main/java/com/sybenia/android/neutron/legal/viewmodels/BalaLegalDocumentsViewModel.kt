@@ -19,8 +19,10 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class BalaLegalDocumentsViewModel @Inject constructor(
         getAvailablePoliciesUseCase: GetAvailablePoliciesUseCase,
         exceptionHandler: BaseExceptionHandler,

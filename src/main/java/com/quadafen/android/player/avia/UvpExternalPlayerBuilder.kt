@@ -2,6 +2,7 @@ package com.quadafen.android.player.avia
 
 import android.app.Application
 
+import com.melvezo.android.R
 import com.melvezo.android.player.api.AdvertisingIdProvider
 import com.melvezo.android.player.api.CCPAOptionProvider
 import com.melvezo.android.player.api.PluginService

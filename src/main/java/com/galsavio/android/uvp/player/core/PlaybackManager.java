@@ -111,8 +111,13 @@ public final class PlaybackManager {
 		return playListResources.get(playerId);
 	}
 
+	/** A null configuration clears the player's playlist. */
 	public void setPlayListResource(String playerId, ResourceConfiguration configuration) {
-		playListResources.put(playerId, configuration);
+		if (configuration == null) {
+			playListResources.remove(playerId);
+		} else {
+			playListResources.put(playerId, configuration);
+		}
 	}
 
 	/** Subscribes the handler to the player's events of the given types; no types: all of them. */

@@ -11,9 +11,12 @@ import com.quadafen.android.player.context.VMNPlayerContext
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 @Module
-abstract class PlayerAviaSdkActivityRetainedModule {
+@InstallIn(ActivityRetainedComponent::class)
+internal abstract class PlayerAviaSdkActivityRetainedModule {
 
     companion object {
 

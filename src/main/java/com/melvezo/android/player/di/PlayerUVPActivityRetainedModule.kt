@@ -1,0 +1,20 @@
+package com.melvezo.android.player.di
+
+import com.galsavio.android.uvp.player.uvp_api.UVPAPI
+import com.melvezo.android.player.core.UVPAPIWrapper
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityRetainedComponent
+import java.util.UUID
+
+/**
+ * The UVP wrapper of the player screen: one player id for the players built while the screen is
+ * retained.
+ */
+@Module
+@InstallIn(ActivityRetainedComponent::class)
+internal object PlayerUVPActivityRetainedModule {
+    @Provides
+    fun provideUVPAPIWrapper(): UVPAPIWrapper = UVPAPIWrapper(UVPAPI.getInstance(), UUID.randomUUID().toString())
+}

@@ -1,9 +1,9 @@
 package com.ralleria.android.neutron.commons.utils
 
 import android.app.Dialog
-import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
+import com.sybenia.shared.android.ktx.setLightStatusBar
 
 /** Colours the status bar behind a window, with icons that stay readable on that colour. */
 object StatusBarColorApplier {
@@ -14,13 +14,8 @@ object StatusBarColorApplier {
             val window = dialog.window ?: return
             val color = ContextCompat.getColor(dialog.context, colorId)
             window.statusBarColor = color
-            val decorView = window.decorView
             // Dark icons on a light colour, light icons on a dark one.
-            decorView.systemUiVisibility = if (ColorUtils.calculateLuminance(color) > 0.5) {
-                decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            } else {
-                decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-            }
+            window.setLightStatusBar(ColorUtils.calculateLuminance(color) > 0.5)
         }
     }
 }

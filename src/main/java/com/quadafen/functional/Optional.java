@@ -46,6 +46,11 @@ public final class Optional<T> {
         return value == null ? Optional.<R>empty() : Optional.<R>ofNullable(function.apply(value));
     }
 
+    /** Hands the value to {@code consumer} when it is present. */
+    public void with(Consumer<? super T> consumer) {
+        if (value != null) consumer.accept(value);
+    }
+
     public T orElseGet(Supplier<? extends T> other) {
         return value != null ? value : other.get();
     }

@@ -19,7 +19,7 @@ abstract class PlayerBuilder {
 
     fun autoPlay(autoPlay: Boolean): PlayerBuilder = apply { this.autoPlay = autoPlay }
 
-    fun responseLooper(looper: Looper): PlayerBuilder = apply { responseLooper = looper }
+    fun responseLooper(looper: Looper?): PlayerBuilder = apply { responseLooper = looper }
 
     abstract fun build(): VMNVideoPlayer
 }

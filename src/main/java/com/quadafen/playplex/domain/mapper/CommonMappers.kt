@@ -58,7 +58,7 @@ fun map(api: ContentRatingAPI?): ContentRating = api?.let {
         imageTitle = it.imageTitle,
         imageWidth = it.imageWidth ?: 0,
         imageHeight = it.imageHeight ?: 0,
-        descriptorsImages = it.descriptors.orEmpty().map { d -> DescriptorImage(d.url.orEmpty(), d.title.orEmpty()) }
+        descriptorsImages = it.descriptors.orEmpty().map { d -> DescriptorImage(d.url.orEmpty(), d.title.orEmpty(), d.width ?: 0, d.height ?: 0) }
     )
 } ?: ContentRating.NONE
 

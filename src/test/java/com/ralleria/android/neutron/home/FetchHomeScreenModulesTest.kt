@@ -23,6 +23,7 @@ class FetchHomeScreenModulesTest {
     private val abTests = mutableListOf<AbTest>()
     private val facade = object : ActiveAbTestFacade {
         override fun update(abTest: AbTest) { abTests += abTest }
+        override fun get() = abTests.lastOrNull()
     }
 
     @After

@@ -255,6 +255,7 @@ class SearchTest {
 
     private object NoAbTest : ActiveAbTestFacade {
         override fun update(abTest: AbTest) = Unit
+        override fun get(): AbTest? = null
     }
 
     private object Terms : SearchCompliantRepository {

@@ -94,21 +94,21 @@ class PlayerContextWrapper @Inject constructor(
             VMNVideoItem(
                 mgid = replaceValueIfPMTPlayer(mgid, this.type),
                 title = title,
-                showTitle = reportingTitle,
+                reportingTitle = reportingTitle,
                 seasonNumber = seasonNumber,
                 episodeNumber = episodeNumber,
                 episodeAiringOrder = episodeAiringOrder,
-                airDateMillis = airDate?.toMilliSeconds(),
-                publishDateMillis = publishDate?.toMilliSeconds(),
+                airDate = airDate?.toMilliSeconds(),
+                publishDate = publishDate?.toMilliSeconds(),
                 franchise = franchise,
                 franchiseId = franchiseId,
-                videoUrl = videoServiceUrl,
-                channelLogoUrl = videoOverlayRecUrl,
-                closingCreditsTimeMillis = closingCreditsTime?.closingCreditsTimeMillis,
+                videoServiceUrl = videoServiceUrl,
+                videoOverlayRecUrl = videoOverlayRecUrl,
+                closingCreditsTimeInMillis = closingCreditsTime?.closingCreditsTimeMillis,
                 showRatingOverlay = config.playerRatingsOverlayConfig.showRatingOverlay,
-                vmnRating = getRating(),
+                rating = getRating(),
                 videoDescriptor = videoDescriptor,
-                vmnStreamType = getVmnStreamType(),
+                streamType = getVmnStreamType(),
                 genres = genres,
                 durationInMillis = durationInMillis,
                 digitalExclusive = digitalExclusive,
@@ -123,8 +123,8 @@ class PlayerContextWrapper @Inject constructor(
                     videoItem = it,
                     appId = applicationName,
                     brand = flavorConfig.brand.lowercase(),
-                    countryCode = countryHolder.get().value,
-                    abTestId = abTestHolder.get()?.testName ?: "",
+                    countryCode = countryHolder.get().countryCode,
+                    abTestId = abTestHolder.get()?.id ?: "",
                     live = devSettings.feedType != ApiType.LIVE
                 )
                     .authRequired(videoItem.isAuthRequired)
@@ -182,7 +182,7 @@ class PlayerContextWrapper @Inject constructor(
             primaryRatingImageTitle = contentRating.imageTitle,
             primaryRatingImageWidth = contentRating.imageWidth,
             primaryRatingImageHeight = contentRating.imageHeight,
-            secondaryRatingImageUrl = primaryRatingImage?.imageUrl,
+            secondaryRatingImageUrl = primaryRatingImage?.url,
             secondaryRatingImageWidth = primaryRatingImage?.imageWidth ?: 0,
             secondaryRatingImageHeight = primaryRatingImage?.imageHeight ?: 0,
             ratingType = contentRating.typeName
@@ -191,6 +191,6 @@ class PlayerContextWrapper @Inject constructor(
 
     private fun List<SysRef>.getVMNSysRefs(): List<VMNSysRef> {
         // Keeps the input order.
-        return this.map { data -> VMNSysRef(data.sysName, data.uri, data.sysDescription) }
+        return this.map { data -> VMNSysRef(data.type, data.value) }
     }
 }

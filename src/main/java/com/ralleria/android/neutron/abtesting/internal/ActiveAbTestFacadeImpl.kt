@@ -19,6 +19,8 @@ internal class ActiveAbTestFacadeImpl @Inject constructor() : ActiveAbTestFacade
     override fun update(abTest: AbTest) {
         activeAbTest = abTest
     }
+
+    override fun get(): AbTest? = activeAbTest
 }
 
 /** Binds the app's one active A/B test holder. */

@@ -64,6 +64,6 @@ class MobilePluginWrapper @Inject constructor(
             (it as? ConfigurablePlugin)?.configure(config.pluginConfig, featuresConfig)
         }
         // Youbora is enabled only when the UVP player is disabled.
-        youboraEnabled = !config.uvpPlayerEnabled && config.pluginConfig.youboraEnabled
+        youboraEnabled = !config.uvpPlayerEnabled && config.pluginConfig.isYouboraEnabled
     }
 }

@@ -2,17 +2,12 @@ package com.ralleria.android.neutron.modulesapi.player.ads
 
 import androidx.lifecycle.LiveData
 import com.sybenia.shared.livedata.SingleLiveEvent
-import com.quadafen.android.player.api.PlayerAdPodDelegate
-import com.quadafen.android.player.api.video.event.AdEvent
-import com.quadafen.android.player.api.video.event.AdPodEvent
+import com.quadafen.android.player.api.VMNPlayerDelegate
 import java.net.URI
 
-/** Follows the ads of the playing item: whether one plays, which, and its click-throughs. */
-interface PlayerAdsDelegate : PlayerAdPodDelegate {
+/** Follows the ads of the playing item, as one of the player's delegates: whether one plays, which, and its click-throughs. */
+interface PlayerAdsDelegate : VMNPlayerDelegate {
     val isAdPlaying: LiveData<Boolean>
     val adLaunchEvent: SingleLiveEvent<URI>
     var currentAdPlayingId: String?
-
-    fun onAdEvent(event: AdEvent) {}
-    fun onAdPodEvent(event: AdPodEvent) {}
 }

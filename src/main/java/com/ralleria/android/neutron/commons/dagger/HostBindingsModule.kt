@@ -13,7 +13,7 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.FragmentComponent
 
 /**
- * The fragment managers (and the activity's lifecycle) of the screen being injected.
+ * The fragment managers (and the activity's lifecycle and lifecycle owner) of the screen being injected.
  */
 @Module
 @InstallIn(ActivityComponent::class)
@@ -27,6 +27,10 @@ object ActivityHostBindingsModule {
     @WithActivity
     @Provides
     fun provideActivityLifecycle(activity: Activity): Lifecycle = (activity as LifecycleOwner).lifecycle
+
+    @WithActivity
+    @Provides
+    fun provideActivityLifecycleOwner(activity: Activity): LifecycleOwner = activity as LifecycleOwner
 }
 
 @Module

@@ -1,6 +1,7 @@
 package com.ralleria.android.neutron.modulesapi.player.upsell
 
 import androidx.lifecycle.LiveData
+import com.quadafen.playplex.domain.model.Promo
 import com.ralleria.android.neutron.modulesapi.player.inflate.VisibilityPublisher
 
 /** The upsell end card shown over the player. */
@@ -9,5 +10,10 @@ interface PlayerUpsellViewModel : VisibilityPublisher {
     val clickthroughButtonClicked: LiveData<String>
     val onCloseButtonClicked: LiveData<Void>
 
+    /** The card's promo: its header, description, button and images. */
+    val promo: LiveData<Promo>
+
+    fun onClickthroughButtonClick()
+    fun onCloseButtonClick()
     fun onViewStopped()
 }

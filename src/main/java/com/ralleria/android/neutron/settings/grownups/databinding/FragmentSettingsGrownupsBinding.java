@@ -14,12 +14,15 @@ import com.ralleria.android.neutron.settings.grownups.R;
 import com.ralleria.android.neutron.settings.grownups.internal.SettingsGrownupsViewModel;
 
 /**
- * The binding of layout fragment_settings_grownups: the grown-ups settings screen with its sections
- * and the app's version.
+ * The binding of layout fragment_settings_grownups: the grown-ups settings screen with its help and
+ * legal sections and the app's version.
  */
 public abstract class FragmentSettingsGrownupsBinding extends ViewDataBinding {
     @NonNull
     public final LegalSectionBinding legalSection;
+
+    @NonNull
+    public final ServiceSupportSectionBinding serviceSupportSection;
 
     @NonNull
     public final TextView settingsAppVersion;
@@ -31,9 +34,11 @@ public abstract class FragmentSettingsGrownupsBinding extends ViewDataBinding {
     protected PolicyTitlesViewModel mPolicyTitlesViewModel;
 
     protected FragmentSettingsGrownupsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LegalSectionBinding legalSection, TextView settingsAppVersion) {
+            LegalSectionBinding legalSection, ServiceSupportSectionBinding serviceSupportSection,
+            TextView settingsAppVersion) {
         super(_bindingComponent, _root, _localFieldCount);
         this.legalSection = legalSection;
+        this.serviceSupportSection = serviceSupportSection;
         this.settingsAppVersion = settingsAppVersion;
     }
 

@@ -25,5 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.bala.ui.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.legal.settings.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.foss.ui.DataBinderMapperImpl");
+        // The player screen, which the home and details screens open.
+        addMapper("com.ralleria.android.neutron.player.DataBinderMapperImpl");
     }
 }

@@ -22,6 +22,12 @@ fun TextView._text(stringRes: Int?) {
     if (stringRes == null || stringRes == 0) text = null else setText(stringRes)
 }
 
+/** Shows the text that [textProvider] gives when bound; null shows nothing. */
+@BindingAdapter("text")
+fun TextView._text(textProvider: (() -> String)?) {
+    text = textProvider?.invoke()
+}
+
 /** Shows HTML markup as styled text. */
 @BindingAdapter("textWithHtml")
 fun TextView._textWithHtml(html: String?) {

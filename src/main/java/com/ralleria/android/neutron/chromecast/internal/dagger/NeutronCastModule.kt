@@ -10,6 +10,9 @@ import com.ralleria.android.neutron.modulesapi.chromecast.CastNavigator
 import com.ralleria.android.neutron.modulesapi.chromecast.VideoPlaybackNavigator
 import com.ralleria.android.neutron.modulesapi.chromecast.VideoPlaybackNavigatorFactory
 import com.quadafen.playplex.reporting.ReportValueTrackingManager
+import com.ralleria.android.neutron.chromecast.internal.NeutronCastEventsBusImpl
+import com.ralleria.android.neutron.modulesapi.chromecast.NeutronCastEventsBus
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -22,6 +25,9 @@ import javax.inject.Singleton
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class NeutronCastModule {
+
+    @Binds
+    abstract fun bindNeutronCastEventsBus(impl: NeutronCastEventsBusImpl): NeutronCastEventsBus
 
     companion object {
         /** No cast session can be had here (Play services cast isn't on the device): playback stays on the phone. */

@@ -50,6 +50,13 @@ object CastUiActivityModule {
     fun provideCastEventsViewModel(activity: FragmentActivity) = ExternalViewModelProvider<CastEventsViewModel> {
         activity.viewModels<CastEventsViewModelImpl>().value
     }
+
+    /** The player screen's cast button, whose clicks its activity subscribes to. */
+    @ViewModelProvider(ViewModelType.ACTIVITY)
+    @Provides
+    fun provideCastButtonEventsViewModel(activity: FragmentActivity) = ExternalViewModelProvider<CastButtonEventsViewModel> {
+        activity.viewModels<CastButtonEventsViewModelImpl>().value
+    }
 }
 
 @Module

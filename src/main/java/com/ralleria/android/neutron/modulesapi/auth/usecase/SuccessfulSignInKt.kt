@@ -13,3 +13,8 @@ fun Intent.getSuccessfulSignIn(): SuccessfulSignIn =
     getParcelableExtra<SuccessfulSignIn>(EXTRA_AUTH_RESULT)!!
 
 fun Intent?.isAuthResult(): Boolean = this != null && hasExtra(EXTRA_AUTH_RESULT)
+
+/** The sign-in that this result carries, or null when it carries none. */
+val Intent.successfulSignIn: SuccessfulSignIn?
+    @JvmName("successfulSignInOrNull")
+    get() = getParcelableExtra(EXTRA_AUTH_RESULT)

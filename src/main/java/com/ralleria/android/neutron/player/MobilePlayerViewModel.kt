@@ -62,6 +62,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -70,6 +71,7 @@ import timber.log.Timber
  * LiveData, and it pauses, resumes and reloads the player with the screen. All subscriptions live
  * in one CompositeDisposable that is cleared in onCleared.
  */
+@HiltViewModel
 class MobilePlayerViewModel @Inject internal constructor(
     private val player: Player,
     private val connectivityManager: NeutronConnectivityManager?,

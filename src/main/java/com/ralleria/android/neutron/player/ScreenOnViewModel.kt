@@ -9,9 +9,11 @@ import com.ralleria.android.neutron.modulesapi.videoplayer.OnProgress
 import com.ralleria.android.neutron.modulesapi.videoplayer.OnStop
 import com.ralleria.android.neutron.modulesapi.videoplayer.VideoPlayerEventBus
 import io.reactivex.disposables.Disposable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** Keeps the screen on while video plays and lets it sleep once playback stops or ends. */
+@HiltViewModel
 class ScreenOnViewModel @Inject constructor(videoPlayerEventBus: VideoPlayerEventBus) : ViewModel() {
 
     private val _keepScreenOn = MutableLiveData(false)

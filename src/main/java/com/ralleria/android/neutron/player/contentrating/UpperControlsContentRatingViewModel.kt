@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel
 import com.ralleria.android.neutron.modulesapi.player.PlayerFlavorConfig
 import com.ralleria.android.neutron.modulesapi.player.model.VideoItem
 import com.quadafen.playplex.domain.model.ContentRating
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** The content rating shown in the player's upper controls, for the item playing now. */
+@HiltViewModel
 class UpperControlsContentRatingViewModel @Inject constructor(
     private val playerFlavorConfig: PlayerFlavorConfig
 ) : ViewModel() {

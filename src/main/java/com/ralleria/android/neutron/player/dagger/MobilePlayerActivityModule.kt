@@ -11,12 +11,14 @@ import com.ralleria.android.neutron.commons.viewmodel.ExternalViewModelProvider
 import com.ralleria.android.neutron.grownups.dagger.internal.chromecast.ClosePlayerCastVideoStrategy
 import com.ralleria.android.neutron.modulesapi.chromecast.NeutronCastEventsBus
 import com.ralleria.android.neutron.modulesapi.chromecast.strategy.CastVideoStrategy
+import com.ralleria.android.neutron.modulesapi.player.VideoNavigatorFactory
 import com.ralleria.android.neutron.modulesapi.player.multichannel.MultiChannelSelectorInflater
 import com.ralleria.android.neutron.modulesapi.player.multichannel.MultiChannelSelectorViewModel
 import com.ralleria.android.neutron.modulesapi.player.multichannel.StubMultiChannelSelectorViewModel
 import com.ralleria.android.neutron.modulesapi.player.pictureinpicture.PictureInPictureConfig
 import com.ralleria.android.neutron.modulesapi.player.recommendations.mobile.RecommendationsTrayInflater
 import com.ralleria.android.neutron.modulesapi.player.recommendations.mobile.RecommendationsTrayViewModel
+import com.ralleria.android.neutron.player.internal.navigation.VideoNavigatorFactoryImpl
 import com.ralleria.android.neutron.recommended.internal.RecommendationsTrayInflaterImpl
 import com.ralleria.android.neutron.recommended.internal.RecommendationsTrayViewModelImpl
 import dagger.Module
@@ -58,10 +60,14 @@ object MobilePlayerActivityModule {
     fun provideRecommendationsTrayInflater(impl: RecommendationsTrayInflaterImpl): RecommendationsTrayInflater = impl
 }
 
-/** The flavour's picture-in-picture setting: the phone player may go to picture-in-picture. */
+/** How the app opens the phone player, and the flavour's picture-in-picture setting. */
 @Module
 @InstallIn(SingletonComponent::class)
-object PictureInPictureConfigModule {
+object MobilePlayerSingletonModule {
+    @Provides
+    fun provideVideoNavigatorFactory(impl: VideoNavigatorFactoryImpl): VideoNavigatorFactory = impl
+
+    /** The phone player may go to picture-in-picture. */
     @Provides
     fun providePictureInPictureConfig(): PictureInPictureConfig = object : PictureInPictureConfig {
         override val pictureInPictureEnabled = true

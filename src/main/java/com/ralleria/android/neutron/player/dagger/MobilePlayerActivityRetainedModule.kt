@@ -16,6 +16,12 @@ import com.quadafen.playplex.domain.model.AppConfiguration
 import com.sybenia.android.neutron.player.reporting.internal.VideoPageViewReportProviderImpl
 import com.ralleria.android.neutron.modulesapi.player.pageview.VideoPageViewReportProvider
 import com.ralleria.android.neutron.modulesapi.related.video.RelatedSharedState
+import com.sybenia.android.neutron.player.reporting.commons.internal.upnext.UpNextReporterImpl
+import com.ralleria.android.neutron.modulesapi.playercommons.upnextcountdown.UpNextCountdownProvider
+import com.ralleria.android.neutron.modulesapi.resumewatching.PlayheadPositionProvider
+import com.ralleria.android.neutron.modulesapi.upnext.UpNextReporter
+import com.ralleria.android.neutron.player.internal.upnext.CountdownProvider
+import com.ralleria.android.neutron.player.mediator.Player
 import dagger.Binds
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 import io.reactivex.Observable
@@ -42,6 +48,13 @@ abstract class MobilePlayerActivityRetainedModule {
     abstract fun bindVideoEdenRelatedReporter(impl: VideoEdenRelatedReporterImpl): VideoEdenRelatedReporter
 
     @Binds
+    abstract fun bindUpNextReporter(impl: UpNextReporterImpl): UpNextReporter
+
+    /** The player itself tells where the playhead of the item playing stands. */
+    @Binds
+    abstract fun bindPlayheadPositionProvider(player: Player): PlayheadPositionProvider
+
+    @Binds
     abstract fun bindVideoPageViewReportProvider(impl: VideoPageViewReportProviderImpl): VideoPageViewReportProvider
 
     companion object {
@@ -52,6 +65,11 @@ abstract class MobilePlayerActivityRetainedModule {
 
         @Provides
         fun provideRelatedSharedState(publisher: RelatedSharedState.Publisher): Observable<RelatedSharedState> = publisher.observable
+
+        /** The up-next countdown over this screen's player, as the app configuration sets it. */
+        @Provides
+        fun provideUpNextCountdownProvider(countdownProvider: CountdownProvider, player: Player): UpNextCountdownProvider =
+            countdownProvider(player)
 
         /** Up next shows towards an item's end when the item names one and its ads are over. */
         @Provides

@@ -22,8 +22,10 @@ import dagger.Lazy
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.TimeUnit
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class UpNextViewModelImpl @Inject constructor(
     private val controlsClientController: MediaControlsClientController,
     private val upNextCountdownProvider: Lazy<UpNextCountdownProvider>,

@@ -19,12 +19,14 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * EPG updates only run while the player screen is foregrounded. Backgrounding or clearing the view
  * model stops them.
  */
+@HiltViewModel
 class EpgViewModelImpl @Inject constructor(
     appConfigurationHolder: ReferenceHolder<AppConfiguration>,
     private val epgVisibilityPublisher: EpgVisibilityPublisher,

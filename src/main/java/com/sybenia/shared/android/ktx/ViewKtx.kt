@@ -102,3 +102,19 @@ fun FragmentManager.clearFragmentBackStack() {
         popBackStack(getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 }
+
+/**
+ * The outermost view of this tree (itself included) that scrolls vertically, searched level by
+ * level; null when nothing in it can scroll up or down.
+ */
+fun View.findVerticalScrollableContainer(): View? {
+    val queue = ArrayDeque<View>().apply { add(this@findVerticalScrollableContainer) }
+    while (queue.isNotEmpty()) {
+        val view = queue.removeFirst()
+        if (view.canScrollVertically(-1) || view.canScrollVertically(1)) return view
+        if (view is ViewGroup) {
+            for (index in 0 until view.childCount) queue.add(view.getChildAt(index))
+        }
+    }
+    return null
+}

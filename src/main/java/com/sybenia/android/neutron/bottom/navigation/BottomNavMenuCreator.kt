@@ -8,7 +8,7 @@ import com.ralleria.android.neutron.commons.ui.grownup.userprofile.AvatarView
 import com.ralleria.android.neutron.modulesapi.navigation.MobileNavigationMenuScreen
 import javax.inject.Inject
 
-class BottomNavMenuCreator @Inject constructor(
+internal class BottomNavMenuCreator @Inject constructor(
     private val navItemsConfigurator: BottomNavItemsConfigurator
 ) {
     fun setup(bottomNav: BottomNavigationView, onNavAction: (BottomNavAction) -> Unit) {

@@ -4,6 +4,7 @@ import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthConfig
 import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthRoadblockConfig
 import com.ralleria.android.neutron.modulesapi.bala.BalaConfig
 import com.ralleria.android.neutron.modulesapi.core.FlavorConfig
+import com.ralleria.android.neutron.modulesapi.core.PremiumSettingsConfig
 import com.ralleria.android.neutron.modulesapi.core.SplashLayoutConfig
 import com.ralleria.android.neutron.modulesapi.legalsettings.LegalConfig
 import com.ralleria.android.neutron.modulesapi.player.PlayerFlavorConfig
@@ -40,6 +41,9 @@ class FlavorConfigModule {
     @Provides
     fun provideTabletLandscapeOrientationConfig(flavorConfig: FlavorConfig): TabletLandscapeOrientationConfig =
         flavorConfig.tabletLandscapeOrientationConfig
+
+    @Provides
+    fun providePremiumSettingsConfig(flavorConfig: FlavorConfig): PremiumSettingsConfig = flavorConfig.premiumSettingsConfig
 
     @Provides
     fun provideAuthRoadblockConfig(authConfig: AuthConfig): AuthRoadblockConfig = authConfig.roadblockConfig

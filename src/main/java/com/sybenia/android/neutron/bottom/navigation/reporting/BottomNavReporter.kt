@@ -91,26 +91,23 @@ class BottomNavReporter @Inject constructor(
         // "column1-item1".
         tracker.report(
             NavigationItemSelectReport(
-                objectType = ENHANCED_NAV,
-                linkName = getBentoDestination(action),
-                sectionId = "column" + (action.index + 1) + "-item1",
-                pageName = reportValueTrackingManager.lastReportValue,
-                pageType = "${getBentoButtonId(action)} button"
+                eventName = ENHANCED_NAV,
+                destination = getBentoDestination(action),
+                reason = "column" + (action.index + 1) + "-item1",
+                position = reportValueTrackingManager.lastReportValue,
+                description = "${getBentoButtonId(action)} button"
             )
         )
     }
 
     /**
-     * rank1 is always 1. The item's position travels in the metadata as a string instead.
+     * The item's position travels in the metadata as a string.
      */
     private fun reportItemClicked(itemIndex: Int, item: String, screenRef: String?) {
         tracker.report(
             NavigationClickedReport(
-                pageReport = edenPageReportTrackingManager.pageReport,
-                uiElement = UiElement.NavigationItem(
-                    group1 = item,
-                    rank1 = 1
-                ),
+                pageView = edenPageReportTrackingManager.getPageReport(),
+                elementRef = UiElement.NavigationItem(itemClicked = item),
                 metadata = EnhancedNavMetadata(itemIndex.toString(), screenRef)
             )
         )

@@ -1,0 +1,23 @@
+package com.sybenia.android.neutron.bottom.navigation
+
+import com.ralleria.android.neutron.commons.navigation.items.BottomNavBarItemsProvider
+import com.ralleria.android.neutron.modulesapi.navigation.MobileNavigationMenuScreen
+import javax.inject.Inject
+
+/**
+ * The phone app's bottom bar in its order; BottomNavItemValidator then drops the dynamic screens
+ * that the app configuration does not list (of BROWSE and ENHANCED_BROWSE the configuration keeps
+ * one).
+ */
+internal class BottomNavBarItemsProviderImpl @Inject constructor() : BottomNavBarItemsProvider {
+
+    override fun getItems(): List<MobileNavigationMenuScreen> = listOf(
+        MobileNavigationMenuScreen.HOME,
+        MobileNavigationMenuScreen.SEARCH,
+        MobileNavigationMenuScreen.BROWSE,
+        MobileNavigationMenuScreen.ENHANCED_BROWSE,
+        MobileNavigationMenuScreen.LIVE_TV,
+        MobileNavigationMenuScreen.WATCHLIST,
+        MobileNavigationMenuScreen.MORE
+    )
+}

@@ -27,6 +27,9 @@ class FlavorConfigModule {
     fun provideSettingsConfig(flavorConfig: FlavorConfig): SettingsConfig = flavorConfig.settingsConfig
 
     @Provides
+    fun providePremiumSettingsConfig(flavorConfig: FlavorConfig): PremiumSettingsConfig = flavorConfig.premiumSettingsConfig
+
+    @Provides
     fun provideLegalConfig(settingsConfig: SettingsConfig): LegalConfig = settingsConfig.legalConfig
 
     @Provides

@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // The start's screens (splash, main) bind before the grownups mappers are in the build.
         addMapper("com.ralleria.android.neutron.core.ui.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.main.DataBinderMapperImpl");
+        addMapper("com.sybenia.android.neutron.bottom.navigation.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.parentalpin.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.parentgate.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.commons.DataBinderMapperImpl");

@@ -46,8 +46,5 @@ class FlavorConfigModule {
         flavorConfig.tabletLandscapeOrientationConfig
 
     @Provides
-    fun providePremiumSettingsConfig(flavorConfig: FlavorConfig): PremiumSettingsConfig = flavorConfig.premiumSettingsConfig
-
-    @Provides
     fun provideAuthRoadblockConfig(authConfig: AuthConfig): AuthRoadblockConfig = authConfig.roadblockConfig
 }

@@ -1,5 +1,6 @@
 package com.ralleria.android.neutron.details.integrationapi
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.ralleria.android.neutron.commons.dagger.DesignType
 import com.ralleria.android.neutron.commons.dagger.WithActivityDesign
@@ -25,4 +26,8 @@ class DetailsActivityModule {
     @Provides
     @WithActivityDesign(DesignType.REGULAR)
     fun provideRegularDetailsNavigator(navigator: DetailsActivityNavigator): DetailsNavigator = navigator
+
+    /** The details toolbars set their toolbar as the activity's action bar. */
+    @Provides
+    fun provideAppCompatActivity(activity: FragmentActivity): AppCompatActivity = activity as AppCompatActivity
 }

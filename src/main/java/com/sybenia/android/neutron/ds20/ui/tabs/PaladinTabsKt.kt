@@ -1,3 +1,5 @@
+@file:JvmName("PaladinTabsKt")
+
 package com.sybenia.android.neutron.ds20.ui.tabs
 
 import androidx.databinding.BindingAdapter

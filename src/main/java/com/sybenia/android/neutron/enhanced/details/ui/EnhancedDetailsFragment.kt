@@ -15,10 +15,11 @@ import com.sybenia.android.neutron.enhanced.details.EnhancedDetailsViewModel
 import com.sybenia.android.neutron.enhanced.details.ui.databinding.EnhancedDetailsFragmentBinding
 import com.sybenia.android.neutron.enhanced.details.ui.pages.BindablePagesViewModel
 import com.ralleria.android.auth.commonutil.androidui.ComponentForResult
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 open class EnhancedDetailsFragment : Hilt_EnhancedDetailsFragment(),
     ComponentForResult {
 

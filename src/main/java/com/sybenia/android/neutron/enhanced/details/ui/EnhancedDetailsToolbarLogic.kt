@@ -147,7 +147,7 @@ class EnhancedDetailsToolbarLogic @Inject constructor(
 
         toolbar?.setNavigationOnClickListener { activity.onBackPressed() }
 
-        (toolbar as? PaladinToolbar)?.setOnAnimateListener(toolbarAnimationListener)
+        (toolbar as? PaladinToolbar)?.onAnimateListener = toolbarAnimationListener
     }
 
     private fun initCastButton(castButtonEventsViewModel: CastButtonEventsViewModel) {

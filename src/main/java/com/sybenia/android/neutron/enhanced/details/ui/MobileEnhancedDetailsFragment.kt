@@ -11,7 +11,7 @@ import com.ralleria.android.neutron.modulesapi.chromecast.CastButtonEventsViewMo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(EnhancedDetailsFragment::class)
 class MobileEnhancedDetailsFragment : Hilt_MobileEnhancedDetailsFragment() {
 
     @ViewModelProvider(viewModelType = ViewModelType.FRAGMENT)
@@ -30,7 +30,7 @@ class MobileEnhancedDetailsFragment : Hilt_MobileEnhancedDetailsFragment() {
         // The image height becomes the toolbar animation threshold and is updated on every layout
         // change.
         binding.image.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
-            binding.toolbar.setAnimationThreshold(v.height)
+            binding.toolbar.animationThreshold = v.height
         }
     }
 

@@ -15,8 +15,10 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class LegalDocumentViewModel @Inject constructor(
     private val policyUseCase: GetPolicyUseCase,
     private val exceptionHandler: BaseExceptionHandler,

@@ -1,0 +1,147 @@
+package com.ralleria.android.neutron.bala
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.quadafen.playplex.domain.contentRepository
+import com.ralleria.android.auth.commonutil.androidui.AndroidUiComponent
+import com.ralleria.android.neutron.bala.ui.R
+import com.ralleria.android.neutron.bala.ui.databinding.BalaLegalFragmentBinding
+import com.ralleria.android.neutron.bala.ui.databinding.BalaMainFragmentBinding
+import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivity
+import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivityArgument
+import com.ralleria.android.neutron.bala.ui.internal.fullscreen.legal.BalaLegalFragment
+import com.ralleria.android.neutron.bala.ui.internal.navigator.BalaFullscreenNavigatorImpl
+import com.ralleria.android.neutron.bala.ui.internal.navigator.BalaLegalNavigatorImpl
+import com.ralleria.android.neutron.commons.utils.createIntent
+import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
+import com.ralleria.android.neutron.legal.settings.internal.ui.LegalDocumentActivity
+import com.ralleria.android.neutron.modulesapi.common.ActivityExtrasProvider
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.content.ContentServer
+import java.lang.reflect.ParameterizedType
+import java.nio.file.Paths
+import javax.inject.Provider
+import com.ralleria.android.neutron.commons.R as CommonsR
+import com.ralleria.android.neutron.legal.settings.R as LegalR
+
+/**
+ * BALA and the legal screens: the full-screen activity started by its navigator (main screen, the legal screen on
+ * review, a document from it), and the legal screen the bottom bar's privacy item opens over home. The legal
+ * documents come from the content stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BalaScreensTest {
+
+    private val server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0)
+
+    @Before
+    fun setUp() {
+        System.setProperty("neutron.content.baseUrl", server.baseUrl())
+        // What the splash does before any screen: the app's configuration holder gets the feed's configuration.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        appConfigurationHolder(app).set(contentRepository(server.baseUrl()).getConfiguration(server.baseUrl() + "/config").blockingFirst())
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty("neutron.content.baseUrl")
+    }
+
+    @Test
+    fun `the review button opens the legal screen, whose terms open as a document`() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val noExtras = object : ActivityExtrasProvider { override fun provide(activity: Activity) = null }
+        BalaFullscreenNavigatorImpl(AndroidUiComponent.create(host), noExtras).showBala()
+        val intent = shadowOf(host).nextStartedActivityForResult.intent
+
+        val bala = Robolectric.buildActivity(BalaActivity::class.java, intent).setup().get()
+        awaitMain { bala.supportFragmentManager.fragments.isNotEmpty() }
+        val mainBinding = DataBindingUtil.bind<BalaMainFragmentBinding>(bala.supportFragmentManager.fragments.single().requireView())!!
+        assertEquals("We have updated our legal terms", mainBinding.title.text.toString())
+        mainBinding.reviewButton.performClick()
+
+        val legal = awaitFragment<BalaLegalFragment>(bala)
+        val legalBinding = DataBindingUtil.bind<BalaLegalFragmentBinding>(legal.requireView())!!
+        assertEquals(View.VISIBLE, legalBinding.acceptButton.visibility)
+        // The stand-in serves the terms and the privacy policy: only their two buttons show.
+        val shown = { legalBinding.buttonsContainer.legalSection.children.count { it.visibility == View.VISIBLE } }
+        awaitMain { shown() > 0 }
+        assertEquals(2, shown())
+
+        // Its first button, the terms, opens the document on a screen of its own.
+        (legalBinding.buttonsContainer.legalSection.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        val documentIntent = shadowOf(bala).nextStartedActivity
+        val document = Robolectric.buildActivity(LegalDocumentActivity::class.java, documentIntent).setup().get()
+        val text = { document.findViewById<TextView>(LegalR.id.legal_content)!!.text.toString() }
+        awaitMain { text().isNotEmpty() }
+        assertEquals("Be kind.", text())
+    }
+
+    @Test
+    fun `the privacy item opens the legal graph over home, and back returns home`() {
+        val intent = BalaActivity.createIntent(ApplicationProvider.getApplicationContext(), BalaActivityArgument(false))
+        val activity = Robolectric.buildActivity(BalaActivity::class.java, intent).setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, navHost).commitNow()
+        val nav = navHost.navController
+        val home = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
+            .apply { id = CommonsR.id.home_fragment; setClassName(Fragment::class.java.name) }
+        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
+            addDestination(home)
+            addDestination(nav.navInflater.inflate(R.navigation.bala_legal_nav_graph))
+            setStartDestination(CommonsR.id.home_fragment)
+        }
+
+        BalaLegalNavigatorImpl(nav).showLegal()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BalaLegalFragment::class.java, navHost.childFragmentManager.primaryNavigationFragment!!.javaClass)
+
+        nav.popBackStack()
+        assertEquals(CommonsR.id.home_fragment, nav.currentDestination!!.id)
+    }
+
+    private inline fun <reified F : Fragment> awaitFragment(activity: FragmentActivity): F {
+        awaitMain { activity.supportFragmentManager.fragments.any { it is F && it.view != null } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    /** Runs the main looper until [done], while the app's io threads fetch. */
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The app's one configuration holder, as its Hilt singleton component holds it. */
+    private fun appConfigurationHolder(app: android.app.Application): AppConfigurationReferenceHolder {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        val field = component.javaClass.declaredFields.single {
+            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == AppConfigurationReferenceHolder::class.java
+        }
+        field.isAccessible = true
+        return (field.get(component) as Provider<*>).get() as AppConfigurationReferenceHolder
+    }
+}

@@ -182,7 +182,7 @@ def linked_id(kind, rid):
 
 
 def app_res():
-    """src/main/res, or a copy with its navigation graphs as xml resources: this aapt knows no navigation
+    """src/main/res, or a copy with its navigation graphs as xml resources (and named so): this aapt knows no navigation
     type. The graphs keep the ids of the committed R.navigation fields, and NavInflater reads any xml."""
     nav = os.path.join(RES, 'navigation')
     if not os.path.isdir(nav):
@@ -192,6 +192,13 @@ def app_res():
         shutil.rmtree(out)
     shutil.copytree(RES, out, ignore=lambda d, names: ['navigation'] if d == RES else [])
     shutil.copytree(nav, os.path.join(out, 'xml'), dirs_exist_ok=True)
+    # A graph that includes another names it @navigation/...: in the copy it is an xml resource.
+    for root, _, names in os.walk(out):
+        for name in names:
+            path = os.path.join(root, name)
+            text = open(path, encoding='utf-8').read() if name.endswith('.xml') else ''
+            if '@navigation/' in text:
+                open(path, 'w', encoding='utf-8').write(text.replace('@navigation/', '@xml/'))
     return out
 
 

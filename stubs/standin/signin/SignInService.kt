@@ -35,6 +35,7 @@ import com.ralleria.android.auth.internal.mvpd.repository.ProviderDetailsReposit
 import com.ralleria.android.auth.internal.mvpd.repository.ProvidersListRepository
 import com.ralleria.android.auth.internal.mvpd.repository.WebLoginAuthenticationRegistrator
 import com.ralleria.android.auth.internal.mvpdsso.MvpdSsoLoginRegistrator
+import com.ralleria.android.auth.account.base.api.model.MarketingOptStatus
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileCustomAttributes
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
@@ -94,7 +95,12 @@ class SignInService(private val authGroup: String) :
     class Provider(val code: String, val name: String, val users: Map<String, String>)
 
     /** An e-mail account the service knows, with its password and profiles (the first is the main one). */
-    class Account(val email: String, val password: String, val profiles: MutableList<ProfileOutput>) {
+    class Account(
+        val email: String,
+        val password: String,
+        val profiles: MutableList<ProfileOutput>,
+        val marketingOptStatus: MarketingOptStatus = MarketingOptStatus.OPTED_OUT
+    ) {
         val id: String = UUID.randomUUID().toString()
     }
 
@@ -245,6 +251,7 @@ class SignInService(private val authGroup: String) :
             accessMethodsInUse = accessMethods.toList(),
             messages = emptyList(),
             subscriptionStatus = if (accessMethods.any { it is ContentAccessMethod.InAppPurchase }) SubscriptionStatus.ACTIVE else SubscriptionStatus.NONE,
+            currentProfileId = accounts.firstOrNull { it.id == accountId }?.profiles?.firstOrNull()?.id,
             accountId = accountId
         ) }
         return RawResponse(status, status.toString())
@@ -305,6 +312,33 @@ class SignInService(private val authGroup: String) :
         if (profile.isMainProfile) fail(AuthSuiteBackendError.Code.INVALID_REQUEST)
         account.profiles -= profile
         Unit
+    }
+
+    /** Opens an account under a new e-mail, with [profile] as its main profile, and signs this device in to it. */
+    override suspend fun signUp(email: String, password: String, profile: ProfileInput, marketingOptStatus: MarketingOptStatus) =
+        synchronized(this) {
+            if (accounts.any { it.email.equals(email, ignoreCase = true) }) fail(AuthSuiteBackendError.Code.DUPLICATED)
+            val attributes = profile.customAttributes
+            val main = ProfileOutput(UUID.randomUUID().toString(), true, profile.isKidsProfile, attributes.copy(profileName = attributes.profileName ?: attributes.firstName))
+            val account = Account(email, password, mutableListOf(main), marketingOptStatus)
+            accounts += account
+            accountId = account.id
+            main
+        }
+
+    /** Sets the details given in [input] on a profile of the signed-in account; the others stay. */
+    override suspend fun updateProfile(profileId: String, input: ProfileInput) = synchronized(this) {
+        val profiles = signedInAccount().profiles
+        val index = profiles.indexOfFirst { it.id == profileId }.takeIf { it >= 0 } ?: fail(AuthSuiteBackendError.Code.NOT_FOUND)
+        val old = profiles[index]
+        val given = input.customAttributes
+        val attributes = (old.customAttributes ?: ProfileCustomAttributes()).let {
+            ProfileCustomAttributes(
+                given.firstName ?: it.firstName, given.lastName ?: it.lastName, given.profileName ?: it.profileName,
+                given.dateOfBirth ?: it.dateOfBirth, given.postalCode ?: it.postalCode
+            )
+        }
+        old.copy(customAttributes = attributes).also { profiles[index] = it }
     }
 
     private fun signedInAccount(): Account =

@@ -25,5 +25,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.bala.ui.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.legal.settings.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.foss.ui.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.account.premium.DataBinderMapperImpl");
     }
 }

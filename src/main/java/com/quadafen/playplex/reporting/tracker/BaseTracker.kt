@@ -58,6 +58,9 @@ import com.quadafen.playplex.reporting.reports.page.SplashScreenEnteredReport
 import com.quadafen.playplex.reporting.reports.AlertReport
 import com.quadafen.playplex.reporting.reports.action.OnProfileSuccessfullySavedReport
 import com.quadafen.playplex.reporting.reports.page.ProfileManagementPageViewReport
+import com.quadafen.playplex.reporting.reports.page.AccountCreationEnteredReport
+import com.quadafen.playplex.reporting.reports.action.AccountSignInButtonClickedReport
+import com.quadafen.playplex.reporting.reports.action.AccountSignUpButtonClickedReport
 import com.quadafen.playplex.reporting.reports.page.ProfileSelectorReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
 import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
@@ -136,6 +139,9 @@ interface BaseTracker {
     fun report(report: EdenGenericActionReport) {}
     fun report(report: AccountCreationSuccessReport) {}
     fun report(report: BeganAccountCreationReport) {}
+    fun report(report: AccountCreationEnteredReport) {}
+    fun report(report: AccountSignInButtonClickedReport) {}
+    fun report(report: AccountSignUpButtonClickedReport) {}
     fun report(report: BeganD2CFlowReport) {}
     fun report(report: VideoAdsPodCompletedReport) {}
 

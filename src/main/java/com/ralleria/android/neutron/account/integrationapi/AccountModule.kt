@@ -5,6 +5,10 @@ import com.ralleria.android.neutron.auth.usecase.resetpassword.ResetPasswordUseC
 import com.ralleria.android.neutron.auth.usecase.resetpassword.ResetPasswordUseCaseImpl
 import com.ralleria.android.neutron.auth.usecase.signin.UserSignInUseCase
 import com.ralleria.android.neutron.auth.usecase.signin.UserSignInUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.signup.UserSignUpUseCase
+import com.ralleria.android.neutron.auth.usecase.signup.UserSignUpUseCaseImpl
+import com.ralleria.android.neutron.modulesapi.profiles.repository.UpdateProfileUseCase
+import com.sybenia.android.neutron.account.profiles.internal.UpdateProfileUseCaseImpl
 import com.ralleria.android.neutron.grownups.dagger.internal.error.ErrorUIConfigFactoryImpl
 import com.ralleria.android.neutron.modulesapi.account.AccountNavigatorFactory
 import com.ralleria.android.neutron.modulesapi.dialog.ErrorDialogUiConfigFactory
@@ -28,6 +32,12 @@ abstract class AccountModule {
 
     @Binds
     abstract fun bindUserSignInUseCase(impl: UserSignInUseCaseImpl): UserSignInUseCase
+
+    @Binds
+    abstract fun bindUserSignUpUseCase(impl: UserSignUpUseCaseImpl): UserSignUpUseCase
+
+    @Binds
+    abstract fun bindUpdateProfileUseCase(impl: UpdateProfileUseCaseImpl): UpdateProfileUseCase
 
     @Binds
     abstract fun bindResetPasswordUseCase(impl: ResetPasswordUseCaseImpl): ResetPasswordUseCase

@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralleria.android.neutron.commons.dagger.savedstate.SAVED_STATE_ARGUMENT_KEY
 import com.ralleria.android.neutron.commons.restpassword.ResetPasswordConfig
 import com.ralleria.android.neutron.commons.restpassword.ResetPasswordConfigHolder
+import com.ralleria.android.neutron.commons.signup.SignUpReportingValuesConfig
+import com.ralleria.android.neutron.commons.signup.SignUpReportingValuesConfigHolder
 import com.ralleria.android.neutron.commons.viewmodel.error.ErrorViewModelDelegate
 import com.ralleria.android.neutron.modulesapi.core.reporting.ReportingPageConfig
 import com.ralleria.android.neutron.modulesapi.core.reporting.ReportingPageConfigHolder
@@ -11,8 +13,9 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
+import org.threeten.bp.LocalDate
 
-/** What the account screens' view models take from their screen's argument, and their error dialog. */
+/** What the account screens' view models take from their screen's argument, their error dialog and today's date. */
 @Module
 @InstallIn(ViewModelComponent::class)
 object AccountViewModelModule {
@@ -33,4 +36,12 @@ object AccountViewModelModule {
 
     @Provides
     fun provideErrorViewModelDelegate(): ErrorViewModelDelegate = ErrorViewModelDelegate()
+
+    @Provides
+    fun provideSignUpReportingValuesConfig(savedStateHandle: SavedStateHandle): SignUpReportingValuesConfig =
+        savedStateHandle.screenArgument<SignUpReportingValuesConfigHolder>().signUpReportingValuesConfig
+
+    /** Today, as the birth date check reads it each time. */
+    @Provides
+    fun provideCurrentDate(): () -> LocalDate = { LocalDate.now() }
 }

@@ -1,12 +1,13 @@
 package com.ralleria.android.auth.account.ralleria.api
 
+import com.ralleria.android.auth.account.base.api.model.MarketingOptStatus
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
 import com.ralleria.android.auth.api.base.model.NetworkErrorModel
 import com.quadafen.util.OperationResult
 import io.reactivex.Single
 
-/** The account calls of the sign-in client: e-mail sign-in, password reset and the account's profiles (list, create, delete). */
+/** The account calls of the sign-in client: e-mail sign-up and sign-in, password reset and the account's profiles (list, create, update, delete). */
 interface RalleriaSocialOperations {
     fun signIn(email: String, password: String): Single<OperationResult<Unit, NetworkErrorModel>>
 
@@ -17,4 +18,8 @@ interface RalleriaSocialOperations {
     fun createProfile(input: ProfileInput): Single<OperationResult<ProfileOutput, NetworkErrorModel>>
 
     fun deleteProfile(profileId: String): Single<OperationResult<Unit, NetworkErrorModel>>
+
+    fun signUp(email: String, password: String, profile: ProfileInput, marketingOptStatus: MarketingOptStatus): Single<OperationResult<ProfileOutput, NetworkErrorModel>>
+
+    fun updateProfile(profileId: String, input: ProfileInput): Single<OperationResult<ProfileOutput, NetworkErrorModel>>
 }

@@ -1,5 +1,6 @@
 package com.ralleria.android.auth.account.ralleria.internal
 
+import com.ralleria.android.auth.account.base.api.model.MarketingOptStatus
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
 
@@ -15,4 +16,10 @@ interface RalleriaAccountService {
     suspend fun createProfile(input: ProfileInput): ProfileOutput
 
     suspend fun deleteProfile(profileId: String)
+
+    /** Creates an account with its main [profile] and signs this device in to it; answers with that profile. */
+    suspend fun signUp(email: String, password: String, profile: ProfileInput, marketingOptStatus: MarketingOptStatus): ProfileOutput
+
+    /** Changes the details of a profile of the signed-in account. */
+    suspend fun updateProfile(profileId: String, input: ProfileInput): ProfileOutput
 }

@@ -1,6 +1,7 @@
 package com.ralleria.android.auth.account.ralleria.internal
 
 import com.ralleria.android.auth.account.ralleria.api.RalleriaSocialOperations
+import com.ralleria.android.auth.account.base.api.model.MarketingOptStatus
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
 import com.ralleria.android.auth.api.base.model.NetworkErrorModel
@@ -27,6 +28,11 @@ internal class RalleriaSocialOperationsImpl @Inject constructor(
     override fun createProfile(input: ProfileInput) = call { accountService.createProfile(input) }
 
     override fun deleteProfile(profileId: String) = call { accountService.deleteProfile(profileId) }
+
+    override fun signUp(email: String, password: String, profile: ProfileInput, marketingOptStatus: MarketingOptStatus) =
+        call { accountService.signUp(email, password, profile, marketingOptStatus) }
+
+    override fun updateProfile(profileId: String, input: ProfileInput) = call { accountService.updateProfile(profileId, input) }
 
     private fun <T : Any> call(block: suspend () -> T): Single<OperationResult<T, NetworkErrorModel>> =
         rxSingle { block() }

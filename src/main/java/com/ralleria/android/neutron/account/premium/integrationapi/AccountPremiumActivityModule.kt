@@ -8,8 +8,11 @@ import com.ralleria.android.neutron.modulesapi.account.premium.PremiumAuthFlowCo
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 abstract class AccountPremiumActivityModule {
     companion object {
 

@@ -11,8 +11,11 @@ import com.ralleria.android.neutron.modulesapi.account.premium.PremiumAuthFlowCo
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 abstract class AccountPremiumFragmentModule {
     companion object {
 

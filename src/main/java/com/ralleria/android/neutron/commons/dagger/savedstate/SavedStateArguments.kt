@@ -23,12 +23,16 @@ fun Intent.withArgument(argument: Parcelable): Intent = putExtra(SAVED_STATE_ARG
 
 fun Intent.hasSavedStateBundle(): Boolean = hasExtra(SAVED_STATE_ARGUMENT_KEY)
 
-/** The screen argument, read as [T]. */
+/** The key under which the navigation graphs' directions hand a destination its argument. */
+private const val NAV_ARGUMENT_KEY = "argument"
+
+/** The screen argument, read as [T]: given with the screen, or by the navigation graph's directions. */
 @Suppress("UNCHECKED_CAST")
-fun <T> SavedStateHandle.get(): T = get<Any>(SAVED_STATE_ARGUMENT_KEY) as T
+fun <T> SavedStateHandle.get(): T = (get<Any>(SAVED_STATE_ARGUMENT_KEY) ?: get<Any>(NAV_ARGUMENT_KEY)) as T
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
-fun <T> Fragment.fromSavedStateBundle(): T = arguments?.getParcelable<Parcelable>(SAVED_STATE_ARGUMENT_KEY) as T
+fun <T> Fragment.fromSavedStateBundle(): T =
+    (arguments?.getParcelable<Parcelable>(SAVED_STATE_ARGUMENT_KEY) ?: arguments?.getParcelable<Parcelable>(NAV_ARGUMENT_KEY)) as T
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 fun <T> Activity.fromSavedStateBundle(): T = intent.getParcelableExtra<Parcelable>(SAVED_STATE_ARGUMENT_KEY) as T

@@ -24,7 +24,7 @@ class DeepLinkFallbackNavigator @Inject constructor(
             detailsActivityNavigator.showDetailsWithClearStack(
                 homeScreenNavigator.createHomeScreenIntent(),
                 it,
-                extras = null
+                successfulSignIn = null
             )
         } ?: run {
             // Reached when deeplinkData is null or carries neither a parent series nor a content

@@ -18,7 +18,7 @@ class PremiumAccountSignInNavigator @Inject constructor(
 ) {
     fun showSignUpScreen() {
         // deeplinkData may be null. It is forwarded so sign-up keeps the same deep-link context.
-        navigateWithBackStack(navController, PremiumAccountSignInFragmentDirections.toSignUp(PremiumSignUpArgument(deeplinkData = deeplinkData)))
+        navController.navigateWithBackStack(PremiumAccountSignInFragmentDirections.toSignUp(PremiumSignUpArgument(deeplinkData = deeplinkData)))
     }
 
     fun showForgotPasswordScreen() {

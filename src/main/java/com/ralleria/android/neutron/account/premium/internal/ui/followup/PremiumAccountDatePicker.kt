@@ -48,7 +48,7 @@ class PremiumAccountDatePicker @JvmOverloads constructor(
         currentDate = date
         // Setting text fires the after-text listener, which reports currentDate, so currentDate
         // must be updated first.
-        text = currentDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT))
+        setText(currentDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)))
     }
 
     fun setAfterDateChanged(consumer: AfterDateChanged) {
@@ -118,8 +118,8 @@ class PremiumAccountDatePicker @JvmOverloads constructor(
         private var selectedDate = pickerEarliestDate
 
         private var dialogUiConfig: DialogUiConfig = DialogUiConfig(
-            positiveText = Text.of(com.ralleria.android.neutron.account.premium.R.string.account_premium_date_picker_positive_action),
-            negativeText = Text.of(com.ralleria.android.neutron.account.premium.R.string.account_premium_date_picker_negative_action)
+            positiveButtonText = Text.of(com.ralleria.android.neutron.account.premium.R.string.account_premium_date_picker_positive_action),
+            negativeButtonText = Text.of(com.ralleria.android.neutron.account.premium.R.string.account_premium_date_picker_negative_action)
         )
 
         private var dialogViewModel: SimpleDialogViewModel? = null
@@ -144,9 +144,9 @@ class PremiumAccountDatePicker @JvmOverloads constructor(
             // into the binding when the dialog is first shown.
             dialogUiConfig = dialogUiConfig.copy(title = Text.of(title))
             dialogViewModel = SimpleDialogViewModel(
-                onPositiveButtonClicked = { onDateSelected(selectedDate); dismiss(); reportingViewModel?.onPositiveButtonClicked() },
-                onNegativeButtonClicked = { dismiss(); reportingViewModel?.onNegativeButtonClicked() },
-                onDialogDismiss = { onDismiss(); reportingViewModel?.onDialogDismissed() },
+                positiveAction = { onDateSelected(selectedDate); dismiss(); reportingViewModel?.onPositiveButtonClicked() },
+                negativeAction = { dismiss(); reportingViewModel?.onNegativeButtonClicked() },
+                dialogDismissedAction = { onDismiss(); reportingViewModel?.onDialogDismissed() },
             )
             // Every dismissal, including those from the buttons, goes through onDialogDismiss, so
             // onDismiss clears focus even after a date is confirmed.

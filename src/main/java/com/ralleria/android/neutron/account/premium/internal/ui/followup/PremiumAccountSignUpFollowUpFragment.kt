@@ -12,10 +12,11 @@ import com.ralleria.android.neutron.account.premium.commons.internal.ui.followup
 import com.ralleria.android.neutron.account.premium.databinding.AccountPremiumSignUpFollowupFragmentBinding
 import com.ralleria.android.neutron.account.premium.internal.navigation.followup.PremiumAccountSignUpFollowUpNavigationController
 import com.ralleria.android.neutron.modulesapi.reporting.PageView
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 internal class PremiumAccountSignUpFollowUpFragment :
     Hilt_PremiumAccountSignUpFollowUpFragment() {
 

@@ -6,16 +6,17 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sybenia.shared.livedata.observeNonNull
 import com.ralleria.android.neutron.account.premium.commons.internal.reporting.signup.PremiumAccountSignUpPageViewViewModel
 import com.ralleria.android.neutron.account.premium.commons.internal.ui.signup.PremiumAccountSignUpViewModel
 import com.ralleria.android.neutron.account.premium.databinding.AccountPremiumSignUpFragmentBinding
 import com.ralleria.android.neutron.account.premium.internal.navigation.signup.PremiumAccountSignUpNavigationController
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class PremiumAccountSignUpFragment : Hilt_PremiumAccountSignUpFragment() {
 
     @Inject lateinit var navigationController: PremiumAccountSignUpNavigationController

@@ -19,14 +19,16 @@ class PremiumAccountSignUpFragmentDirections private constructor() {
          * This id must name an action reachable from the current destination in the navigation
          * graph, or NavController.navigate throws.
          */
-        override fun getActionId(): Int = R.id.to_signIn
+        override val actionId: Int
+            get() = R.id.to_signIn
 
         /**
          * The cast warning is suppressed because the declared type isn't statically Parcelable.
          * The isAssignableFrom guard makes the cast hold at runtime.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // Parcelable is tried before Serializable, so a type implementing both is stored as
             // Parcelable. The "argument" key must match what the target screen reads.
@@ -49,10 +51,12 @@ class PremiumAccountSignUpFragmentDirections private constructor() {
          * This follows the same bundling rules as ToSignIn, keyed "argument" for the follow-up
          * screen.
          */
-        override fun getActionId(): Int = R.id.to_followUpSignUp
+        override val actionId: Int
+            get() = R.id.to_followUpSignUp
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(PremiumSignUpFollowUpArgument::class.java)) {
                 result.putParcelable("argument", this.argument as Parcelable)

@@ -8,14 +8,13 @@ import com.ralleria.android.neutron.modulesapi.common.DeeplinkData
 import com.ralleria.android.neutron.modulesapi.navigation.utils.navigateWithBackStack
 import javax.inject.Inject
 
-internal class PremiumAccountSignUpNavigator @Inject constructor(
+class PremiumAccountSignUpNavigator @Inject constructor(
     private val navController: NavController,
     @WithFragment private val deeplinkData: DeeplinkData?
 ) {
 
     fun showSignInScreen() {
-        navigateWithBackStack(
-            navController,
+        navController.navigateWithBackStack(
             PremiumAccountSignUpFragmentDirections.toSignIn(
                 PremiumSignInArgument(
                     deeplinkData = deeplinkData

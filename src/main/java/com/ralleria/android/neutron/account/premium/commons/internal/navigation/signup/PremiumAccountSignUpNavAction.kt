@@ -2,7 +2,7 @@ package com.ralleria.android.neutron.account.premium.commons.internal.navigation
 
 import com.ralleria.android.neutron.modulesapi.navigation.actions.NavAction
 
-internal sealed class PremiumAccountSignUpNavAction : NavAction {
+sealed class PremiumAccountSignUpNavAction : NavAction {
     object CloseSignUp : PremiumAccountSignUpNavAction()
     /**
      * Carries the first name and a nullable profileId forward, so receivers must accept a null

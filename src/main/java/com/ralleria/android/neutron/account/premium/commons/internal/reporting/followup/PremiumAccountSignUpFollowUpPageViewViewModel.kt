@@ -10,12 +10,14 @@ import com.quadafen.playplex.reporting.pageinfo.AccountCreationPageInfo
 import com.quadafen.playplex.reporting.reports.PageViewReport as EdenPageViewReport
 import com.quadafen.playplex.reporting.reports.page.AccountCreationEnteredReport
 import io.reactivex.Observable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Page-view source for the second sign-up step. It differs from the first step's model only by the
  * extra "step-2" argument in the Eden report.
  */
+@HiltViewModel
 class PremiumAccountSignUpFollowUpPageViewViewModel @Inject constructor(
     applicationLifecycle: ApplicationLifecycle,
     pageViewLifecycleDetector: PageViewLifecycleDetector,
@@ -26,20 +28,16 @@ class PremiumAccountSignUpFollowUpPageViewViewModel @Inject constructor(
     pageViewLifecycleDetector,
     pageViewReporter
 ) {
-    override fun getPageViewReport(): Observable<PageViewReport> {
-        return pageViewReport
-    }
-
     /**
      * Built once at construction and replayed to every subscriber by Observable.just, so later
      * pageConfig changes are not seen. It is assigned in this class's initializers, after the
      * superclass constructor has run.
      */
-    private val pageViewReport = Observable.just(
+    override val pageViewReport: Observable<PageViewReport> = Observable.just(
         PageViewReport(
             report = AccountCreationEnteredReport(pageConfig.pageName, pageConfig.pageType),
             pageInfo = AccountCreationPageInfo(pageConfig.pageName),
-            pageName = pageConfig.pageName,
+            label = pageConfig.pageName,
             edenPageViewReport = EdenPageViewReport(
                 "registration",
                 "account",

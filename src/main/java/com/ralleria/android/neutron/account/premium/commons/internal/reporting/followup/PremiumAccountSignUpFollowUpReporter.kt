@@ -64,7 +64,7 @@ class PremiumAccountSignUpFollowUpReporter @Inject constructor(
         reportAppTriggeredError("internalError")
         fireErrorPageView(
             "Unknown Error",
-            edenPageViewReport.copy(templateAdditional = "step-2/error")
+            edenPageViewReport.copy(templateDetails = "step-2/error")
         )
     }
 
@@ -72,7 +72,7 @@ class PremiumAccountSignUpFollowUpReporter @Inject constructor(
         reportAppTriggeredError("noConnection")
         fireErrorPageView(
             "No connection",
-            edenPageViewReport.copy(templateAdditional = "step-2/error")
+            edenPageViewReport.copy(templateDetails = "step-2/error")
         )
     }
 
@@ -81,14 +81,14 @@ class PremiumAccountSignUpFollowUpReporter @Inject constructor(
     }
 
     /**
-     * copy overwrites templateAdditional, so the default null leaves the copied report with none,
+     * copy overwrites templateDetails, so the default null leaves the copied report with none,
      * whatever the base report held there.
      */
-    private fun reportNavigationClicked(itemClicked: String, templateAdditional: String? = null) {
+    private fun reportNavigationClicked(itemClicked: String, templateDetails: String? = null) {
         tracker.report(
             NavigationClickedReport(
-                edenPageViewReport.copy(templateAdditional = templateAdditional),
-                UiElement.NavigationItem(elementName = itemClicked)
+                edenPageViewReport.copy(templateDetails = templateDetails),
+                UiElement.NavigationItem(itemClicked = itemClicked)
             )
         )
     }
@@ -142,7 +142,7 @@ class PremiumAccountSignUpFollowUpReporter @Inject constructor(
      * clicks below reuse the same "step-2/dob-entry" value.
      */
     fun onSignUpDatePickerDialogOpened() {
-        tracker.report(edenPageViewReport.copy(templateAdditional = "step-2/dob-entry"))
+        tracker.report(edenPageViewReport.copy(templateDetails = "step-2/dob-entry"))
     }
 
     /**

@@ -10,12 +10,14 @@ import com.quadafen.playplex.reporting.pageinfo.AccountCreationPageInfo
 import com.quadafen.playplex.reporting.reports.PageViewReport as EdenPageViewReport
 import com.quadafen.playplex.reporting.reports.page.AccountCreationEnteredReport
 import io.reactivex.Observable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Page-view source for the first sign-up step. Its Eden report has three arguments and no
  * "step-2".
  */
+@HiltViewModel
 class PremiumAccountSignUpPageViewViewModel @Inject constructor(
     applicationLifecycle: ApplicationLifecycle,
     pageViewLifecycleDetector: PageViewLifecycleDetector,
@@ -26,19 +28,15 @@ class PremiumAccountSignUpPageViewViewModel @Inject constructor(
     pageViewLifecycleDetector,
     pageViewReporter
 ) {
-    override fun getPageViewReport(): Observable<PageViewReport> {
-        return pageViewReport
-    }
-
     /**
      * Created once and replayed to each subscriber by Observable.just. It is assigned in this
      * class's initializers, after the superclass constructor has run.
      */
-    private val pageViewReport = Observable.just(
+    override val pageViewReport: Observable<PageViewReport> = Observable.just(
         PageViewReport(
             report = AccountCreationEnteredReport(pageConfig.pageName, pageConfig.pageType),
             pageInfo = AccountCreationPageInfo(pageConfig.pageName),
-            pageName = pageConfig.pageName,
+            label = pageConfig.pageName,
             edenPageViewReport = EdenPageViewReport(
                 "registration",
                 "account",

@@ -105,7 +105,7 @@ class PremiumAccountSignUpReporter @Inject constructor(
                 PageViewReport(
                     report = AccountCreationSuccessReport(successPageName, pageConfig.pageType),
                     pageInfo = AccountCreationSuccessPageInfo(successPageName),
-                    pageName = successPageName
+                    label = successPageName
                 )
             )
         }
@@ -126,12 +126,12 @@ class PremiumAccountSignUpReporter @Inject constructor(
      */
     fun onUnknownError() {
         reportAppTriggeredError("internalError")
-        fireErrorPageView("Unknown Error", edenPageViewReport.copy(templateAdditional = "error"))
+        fireErrorPageView("Unknown Error", edenPageViewReport.copy(templateDetails = "error"))
     }
 
     fun onConnectionError() {
         reportAppTriggeredError("noConnection")
-        fireErrorPageView("No connection", edenPageViewReport.copy(templateAdditional = "error"))
+        fireErrorPageView("No connection", edenPageViewReport.copy(templateDetails = "error"))
     }
 
     fun onTermsOfUsePressed() {
@@ -143,13 +143,13 @@ class PremiumAccountSignUpReporter @Inject constructor(
      */
     private fun onProfileSuccessfullyCreated(profileId: String?) {
         tracker.report(OnProfileSuccessfullySavedReport(
-            action = "Profile successfully Created",
+            description = "Profile successfully Created",
             navId = ReportingValues.NavId.from(
                 pageName,
                 signUpReportingValuesConfig.submitButtonId
             ),
-            position = "1",
-            cosmosId = profileId ?: "",
+            profileLimit = "1",
+            profileId = profileId ?: "",
         ))
     }
 
@@ -158,13 +158,13 @@ class PremiumAccountSignUpReporter @Inject constructor(
     }
 
     /**
-     * copy overwrites templateAdditional, so the default null sends the report with none.
+     * copy overwrites templateDetails, so the default null sends the report with none.
      */
-    private fun reportNavigationClicked(itemClicked: String, templateAdditional: String? = null) {
+    private fun reportNavigationClicked(itemClicked: String, templateDetails: String? = null) {
         tracker.report(
             NavigationClickedReport(
-                edenPageViewReport.copy(templateAdditional = templateAdditional),
-                UiElement.NavigationItem(elementName = itemClicked)
+                edenPageViewReport.copy(templateDetails = templateDetails),
+                UiElement.NavigationItem(itemClicked = itemClicked)
             )
         )
     }

@@ -37,6 +37,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -46,7 +47,8 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 private const val ERROR_DIALOG_TAG = "PremiumSignUpFollowUpErrorDialogTag"
 
-internal class PremiumAccountSignUpFollowUpViewModel @Inject constructor(
+@HiltViewModel
+class PremiumAccountSignUpFollowUpViewModel @Inject constructor(
     private val updateProfileUseCase: UpdateProfileUseCase,
     private val zipCodeValidator: UkPostcodeValidator,
     private val birthdateValidator: BirthdateValidator,
@@ -97,7 +99,7 @@ internal class PremiumAccountSignUpFollowUpViewModel @Inject constructor(
 
     private val updateProfileState = SideEffectLiveData<OperationState<String, NetworkErrorModel>>(
         OperationState.Idle,
-        doOnStateChanged = { newState ->
+        { newState ->
             newState.doOnSuccess {
                 closeSignUp()
             }
@@ -202,13 +204,13 @@ internal class PremiumAccountSignUpFollowUpViewModel @Inject constructor(
     }
 
     val signUpDatePickerDialogViewModel = SimpleDialogViewModel(
-        onPositiveButtonClicked = {
+        positiveAction = {
             reporter.onSignUpDatePickerDialogPositiveAction()
         },
-        onNegativeButtonClicked = {
+        negativeAction = {
             reporter.onSignUpDatePickerDialogNegativeAction()
         },
-        onDialogCancelled = {
+        dismissAction = {
             signUpDatePickerDialogVisible.value = false
         }
     )
@@ -252,7 +254,7 @@ internal class PremiumAccountSignUpFollowUpViewModel @Inject constructor(
     }
 
     private fun validateBirthdate() {
-        _birthdateError.value = if (birthdateValidator.validate(birthdateSubject.value)) {
+        _birthdateError.value = if (birthdateSubject.value.let { it == null || birthdateValidator.validate(it) }) {
             Text.empty()
         } else {
             Text.of(R.string.account_premium_commons_invalid_birthdate)
@@ -366,7 +368,7 @@ internal class PremiumAccountSignUpFollowUpViewModel @Inject constructor(
         // main-thread pass, so reads right after this still see the old ones.
         signUpErrorDialogViewModel.postValue(
             SimpleDialogViewModel(
-                onDialogDismissed = { onErrorDialogDismissed() }
+                dialogDismissedAction = { onErrorDialogDismissed() }
             )
         )
         errorConfig.postValue(

@@ -27,8 +27,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.BehaviorSubject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PremiumSignInViewModel @Inject constructor(
     private val signInValidation: SignInValidation,
     private val userSignInUseCase: UserSignInUseCase,

@@ -37,8 +37,10 @@ import io.reactivex.functions.Function6
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PremiumAccountSignUpViewModel @Inject constructor(
     private val userSignUpUseCase: UserSignUpUseCase,
     private val signUpValidation: SignUpValidation,

@@ -30,5 +30,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // The player screen, which the home and details screens open.
         addMapper("com.ralleria.android.neutron.player.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.enhanced.details.ui.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.account.premium.DataBinderMapperImpl");
     }
 }

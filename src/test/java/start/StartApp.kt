@@ -51,7 +51,8 @@ class StartApp {
             println("Handed over: $handedOver ${handedOver.extras?.keySet()}")
             val next = loadActivity(handedOver.component!!.className)
             if (next == null) println("${handedOver.component!!.className} is not in the build yet")
-            else screen = Robolectric.buildActivity(next, handedOver).setup().get()
+            else runCatching { screen = Robolectric.buildActivity(next, handedOver).setup().get() }
+                .onFailure { println("${next.name} failed to start: $it\n  at ${it.stackTrace.firstOrNull()}") }
             idle()
         }
         println("Screen: ${screen.javaClass.name}")

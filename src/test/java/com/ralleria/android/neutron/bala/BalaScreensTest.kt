@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavGraph
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -26,11 +27,15 @@ import com.ralleria.android.neutron.bala.ui.internal.navigator.BalaFullscreenNav
 import com.ralleria.android.neutron.bala.ui.internal.navigator.BalaLegalNavigatorImpl
 import com.ralleria.android.neutron.commons.utils.createIntent
 import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
+import com.ralleria.android.neutron.foss.ui.databinding.FragmentLicenseBinding
+import com.ralleria.android.neutron.foss.ui.internal.FossNavigatorImpl
+import com.ralleria.android.neutron.foss.ui.internal.LicenseFragment
 import com.ralleria.android.neutron.legal.settings.internal.ui.LegalDocumentActivity
 import com.ralleria.android.neutron.modulesapi.common.ActivityExtrasProvider
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,11 +48,12 @@ import java.nio.file.Paths
 import javax.inject.Provider
 import com.ralleria.android.neutron.commons.R as CommonsR
 import com.ralleria.android.neutron.legal.settings.R as LegalR
+import com.ralleria.android.neutron.foss.ui.R as FossR
 
 /**
  * BALA and the legal screens: the full-screen activity started by its navigator (main screen, the legal screen on
- * review, a document from it), and the legal screen the bottom bar's privacy item opens over home. The legal
- * documents come from the content stand-in.
+ * review, a document from it), the legal screen the bottom bar's privacy item opens over home, and the open-source
+ * licences shown over the legal screen. The legal documents come from the content stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class BalaScreensTest {
@@ -83,6 +89,8 @@ class BalaScreensTest {
 
         val legal = awaitFragment<BalaLegalFragment>(bala)
         val legalBinding = DataBindingUtil.bind<BalaLegalFragmentBinding>(legal.requireView())!!
+        // The accept button shows once the documents have loaded.
+        awaitMain { legalBinding.acceptButton.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, legalBinding.acceptButton.visibility)
         // The stand-in serves the terms and the privacy policy: only their two buttons show.
         val shown = { legalBinding.buttonsContainer.legalSection.children.count { it.visibility == View.VISIBLE } }
@@ -119,6 +127,26 @@ class BalaScreensTest {
 
         nav.popBackStack()
         assertEquals(CommonsR.id.home_fragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun `the licences list shows each library and a tap shows its licence`() {
+        val intent = BalaActivity.createIntent(ApplicationProvider.getApplicationContext(), BalaActivityArgument(true))
+        val activity = Robolectric.buildActivity(BalaActivity::class.java, intent).setup().get()
+        FossNavigatorImpl(activity.supportFragmentManager).showLicenses()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = activity.findViewById<RecyclerView>(FossR.id.licenses_recycler_view)!!
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        assertEquals(5, adapter.itemCount)
+        // The fifth row, bound as the list binds it, is tapped.
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(4)).also { adapter.bindViewHolder(it, 4) }
+        shadowOf(Looper.getMainLooper()).idle()
+        row.itemView.performClick()
+
+        val license = awaitFragment<LicenseFragment>(activity)
+        assertTrue(DataBindingUtil.bind<FragmentLicenseBinding>(license.requireView())!!.licenseContent.text.startsWith("BSD 3-Clause License"))
     }
 
     private inline fun <reified F : Fragment> awaitFragment(activity: FragmentActivity): F {

@@ -36,6 +36,9 @@ public class FragmentAuthFailBindingImpl extends FragmentAuthFailBinding impleme
     private final com.sybenia.shared.android.databinding.BindingAction mCallback8;
     @Nullable
     private final android.view.View.OnClickListener mCallback9;
+    // variables
+    @Nullable
+    private BindingActionImpl mViewModelOnMoreInfoClickedComSybeniaSharedAndroidDatabindingBindingAction;
 
     public FragmentAuthFailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots, indices 0 to 7; slots 0 and 1 are the root and app bar, held only here.

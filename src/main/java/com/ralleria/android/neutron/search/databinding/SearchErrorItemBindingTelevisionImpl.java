@@ -1,0 +1,14 @@
+package com.ralleria.android.neutron.search.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/** Binds the television variant of the layout as the phone one: the build has no television layouts. */
+public class SearchErrorItemBindingTelevisionImpl extends SearchErrorItemBindingImpl {
+
+  public SearchErrorItemBindingTelevisionImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}

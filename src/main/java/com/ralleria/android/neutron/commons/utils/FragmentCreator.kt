@@ -17,6 +17,8 @@ open class FragmentCreator<T>(private val factory: () -> Fragment) {
 
     fun newInstance(): Fragment = factory()
 
+    fun getArgument(fragment: Fragment): T = fragment.fromSavedStateBundle()
+
     @JvmName("getOwnArgument")
     fun Fragment.getArgument(): T = fromSavedStateBundle()
 

@@ -30,6 +30,7 @@ import com.ralleria.android.neutron.commons.dagger.WithFragment
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlag
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvider
 import com.ralleria.android.neutron.commons.navigation.AccessibilityFocusRunner
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
 import com.ralleria.android.neutron.modulesapi.auth.usecase.getSuccessfulSignIn
 import com.ralleria.android.neutron.modulesapi.auth.usecase.isAuthResult
@@ -37,7 +38,7 @@ import com.ralleria.android.neutron.modulesapi.legalsettings.LegalSettingsNaviga
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 internal class AuthPickerFragment : Hilt_AuthPickerFragment(), ComponentForResult, ComponentWithOnLaunchCallback {
 
     /**
@@ -234,7 +235,7 @@ internal class AuthPickerFragment : Hilt_AuthPickerFragment(), ComponentForResul
     override val resultCallback = ActivityResultCallback<ActivityResult> { activityResult ->
         if (activityResult.data.isAuthResult() && activityResult?.resultCode == Activity.RESULT_OK) {
             activityResult.data?.let {
-                mvpdLoginViewModel.deliverAuthSuccess(getSuccessfulSignIn(it))
+                mvpdLoginViewModel.deliverAuthSuccess(it.getSuccessfulSignIn())
             }
         }
         // The page-view model gets every result code, including cancellations, so it can close

@@ -1,0 +1,79 @@
+package com.ralleria.android.neutron.auth.inapppurchase.shared
+
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.quadafen.util.OperationResult
+import com.ralleria.android.auth.inapppurchase.api.model.InAppPurchaseErrorModel
+import com.ralleria.android.auth.api.base.model.NetworkErrorModel
+import com.ralleria.android.neutron.auth.usecase.purchase.GetSubscriptionsDetailsUseCaseFactory
+import com.ralleria.android.neutron.auth.usecase.purchase.InAppPurchaseOperationsFactory
+import com.ralleria.android.neutron.modulesapi.auth.usecase.SuccessfulSignIn
+import com.ralleria.android.neutron.modulesapi.auth.usecase.purchase.NeutronSubscriptionDetails
+import com.ralleria.android.neutron.modulesapi.auth.usecase.purchase.NeutronSubscriptionDetailsEntity
+import com.sybenia.shared.livedata.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * The store's subscriptions and their purchase: loads the plans once, asks the screen for its activity when a plan
+ * is chosen ([purchaseRequested]), buys it through the store and reports a bought plan as a successful sign-in or the
+ * store's refusal as an error.
+ */
+@HiltViewModel
+class InAppPurchaseViewModel @Inject constructor(
+    operationsFactory: InAppPurchaseOperationsFactory,
+    getSubscriptionsDetailsUseCaseFactory: GetSubscriptionsDetailsUseCaseFactory
+) : ViewModel() {
+
+    private val operations = operationsFactory.create()
+    private val disposables = CompositeDisposable()
+
+    private val _subscriptions = MutableLiveData<NeutronSubscriptionDetails>()
+    val subscriptions: LiveData<NeutronSubscriptionDetails> = _subscriptions
+
+    private val _loading = MutableLiveData(true)
+    val loading: LiveData<Boolean> = _loading
+
+    val purchaseRequested = SingleLiveEvent<String>()
+    val purchaseError = SingleLiveEvent<InAppPurchaseErrorModel<NetworkErrorModel>>()
+    val authSuccess = SingleLiveEvent<SuccessfulSignIn>()
+
+    init {
+        disposables += getSubscriptionsDetailsUseCaseFactory.create(operations).execute()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
+                _loading.value = false
+                result.doOnSuccess { _subscriptions.value = it }
+                result.doOnError { purchaseError.value = it }
+            }, { _loading.value = false })
+    }
+
+    fun subscribe(subscription: NeutronSubscriptionDetailsEntity) {
+        purchaseRequested.value = subscription.id
+    }
+
+    fun purchase(activity: Activity, productId: String) {
+        _loading.value = true
+        disposables += operations.launchPurchaseFlow(activity, productId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
+                _loading.value = false
+                when (result) {
+                    is OperationResult.Success -> authSuccess.value = SuccessfulSignIn(hasSuccessfullySubscribed = true)
+                    is OperationResult.Error -> purchaseError.value = result.errorData
+                }
+            }, { _loading.value = false })
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        operations.destroy()
+    }
+}

@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.commons.ui.grownup.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.bala.ui.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.legal.settings.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.settings.grownups.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.foss.ui.DataBinderMapperImpl");
         addMapper("com.sybenia.neutron.android.player.upsell.DataBinderMapperImpl");
         // The player screen, which the home and details screens open.

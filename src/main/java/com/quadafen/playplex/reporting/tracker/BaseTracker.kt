@@ -79,6 +79,9 @@ import com.quadafen.playplex.reporting.reports.SearchScreenEnteredReport
 import com.quadafen.playplex.reporting.reports.ToggleFullScreenReport
 import com.quadafen.playplex.reporting.reports.ViewOrientationChangedReport
 import com.quadafen.playplex.reporting.reports.ContactSupportReport
+import com.quadafen.playplex.reporting.reports.LogoutError
+import com.quadafen.playplex.reporting.reports.LogoutReport
+import com.quadafen.playplex.reporting.reports.page.UnlockAllContentScreenEnteredReport
 import com.quadafen.playplex.reporting.reports.action.PrivacyButtonClickedReport
 import com.quadafen.playplex.reporting.reports.help.FAQReport
 import com.quadafen.playplex.reporting.reports.legal.GDPRReport
@@ -179,4 +182,7 @@ interface BaseTracker {
     fun report(report: ContactSupportReport) {}
     fun report(report: FAQReport) {}
     fun report(report: GDPRReport) {}
+    fun report(report: LogoutReport) {}
+    fun report(report: LogoutError) {}
+    fun report(report: UnlockAllContentScreenEnteredReport) {}
 }

@@ -3,6 +3,7 @@ package com.ralleria.android.neutron.commons.viewmodel.error
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ralleria.android.neutron.modulesapi.dialog.DialogUiConfig
+import com.ralleria.android.neutron.modulesapi.dialog.DialogViewModel
 
 /** A screen whose error overlay can be recovered from. */
 interface ErrorOverlayRecoverable
@@ -12,8 +13,11 @@ interface ErrorOverlayRecoverableHolder {
     fun getErrorOverlayRecoverable(): ErrorOverlayRecoverable
 }
 
-/** The error dialog of a screen: whether it shows, and with what [DialogUiConfig]; layouts bind both. */
-open class ErrorViewModelDelegate : ErrorOverlayRecoverable {
+/**
+ * The error dialog of a screen: whether it shows, and with what [DialogUiConfig]; layouts bind both,
+ * and its buttons close it.
+ */
+open class ErrorViewModelDelegate : ErrorOverlayRecoverable, DialogViewModel {
     private val _showErrorDialog = MutableLiveData(false)
     val showErrorDialog: LiveData<Boolean> = _showErrorDialog
 
@@ -28,4 +32,10 @@ open class ErrorViewModelDelegate : ErrorOverlayRecoverable {
     fun hideError() {
         _showErrorDialog.value = false
     }
+
+    override fun onPositiveButtonClicked() = hideError()
+
+    override fun onNegativeButtonClicked() = hideError()
+
+    override fun onDismissButtonClicked(fromTouchOutside: Boolean) = hideError()
 }

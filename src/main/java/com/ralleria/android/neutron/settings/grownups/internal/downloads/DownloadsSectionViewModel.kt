@@ -21,19 +21,19 @@ class DownloadsSectionViewModel @Inject constructor(
 
     val accountLockedDialogConfig = DialogUiConfig(
         title = Text.of(R.string.settings_downloads_dialog_title),
-        body = Text.of(R.string.settings_downloads_dialog_message),
-        isAutoDismiss = true,
-        positiveButton = Text.of(R.string.settings_downloads_dialog_positive_button),
-        negativeButton = Text.of(R.string.settings_downloads_dialog_negative_button)
+        message = Text.of(R.string.settings_downloads_dialog_message),
+        cancelable = true,
+        positiveButtonText = Text.of(R.string.settings_downloads_dialog_positive_button),
+        negativeButtonText = Text.of(R.string.settings_downloads_dialog_negative_button)
     )
     /**
      * Only the positive button deletes; the negative button and dismissal both just hide the
      * dialog.
      */
     val accountLockedDialogViewModel = SimpleDialogViewModel(
-        positiveClick = { deleteAllPAVs() },
-        negativeClick = { closeDeleteAllDownloadsDialog() },
-        dismissListener = { closeDeleteAllDownloadsDialog() }
+        positiveAction = { deleteAllPAVs() },
+        negativeAction = { closeDeleteAllDownloadsDialog() },
+        dismissAction = { closeDeleteAllDownloadsDialog() }
     )
 
     val isDownloadSectionVisible: NonNullMutableLiveData<Boolean> = mutableLiveData(false)
@@ -46,7 +46,7 @@ class DownloadsSectionViewModel @Inject constructor(
      * section hidden. The count is taken once, when the view model is created.
      */
     init {
-        val pavCount = downloadsContainer.getDownloads()
+        val pavCount = downloadsContainer.downloads
             .count { it.currentState is DownloadState.Downloaded }
 
         updateSectionVisibility(pavCount)

@@ -11,7 +11,6 @@ import com.ralleria.android.neutron.modulesapi.settings.grownups.GetContentAcces
 import com.quadafen.util.OperationResult
 import io.reactivex.Maybe
 import io.reactivex.Single
-import io.reactivex.rxkotlin.toMaybe
 import javax.inject.Inject
 
 internal class GetContentAccessMethodWithTitleUseCaseImpl @Inject constructor(
@@ -20,7 +19,7 @@ internal class GetContentAccessMethodWithTitleUseCaseImpl @Inject constructor(
 
     override fun execute(inAppPurchaseOperations: InAppPurchaseOperations<BoughtSubscriptionsDetails, NetworkErrorModel>): Maybe<ContentAccessMethodWithTitle> =
         authCheckUseCase.execute()
-            .flatMapMaybe { result -> (result.successData as? AuthCheckInfo.Authorized).toMaybe() }
+            .flatMapMaybe { result -> (result.successData as? AuthCheckInfo.Authorized)?.let { Maybe.just(it) } ?: Maybe.empty() }
             .map { content -> content.contentAccessMethod }
             .flatMapSingleElement { accessMethod ->
                 getProviderTitle(

@@ -25,7 +25,7 @@ class SettingsScreenReporter @Inject constructor(private val tracker: Tracker, p
         track(LogoutReport(mvpd), "Settings:Sign Out Button")
         tracker.report(NavigationClickedReport(
             PageViewReport("settings", "menu"),
-            UiElement.NavigationItem(name = "sign-out")
+            UiElement.NavigationItem(itemClicked = "sign-out")
         ))
     }
 
@@ -41,7 +41,7 @@ class SettingsScreenReporter @Inject constructor(private val tracker: Tracker, p
         tracker.report(
             NavigationClickedReport(
                 PageViewReport("settings", "menu"),
-                UiElement.NavigationItem(name = "unlock-all-content")
+                UiElement.NavigationItem(itemClicked = "unlock-all-content")
             )
         )
     }
@@ -57,7 +57,7 @@ class SettingsScreenReporter @Inject constructor(private val tracker: Tracker, p
     fun onChangeButtonClicked() {
         tracker.report(NavigationClickedReport(
             PageViewReport(accountDetailsView),
-            UiElement.NavigationItem(name = "change")
+            UiElement.NavigationItem(itemClicked = "change")
         ))
     }
 
@@ -69,7 +69,7 @@ class SettingsScreenReporter @Inject constructor(private val tracker: Tracker, p
         navIdParamUpdater.setNavId(ReportingValues.NavId.from(reportValueTrackingManager.lastReportValue, "Account Button"))
         tracker.report(NavigationClickedReport(
             PageViewReport("settings", "menu"),
-            UiElement.NavigationItem(name = "account-details")
+            UiElement.NavigationItem(itemClicked = "account-details")
         ))
     }
 }

@@ -20,7 +20,8 @@ import kotlinx.serialization.json.Json
 import tech.priralin.videogateway.common.ContentItem
 
 /**
- * Loads a prepared item: asks the auth bridge for the provider and media token, asks the video
+ * Loads a prepared item: asks the auth bridge for the provider and media token (for an item that needs
+ * sign-in), asks the video
  * gateway (the item's video service URL) for its MICA document off the main thread, and hands the
  * item's data, or the error, back on the main thread.
  */
@@ -33,6 +34,7 @@ class UVPContentLoader(
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun load(preparedContentItem: UvpPreparedContentItem, callback: LoadCallback) {
+        if (!preparedContentItem.session.isAuthRequired) return fetch(preparedContentItem, callback)
         authBridge.requestAuthInfo(object : AuthBridge.RequestResults {
             override fun authInfoProvided(provider: AuthProvider, token: AuthToken) {
                 preparedContentItem.auth = UvpPreparedContentItem.Auth(provider, token)

@@ -3,6 +3,7 @@ package com.ralleria.android.neutron.player.mediator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sybenia.android.neutron.player.commons.api.VMNVideoPlayerWrapper
+import com.sybenia.android.neutron.player.commons.api.mediatoken.MediaTokenContentHolder
 import com.ralleria.android.neutron.modulesapi.player.PlayerFlavorConfig
 import com.ralleria.android.neutron.modulesapi.player.ads.PlayerAdsDelegate
 import com.ralleria.android.neutron.modulesapi.player.delegate.TimeTrackerDelegate
@@ -26,7 +27,8 @@ import javax.inject.Inject
 
 /**
  * The player screen's player. It builds one video player from the screen's player context, shows it
- * in the screen's container, loads the sessions it is given and passes the screen's lifecycle on to
+ * in the screen's container, loads the sessions it is given (their item is the one a media token is
+ * asked for) and passes the screen's lifecycle on to
  * it; the app's delegates (event bus, ads, time watched, last ad start, closing credits, error
  * trackers) follow its events. It lives
  * as long as the screen's retained graph, so a recreated screen gets the same player back.
@@ -38,6 +40,7 @@ class PlayerImpl @Inject constructor(
     private val playerFlavorConfig: PlayerFlavorConfig,
     private val timeTrackerDelegate: TimeTrackerDelegate,
     private val playerAdsDelegate: PlayerAdsDelegate,
+    private val mediaTokenContentHolder: MediaTokenContentHolder,
     videoPlayerEventHandler: VideoPlayerEventHandler,
     lastAdStartTimeProvider: LastAdStartTimeProviderImpl,
     closingCreditsInfo: ClosingCreditsInfoProviderImpl,
@@ -89,6 +92,7 @@ class PlayerImpl @Inject constructor(
     override fun play(videoItem: VideoItem, contentSession: VMNContentSession) {
         val player = videoPlayer ?: return
         currentSession = contentSession
+        mediaTokenContentHolder.setContent(videoItem)
         timeTrackerDelegate.willLoadVideo()
         player.loadSession(contentSession)
         player.setPlayWhenReady(true)

@@ -1,5 +1,7 @@
 package com.ralleria.android.neutron.player.mediator
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import com.sybenia.android.neutron.player.commons.internal.authbridge.MediaTokenContentHolderImpl
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -107,7 +109,7 @@ class PlayerImplPlaybackTest {
                 object : ReferenceHolder<AppConfiguration> { override fun get() = AppConfiguration() },
                 AdvertisingIdStorage().reader, consent
             ),
-            ConfigMapperImpl(VideoArgumentProviderImpl().apply { initialize(VideoActivityArgument.VideoItemArgument(item)) })
+            ConfigMapperImpl(VideoArgumentProviderImpl(SavedStateHandleHolder(null)).apply { initialize(VideoActivityArgument.VideoItemArgument(item)) })
         )
         val noConsent = object : PlayerGdprTrackers {
             override fun isFreeWheelPermissionGranted() = false
@@ -149,7 +151,7 @@ class PlayerImplPlaybackTest {
             contextWrapper, VMNVideoPlayerWrapperImpl(), flavor,
             NeutronPlayerCommonsActivityRetainedModule.provideTimeTrackerDelegate(config),
             NeutronPlayerCommonsActivityRetainedModule.providePlayerAdsDelegate(config, Tracker()),
-            eventBus,
+            MediaTokenContentHolderImpl(), eventBus,
             LastAdStartTimeProviderImpl(), ClosingCreditsInfoProviderImpl(), emptySet()
         )
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -1,5 +1,6 @@
 package com.ralleria.android.neutron.player.mediator.config
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import com.ralleria.android.neutron.commons.player.advertisingid.AdvertisingIdStorage
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.ralleria.android.neutron.modulesapi.player.PlayerAdsConfig
@@ -39,7 +40,7 @@ class PlayerConfigTest {
     private val advertisingIds = AdvertisingIdStorage()
 
     private fun config(item: VideoItem): com.ralleria.android.neutron.modulesapi.player.mediator.config.PlayerConfig {
-        val arguments = VideoArgumentProviderImpl().apply { initialize(VideoActivityArgument.VideoItemArgument(item)) }
+        val arguments = VideoArgumentProviderImpl(SavedStateHandleHolder(null)).apply { initialize(VideoActivityArgument.VideoItemArgument(item)) }
         val factory = PlayerConfigFactory(
             PlayerRemoteConfigHolder(), flavorConfig,
             object : ReferenceHolder<AppConfiguration> { override fun get() = appConfiguration },

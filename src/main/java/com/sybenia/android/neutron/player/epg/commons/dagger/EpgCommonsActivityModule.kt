@@ -31,7 +31,8 @@ class EpgCommonsActivityModule {
             ViewModelLazy(
                 EpgViewModelImpl::class,
                 { fragmentActivity.viewModelStore },
-                { fragmentActivity.defaultViewModelProviderFactory }
+                { fragmentActivity.defaultViewModelProviderFactory },
+                { fragmentActivity.defaultViewModelCreationExtras }
             ).value
         }
 

@@ -120,8 +120,8 @@ open class PaladinCard @JvmOverloads constructor(
     /**
      * Replaces any click listener set earlier on the card.
      */
-    fun setClickListener(listener: ClickListener) {
-        setOnClickListener { listener.onClick() }
+    fun setClickListener(listener: ClickListener?) {
+        setOnClickListener(listener?.let { l -> OnClickListener { l.onClick() } })
     }
 
     private fun TextView?.showIfNotEmpty() {

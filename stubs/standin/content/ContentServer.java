@@ -204,6 +204,8 @@ public final class ContentServer implements AutoCloseable {
         config.add("moduleUrls", moduleUrls);
         config.addProperty("bridgeServiceUrl", base + "/bridge");
         config.add("search", obj("searchServiceEnabled", true, "searchPredictiveServiceEnabled", true));
+        // A catalogue may switch on the account's multiple profiles (off when it says nothing).
+        if (catalogue.has("multiUserProfilesEnabled")) config.add("multiUserProfilesEnabled", catalogue.get("multiUserProfilesEnabled"));
         JsonObject feed = data("appConfiguration", config);
         feed.addProperty("generated", java.time.Instant.now().toString());
         return feed;

@@ -36,6 +36,9 @@ public final class ContentServer implements AutoCloseable {
 
     public static final String DEFAULT_CATALOGUE = "stubs/standin/content/catalogue.json";
 
+    /** The setting naming the events gateway that the configuration's event collector points at (none: no collector). */
+    public static final String EVENTS_URL_SETTING = "neutron.events.baseUrl";
+
     private final JsonObject catalogue;
     private final HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -204,6 +207,12 @@ public final class ContentServer implements AutoCloseable {
         config.add("moduleUrls", moduleUrls);
         config.addProperty("bridgeServiceUrl", base + "/bridge");
         config.add("search", obj("searchServiceEnabled", true, "searchPredictiveServiceEnabled", true));
+        String eventsUrl = System.getProperty(EVENTS_URL_SETTING);
+        if (eventsUrl != null) {
+            config.add("eventCollector", obj("brand", "neutron", "appName", catalogue.get("appName").getAsString(),
+                    "appId", "neutron-android", "mainUrl", eventsUrl, "videoHeartbeatInterval", 10,
+                    "adHeartbeatInterval", 10));
+        }
         JsonObject feed = data("appConfiguration", config);
         feed.addProperty("generated", java.time.Instant.now().toString());
         return feed;

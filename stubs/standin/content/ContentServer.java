@@ -213,6 +213,8 @@ public final class ContentServer implements AutoCloseable {
                     "appId", "neutron-android", "mainUrl", eventsUrl, "videoHeartbeatInterval", 10,
                     "adHeartbeatInterval", 10));
         }
+        // A catalogue may switch on the account's multiple profiles (off when it says nothing).
+        if (catalogue.has("multiUserProfilesEnabled")) config.add("multiUserProfilesEnabled", catalogue.get("multiUserProfilesEnabled"));
         JsonObject feed = data("appConfiguration", config);
         feed.addProperty("generated", java.time.Instant.now().toString());
         return feed;

@@ -18,7 +18,15 @@ import com.ralleria.android.neutron.commons.dagger.savedstate.toSavedStateBundle
 import com.ralleria.android.neutron.commons.utils.createIntent
 import com.sybenia.android.neutron.ds20.ui.textinput.PaladinTextInput
 import dagger.hilt.internal.GeneratedComponentManager
+import com.ralleria.android.neutron.account.premium.databinding.AccountPremiumSignUpFollowupFragmentBinding
+import com.ralleria.android.neutron.account.premium.databinding.AccountPremiumSignUpFragmentBinding
+import com.ralleria.android.neutron.account.premium.internal.ui.followup.PremiumAccountSignUpFollowUpFragment
+import com.ralleria.android.neutron.account.premium.internal.ui.signup.PremiumAccountSignUpFragment
+import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import standin.content.ContentServer
+import java.nio.file.Paths
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlinx.coroutines.runBlocking
@@ -33,7 +41,8 @@ import java.lang.reflect.ParameterizedType
 
 /**
  * The premium account screens as the app's premium account graph opens them (sign-in first), in the
- * account activity, over the app's sign-in stand-in: sign-in and reset password.
+ * account activity, over the app's sign-in stand-in: sign-in, reset password, and sign-up after the app's
+ * start has loaded its configuration.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
@@ -50,12 +59,32 @@ class PremiumAccountScreensTest {
         (field.get(component) as javax.inject.Provider<*>).get() as SignInService
     }
 
-    private val activity = Robolectric.buildActivity(
-        AccountConnectActivity::class.java, AccountConnectActivity.createIntent(app, AccountConnectActivityArgument(null))
-    ).setup().get()
+    private val activity by lazy {
+        Robolectric.buildActivity(
+            AccountConnectActivity::class.java, AccountConnectActivity.createIntent(app, AccountConnectActivityArgument(null))
+        ).setup().get()
+    }
 
-    private val host = NavHostFragment.create(R.navigation.account_premium_sign_in_nav_graph, PremiumSignInArgument().toSavedStateBundle()).also {
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).setPrimaryNavigationFragment(it).commitNow()
+    private val host by lazy {
+        NavHostFragment.create(R.navigation.account_premium_sign_in_nav_graph, PremiumSignInArgument().toSavedStateBundle()).also {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).setPrimaryNavigationFragment(it).commitNow()
+        }
+    }
+
+    private var server: ContentServer? = null
+
+    @After
+    fun tearDown() {
+        server?.close()
+        System.clearProperty("neutron.content.baseUrl")
+    }
+
+    /** Runs the app's start against the content stand-in, which loads the app's configuration. */
+    private fun startApp() {
+        val server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0).also { server = it }
+        System.setProperty("neutron.content.baseUrl", server.baseUrl())
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        waitFor { shadowOf(app).nextStartedActivity != null }
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -112,5 +141,22 @@ class PremiumAccountScreensTest {
         reset.submit.press()
         waitFor { service.passwordResetMails.isNotEmpty() }
         assertEquals(listOf("parent@family.test"), service.passwordResetMails)
+    }
+
+    @Test
+    fun signUpOpensTheAccountWithItsMainProfileAndGoesOnToTheFollowUp() {
+        startApp()
+        binding<PremiumAccountSignInFragment, AccountPremiumSignInFragmentBinding>().createAccountLink.press()
+        val signUp = binding<PremiumAccountSignUpFragment, AccountPremiumSignUpFragmentBinding>()
+        signUp.emailInput.type("sam@family.test")
+        signUp.firstNameInput.type("Sam")
+        signUp.lastNameInput.type("Lee")
+        signUp.passwordInput.type("Family-pass2")
+        signUp.termsCheckbox.isChecked = true
+        signUp.registerButton.press()
+
+        val followUp = binding<PremiumAccountSignUpFollowUpFragment, AccountPremiumSignUpFollowupFragmentBinding>()
+        assertEquals("Welcome, Sam", followUp.header.text.toString())
+        assertEquals(listOf("Sam"), runBlocking { service.getProfiles() }.map { it.customAttributes?.profileName })
     }
 }

@@ -13,10 +13,9 @@ class ErrorDialogUiConfigFactory @Inject constructor() {
      */
     fun create() = DialogUiConfig(
         style = DialogStyle.PaladinInformation,
-        alertHeader = Text.of(id = R.string.profiles_error_alert_header, "first" to R.string.profiles_error_alert_header_first, "second" to R.string.profiles_error_alert_header_second),
-        isAnchorViewAttached = true,
+        title = Text.of(id = R.string.profiles_error_alert_header, "first" to R.string.profiles_error_alert_header_first, "second" to R.string.profiles_error_alert_header_second),
         positiveButtonText = Text.of(id = R.string.profiles_error_alert_positive_button_text),
         negativeButtonText = Text.of(id = R.string.profiles_error_alert_negative_button_text),
-        icon = com.sybenia.android.neutron.ds20.ui.R.drawable.ic_warning_outline_40dp
+        iconId = com.sybenia.android.neutron.ds20.ui.R.drawable.ic_warning_outline_40dp
     )
 }

@@ -11,10 +11,11 @@ import com.sybenia.android.neutron.account.profiles.create.reporting.CreateProfi
 import com.sybenia.android.neutron.profiles.ui.databinding.ProfilesCreateFragmentBinding
 import com.sybenia.android.neutron.profiles.ui.internal.common.ErrorDialogUiConfigFactory
 import com.sybenia.shared.android.ui.keyboard.KeyboardManager
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 internal class CreateProfileFragment : Hilt_CreateProfileFragment() {
     @Inject
     lateinit var createProfileNavigationController: CreateProfileNavigationController

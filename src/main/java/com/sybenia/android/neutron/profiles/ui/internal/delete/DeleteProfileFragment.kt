@@ -11,10 +11,11 @@ import com.sybenia.android.neutron.account.profiles.delete.reporting.DeleteProfi
 import com.sybenia.android.neutron.profiles.ui.databinding.ProfilesDeleteFragmentBinding
 import com.sybenia.android.neutron.profiles.ui.internal.common.ErrorDialogUiConfigFactory
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 internal class DeleteProfileFragment : Hilt_DeleteProfileFragment() {
     companion object : FragmentCreator<DeleteProfileArgument>(::DeleteProfileFragment)
     @Inject

@@ -12,10 +12,11 @@ import com.sybenia.android.neutron.profiles.ui.databinding.ProfilesEditFragmentB
 import com.sybenia.android.neutron.profiles.ui.internal.common.ErrorDialogUiConfigFactory
 import com.sybenia.shared.android.ui.keyboard.KeyboardManager
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 internal class EditProfileFragment : Hilt_EditProfileFragment() {
     companion object : FragmentCreator<EditProfileArgument>(::EditProfileFragment)
 

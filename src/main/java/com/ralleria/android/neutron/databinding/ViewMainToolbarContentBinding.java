@@ -39,6 +39,10 @@ public abstract class ViewMainToolbarContentBinding extends ViewDataBinding {
   @Bindable
   protected ToolbarViewModel mViewModel;
 
+  /** Held for the enhanced home's binding, which hands its provider branding on to this toolbar. */
+  @Bindable
+  protected com.ralleria.android.neutron.modulesapi.mvpd.MvpdBrandingViewModel mMvpdBrandingViewModel;
+
   protected ViewMainToolbarContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView mainLogo, ViewStubProxy mediaRouteButtonStub, ImageView search,
       HomeSettingsButtonBinding settingsLayout) {
@@ -54,6 +58,11 @@ public abstract class ViewMainToolbarContentBinding extends ViewDataBinding {
   public abstract void setCurrentProfileViewModel(@Nullable CurrentProfileViewModel currentProfileViewModel);
 
   public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
+
+  public void setMvpdBrandingViewModel(
+      @Nullable com.ralleria.android.neutron.modulesapi.mvpd.MvpdBrandingViewModel mvpdBrandingViewModel) {
+    mMvpdBrandingViewModel = mvpdBrandingViewModel;
+  }
 
   @Nullable
   public ToolbarViewModel getViewModel() {

@@ -9,9 +9,7 @@ import com.ralleria.android.neutron.moduleui.ModuleViewModelFactory
 import com.ralleria.android.neutron.moduleui.navId.ModuleNavIdFactory
 import com.quadafen.playplex.domain.model.ScreenType
 import javax.inject.Inject
-import dagger.hilt.android.lifecycle.HiltViewModel
 
-@HiltViewModel
 class BindableModulesListViewModel @Inject constructor(
     getScreenModulesUseCase: GetScreenModulesUseCase,
     moduleViewModelFactory: ModuleViewModelFactory,

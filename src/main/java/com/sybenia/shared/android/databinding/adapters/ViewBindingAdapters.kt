@@ -46,3 +46,9 @@ fun View._setBackground(drawable: Drawable?) {
 fun View._setViewForeground(drawable: Drawable?) {
     foreground = drawable
 }
+
+/** Sets the view's layout height in pixels, when it has layout params. */
+@BindingAdapter("layout_height")
+fun View._setLayoutHeight(height: Int) {
+    layoutParams = layoutParams?.apply { this.height = height } ?: return
+}

@@ -18,7 +18,8 @@ import com.sybenia.shared.android.util.text.IText;
 
 /**
  * The profile form's binding: the validation error (binding_1) and the views with ids; the name input
- * starts from the view model's initial name and hands each change to it.
+ * starts from the view model's initial name and hands each change to it, and the avatar shows the
+ * initial of the name as validated.
  */
 public class ProfilesProfileManagementContentBindingImpl extends ProfilesProfileManagementContentBinding {
 
@@ -30,23 +31,27 @@ public class ProfilesProfileManagementContentBindingImpl extends ProfilesProfile
     sViewsWithIds.put(R.id.name_input, 3);
     sViewsWithIds.put(R.id.submit_button, 4);
     sViewsWithIds.put(R.id.cancel_button, 5);
+    sViewsWithIds.put(R.id.profile_avatar, 6);
   }
 
   @NonNull
   private final TextView mboundView1;
+  @NonNull
+  private final TextView profileAvatar;
 
   private boolean mDirty = true;
   private boolean mNameShown;
 
   public ProfilesProfileManagementContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private ProfilesProfileManagementContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 2, (TextView) bindings[2], (EditText) bindings[3], (Button) bindings[4], (Button) bindings[5]);
+    super(bindingComponent, root, 3, (TextView) bindings[2], (EditText) bindings[3], (Button) bindings[4], (Button) bindings[5]);
     ((View) bindings[0]).setTag(null);
     this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
+    this.profileAvatar = (TextView) bindings[6];
     nameInput.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -134,6 +139,7 @@ public class ProfilesProfileManagementContentBindingImpl extends ProfilesProfile
     TextViewTextBindingAdaptersKt.setText(submitButton, mSubmitButtonText);
     updateLiveDataRegistration(0, viewModel == null ? null : viewModel.getValidationErrorMessage());
     updateLiveDataRegistration(1, viewModel == null ? null : viewModel.getSubmitProfileEnabled());
+    updateLiveDataRegistration(2, viewModel == null ? null : viewModel.getProfileName());
     if (viewModel == null) {
       return;
     }
@@ -142,6 +148,8 @@ public class ProfilesProfileManagementContentBindingImpl extends ProfilesProfile
       nameInput.setText(viewModel.getInitialName());
     }
     TextViewTextBindingAdaptersKt.setText(mboundView1, viewModel.getValidationErrorMessage().getValue());
+    String name = viewModel.getProfileName().getValue();
+    profileAvatar.setText(name == null || name.isEmpty() ? "" : name.substring(0, 1).toUpperCase());
     submitButton.setEnabled(Boolean.TRUE.equals(viewModel.getSubmitProfileEnabled().getValue()));
     submitButton.setOnClickListener(v -> viewModel.onSubmitProfile());
     cancelButton.setOnClickListener(v -> viewModel.onCancel());

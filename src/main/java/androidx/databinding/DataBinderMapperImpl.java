@@ -32,6 +32,59 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.player.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.enhanced.details.ui.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.account.premium.DataBinderMapperImpl");
+        addSearchContentLayouts();
+    }
+
+    /**
+     * The search content package has no mapper of its own in the first commit; its results view, result
+     * tile and no-results row are mapped here, with the same root tag check.
+     */
+    private void addSearchContentLayouts() {
+        addMapper(new DataBinderMapper() {
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
+                String name = layoutName(layoutId);
+                if (name == null) return null;
+                if (!("layout/" + name + "_0").equals(view.getTag())) {
+                    throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + view.getTag());
+                }
+                if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_view) {
+                    return new com.ralleria.android.neutron.search.content.databinding.SearchContentViewBindingImpl(component, view);
+                }
+                if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_item) {
+                    return new com.ralleria.android.neutron.search.content.databinding.SearchContentItemBindingImpl(component, view);
+                }
+                return new com.ralleria.android.neutron.search.content.databinding.SearchContentNoResultsItemBindingImpl(component, view);
+            }
+
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) {
+                return null;
+            }
+
+            @Override
+            public int getLayoutId(String tag) {
+                for (int layoutId : new int[] {
+                        com.ralleria.android.neutron.search.content.R.layout.search_content_view,
+                        com.ralleria.android.neutron.search.content.R.layout.search_content_item,
+                        com.ralleria.android.neutron.search.content.R.layout.search_content_no_results_item}) {
+                    if (("layout/" + layoutName(layoutId) + "_0").equals(tag)) return layoutId;
+                }
+                return 0;
+            }
+
+            @Override
+            public String convertBrIdToString(int id) {
+                return null;
+            }
+
+            private String layoutName(int layoutId) {
+                if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_view) return "search_content_view";
+                if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_item) return "search_content_item";
+                if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_no_results_item) return "search_content_no_results_item";
+                return null;
+            }
+        });
     }
 
     /**

@@ -32,8 +32,8 @@ class BindingRecyclerViewItemViewHolder<Binding : ViewDataBinding, Item : Bindab
     fun bind(item: Item, variableId: Int, position: Int, lifecycleOwner: LifecycleOwner) {
         this.item = item
         boundPosition = position
-        binding.lifecycleOwner = lifecycleOwner
         binding.setVariable(variableId, item.bindableItem)
+        binding.lifecycleOwner = lifecycleOwner
         binding.executePendingBindings()
     }
 

@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.player.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.enhanced.details.ui.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.account.premium.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.auth.ui.DataBinderMapperImpl");
     }
 
     /**

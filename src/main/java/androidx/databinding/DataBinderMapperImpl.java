@@ -18,7 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // The start's screens (splash, main) bind before the grownups mappers are in the build.
         addMapper("com.ralleria.android.neutron.core.ui.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.main.DataBinderMapperImpl");
-        addMainActivityLayout();
         addMapper("com.sybenia.android.neutron.bottom.navigation.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.parentalpin.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.parentgate.DataBinderMapperImpl");
@@ -85,40 +84,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_view) return "search_content_view";
                 if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_item) return "search_content_item";
                 if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_no_results_item) return "search_content_no_results_item";
-                return null;
-            }
-        });
-    }
-
-    /**
-     * The main package's mapper stays out of the build while the auth.ui mapper that it names is out
-     * (the sign-in picker's bindings are missing); until then its one layout, activity_main, is mapped
-     * here, with the same root tag check.
-     */
-    private void addMainActivityLayout() {
-        if (getLayoutId("layout/activity_main_0") != 0) return;
-        addMapper(new DataBinderMapper() {
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
-                if (layoutId != com.sybenia.android.neutron.main.R.layout.activity_main) return null;
-                if (!"layout/activity_main_0".equals(view.getTag())) {
-                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + view.getTag());
-                }
-                return new com.sybenia.android.neutron.main.databinding.ActivityMainBindingImpl(component, view);
-            }
-
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) {
-                return null;
-            }
-
-            @Override
-            public int getLayoutId(String tag) {
-                return "layout/activity_main_0".equals(tag) ? com.sybenia.android.neutron.main.R.layout.activity_main : 0;
-            }
-
-            @Override
-            public String convertBrIdToString(int id) {
                 return null;
             }
         });

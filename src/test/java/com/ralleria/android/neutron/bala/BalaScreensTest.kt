@@ -1,5 +1,7 @@
 package com.ralleria.android.neutron.bala
 
+import com.ralleria.android.neutron.appConfigurationHolder
+import com.ralleria.android.neutron.awaitMain
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -26,13 +28,11 @@ import com.ralleria.android.neutron.bala.ui.internal.fullscreen.legal.BalaLegalF
 import com.ralleria.android.neutron.bala.ui.internal.navigator.BalaFullscreenNavigatorImpl
 import com.ralleria.android.neutron.bala.ui.internal.navigator.BalaLegalNavigatorImpl
 import com.ralleria.android.neutron.commons.utils.createIntent
-import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
 import com.ralleria.android.neutron.foss.ui.databinding.FragmentLicenseBinding
 import com.ralleria.android.neutron.foss.ui.internal.FossNavigatorImpl
 import com.ralleria.android.neutron.foss.ui.internal.LicenseFragment
 import com.ralleria.android.neutron.legal.settings.internal.ui.LegalDocumentActivity
 import com.ralleria.android.neutron.modulesapi.common.ActivityExtrasProvider
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,9 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
-import java.lang.reflect.ParameterizedType
 import java.nio.file.Paths
-import javax.inject.Provider
 import com.ralleria.android.neutron.commons.R as CommonsR
 import com.ralleria.android.neutron.legal.settings.R as LegalR
 import com.ralleria.android.neutron.foss.ui.R as FossR
@@ -152,24 +150,5 @@ class BalaScreensTest {
     private inline fun <reified F : Fragment> awaitFragment(activity: FragmentActivity): F {
         awaitMain { activity.supportFragmentManager.fragments.any { it is F && it.view != null } }
         return activity.supportFragmentManager.fragments.filterIsInstance<F>().single()
-    }
-
-    /** Runs the main looper until [done], while the app's io threads fetch. */
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
-    /** The app's one configuration holder, as its Hilt singleton component holds it. */
-    private fun appConfigurationHolder(app: android.app.Application): AppConfigurationReferenceHolder {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        val field = component.javaClass.declaredFields.single {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == AppConfigurationReferenceHolder::class.java
-        }
-        field.isAccessible = true
-        return (field.get(component) as Provider<*>).get() as AppConfigurationReferenceHolder
     }
 }

@@ -1,13 +1,13 @@
 package com.ralleria.android.neutron.player
 
+import com.ralleria.android.neutron.appConfigurationHolder
+import com.ralleria.android.neutron.awaitMain
 import android.app.Application
 import android.content.ComponentName
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.main.model.CoreModel
-import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
 import com.ralleria.android.neutron.modulesapi.player.model.VideoItemCreator
 import com.ralleria.android.neutron.player.internal.navigation.VideoNavigatorFactoryImpl
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
@@ -22,9 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
-import java.lang.reflect.ParameterizedType
 import java.nio.file.Paths
-import javax.inject.Provider
 
 /**
  * The video navigator opens the phone player for a catalogue episode, and the player screen, made by
@@ -41,7 +39,7 @@ class MobilePlayerNavigationTest {
     @Before
     fun setUp() {
         System.setProperty("neutron.content.baseUrl", server.baseUrl())
-        appConfigurationHolder().set(contentRepository(server.baseUrl()).getConfiguration(server.baseUrl() + "/config").blockingFirst())
+        appConfigurationHolder(app).set(contentRepository(server.baseUrl()).getConfiguration(server.baseUrl() + "/config").blockingFirst())
     }
 
     @After
@@ -74,21 +72,5 @@ class MobilePlayerNavigationTest {
         val method = component.javaClass.declaredMethods.first { VideoItemCreator::class.java.isAssignableFrom(it.returnType) && it.parameterCount == 0 }
         method.isAccessible = true
         return method.invoke(component) as VideoItemCreator
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun appConfigurationHolder(): AppConfigurationReferenceHolder {
-        val field = component.javaClass.declaredFields.single {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == AppConfigurationReferenceHolder::class.java
-        }
-        field.isAccessible = true
-        return (field.get(component) as Provider<*>).get() as AppConfigurationReferenceHolder
     }
 }

@@ -1,17 +1,16 @@
 package com.ralleria.android.neutron.search
 
-import android.os.Looper
+import com.ralleria.android.neutron.appConfigurationHolder
+import com.ralleria.android.neutron.awaitMain
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.main.model.title
-import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
 import com.ralleria.android.neutron.search.content.internal.BindableSuggestionAdapterItem
 import com.ralleria.android.neutron.search.content.internal.SearchContentActivity
 import com.ralleria.android.neutron.search.content.internal.SearchContentAdapterItem
 import com.ralleria.android.neutron.search.content.internal.SearchViewModel
 import com.ralleria.android.neutron.commons.utils.createIntent
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
-import java.lang.reflect.ParameterizedType
 import java.nio.file.Paths
-import javax.inject.Provider
 
 /** The search screen's view model as the app's graph builds it for SearchContentActivity, over the content stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,24 +60,5 @@ class SearchScreenTest {
         val results = search.searchItems.value!!.map { (it as SearchContentAdapterItem.Content).homeModel!!.title }
         assertEquals(listOf("Paper Boats", "Paper Boats: The Movie"), results.take(2))
         assertTrue(server.requests().any { it.startsWith("GET /search?term=paper%20boats") })
-    }
-
-    /** Runs the main looper until [done], while the app's io threads fetch. */
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
-    /** The app's one configuration holder, as its Hilt singleton component holds it. */
-    private fun appConfigurationHolder(app: android.app.Application): AppConfigurationReferenceHolder {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        val field = component.javaClass.declaredFields.single {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == AppConfigurationReferenceHolder::class.java
-        }
-        field.isAccessible = true
-        return (field.get(component) as Provider<*>).get() as AppConfigurationReferenceHolder
     }
 }

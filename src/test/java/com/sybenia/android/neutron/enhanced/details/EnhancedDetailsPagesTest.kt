@@ -1,20 +1,19 @@
 package com.sybenia.android.neutron.enhanced.details
 
-import android.os.Looper
+import com.ralleria.android.neutron.appConfigurationHolder
+import com.ralleria.android.neutron.awaitMain
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.title
 import com.ralleria.android.neutron.commons.utils.createIntent
-import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
 import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.modulesapi.navigation.arguments.details.DetailsArguments
 import com.sybenia.android.neutron.enhanced.details.pages.DetailsPageViewModel
 import com.sybenia.android.neutron.enhanced.details.pages.EpisodesPageItemViewModel
 import com.sybenia.android.neutron.enhanced.details.pages.EpisodesPageViewModel
 import com.sybenia.android.neutron.enhanced.details.ui.pages.BindablePagesViewModel
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,9 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
-import java.lang.reflect.ParameterizedType
 import java.nio.file.Paths
-import javax.inject.Provider
 
 /** The enhanced details' pages of a series and a movie, as the app's graph builds them for a details screen, over the content stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +36,7 @@ class EnhancedDetailsPagesTest {
     @Before
     fun setUp() {
         System.setProperty("neutron.content.baseUrl", server.baseUrl())
-        appConfigurationHolder().set(contentRepository(server.baseUrl()).getConfiguration(server.baseUrl() + "/config").blockingFirst())
+        appConfigurationHolder(app).set(contentRepository(server.baseUrl()).getConfiguration(server.baseUrl() + "/config").blockingFirst())
     }
 
     @After
@@ -85,22 +82,5 @@ class EnhancedDetailsPagesTest {
     private fun pagesOf(model: CoreModel): BindablePagesViewModel {
         val activity = Robolectric.buildActivity(DetailsActivity::class.java, DetailsActivity.createIntent(app, DetailsArguments(model))).create().get()
         return ViewModelProvider(activity)[BindablePagesViewModel::class.java]
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun appConfigurationHolder(): AppConfigurationReferenceHolder {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        val field = component.javaClass.declaredFields.single {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == AppConfigurationReferenceHolder::class.java
-        }
-        field.isAccessible = true
-        return (field.get(component) as Provider<*>).get() as AppConfigurationReferenceHolder
     }
 }

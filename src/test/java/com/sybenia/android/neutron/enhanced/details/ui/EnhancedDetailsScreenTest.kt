@@ -1,16 +1,16 @@
 package com.sybenia.android.neutron.enhanced.details.ui
 
+import com.ralleria.android.neutron.appConfigurationHolder
+import com.ralleria.android.neutron.awaitMain
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.main.model.CoreModel
-import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
 import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.details.navigation.DetailsActivityNavigatorFactoryImpl
 import com.sybenia.android.neutron.enhanced.details.ui.databinding.EnhancedDetailsFragmentBinding
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,9 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
-import java.lang.reflect.ParameterizedType
 import java.nio.file.Paths
-import javax.inject.Provider
 
 /**
  * The details screen of a series and a movie over the content stand-in, opened by the app's details
@@ -37,7 +35,7 @@ class EnhancedDetailsScreenTest {
     @Before
     fun setUp() {
         System.setProperty("neutron.content.baseUrl", server.baseUrl())
-        appConfigurationHolder().set(contentRepository(server.baseUrl()).getConfiguration(server.baseUrl() + "/config").blockingFirst())
+        appConfigurationHolder(app).set(contentRepository(server.baseUrl()).getConfiguration(server.baseUrl() + "/config").blockingFirst())
     }
 
     @After
@@ -93,22 +91,5 @@ class EnhancedDetailsScreenTest {
         val host = details.supportFragmentManager.primaryNavigationFragment!!
         val fragment = host.childFragmentManager.primaryNavigationFragment as MobileEnhancedDetailsFragment
         return fragment.binding
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun appConfigurationHolder(): AppConfigurationReferenceHolder {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        val field = component.javaClass.declaredFields.single {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == AppConfigurationReferenceHolder::class.java
-        }
-        field.isAccessible = true
-        return (field.get(component) as Provider<*>).get() as AppConfigurationReferenceHolder
     }
 }

@@ -1,0 +1,28 @@
+package com.ralleria.android.neutron
+
+import android.app.Application
+import android.os.Looper
+import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.ParameterizedType
+import javax.inject.Provider
+
+/** Runs the main looper until [done], while the app's io threads fetch. */
+fun awaitMain(done: () -> Boolean) {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(50)
+    }
+}
+
+/** The app's one configuration holder, as its Hilt singleton component holds it. */
+fun appConfigurationHolder(app: Application): AppConfigurationReferenceHolder {
+    val component = (app as GeneratedComponentManager<*>).generatedComponent()
+    val field = component.javaClass.declaredFields.single {
+        (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == AppConfigurationReferenceHolder::class.java
+    }
+    field.isAccessible = true
+    return (field.get(component) as Provider<*>).get() as AppConfigurationReferenceHolder
+}

@@ -401,6 +401,8 @@ public final class ContentServer implements AutoCloseable {
             JsonObject item = base(m.get("id").getAsString(), "movie", m.get("title").getAsString(), string(m, "description"), string(m, "image"));
             item.addProperty("duration", m.get("duration").getAsDouble());
             item.addProperty("videoServiceUrl", videoServiceUrl(m.get("id").getAsString()));
+            // A catalogue may lock a movie behind sign-in (open when it says nothing).
+            if (m.has("authRequired")) item.add("authRequired", m.get("authRequired"));
             items.add(item);
         }
         return items;

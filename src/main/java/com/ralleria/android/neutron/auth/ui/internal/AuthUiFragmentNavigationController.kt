@@ -8,13 +8,14 @@ import com.sybenia.android.neutron.auth.mvpd.shared.login.MvpdLoginViewModel
 import com.sybenia.shared.livedata.observeNonNull
 import com.ralleria.android.neutron.auth.inapppurchase.shared.InAppPurchaseViewModel
 import com.ralleria.android.neutron.auth.ui.internal.picker.PostAuthorisationStep
+import com.ralleria.android.neutron.modulesapi.auth.ui.AuthResultArgument
 import com.ralleria.android.neutron.modulesapi.auth.usecase.SuccessfulSignIn
 import com.ralleria.android.neutron.modulesapi.auth.usecase.putSuccessfulSignIn
 import javax.inject.Inject
 
 /**
  * Ends the sign-in flow when a screen's purchase or provider sign-in succeeds: the flow's activity returns the
- * sign-in as its result and closes; with a deep link, the deep link is opened again, now signed in.
+ * sign-in (with the item that it was opened for) as its result and closes; with a deep link, the deep link is opened again, now signed in.
  */
 class AuthUiFragmentNavigationController @Inject constructor(private val fragment: Fragment) {
 
@@ -31,7 +32,11 @@ class AuthUiFragmentNavigationController @Inject constructor(private val fragmen
     private fun onAuthorised(successfulSignIn: SuccessfulSignIn, step: PostAuthorisationStep) {
         val activity = fragment.requireActivity()
         step.deeplinkData?.takeIf { it.isValidIntent() }?.let { activity.startActivity(it.intent) }
-        activity.setResult(Activity.RESULT_OK, Intent().putSuccessfulSignIn(successfulSignIn))
+        val result = Intent().putSuccessfulSignIn(successfulSignIn)
+        // The item or collection that the sign-in was opened for goes back to the caller, which plays it.
+        activity.intent.getParcelableExtra<AuthResultArgument>(AuthResultArgument.AUTH_RESULT_ARGUMENT)
+            ?.let { result.putExtra(AuthResultArgument.AUTH_RESULT_ARGUMENT, it) }
+        activity.setResult(Activity.RESULT_OK, result)
         activity.finish()
     }
 }

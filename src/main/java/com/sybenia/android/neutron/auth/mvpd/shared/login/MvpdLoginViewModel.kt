@@ -10,6 +10,7 @@ import com.ralleria.android.auth.api.MvpdOperations
 import com.ralleria.android.auth.api.mvpd.client.WebWindowTheme
 import com.ralleria.android.auth.api.mvpd.model.ProviderEntity
 import com.ralleria.android.auth.internal.mvpd.customtabs.WebActivityLauncherWrapper
+import com.ralleria.android.neutron.auth.usecase.check.AuthCheckUseCase
 import com.ralleria.android.neutron.modulesapi.auth.usecase.SuccessfulSignIn
 import com.sybenia.shared.livedata.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,12 +21,13 @@ import javax.inject.Inject
 
 /**
  * Signs in with a TV provider through its web sign-in page: a chosen provider is handed to the screen to open the
- * page ([loginRequested]), the page's answer becomes a successful sign-in or an error; the provider being signed in
- * with survives the screen's state being saved.
+ * page ([loginRequested]), the page's answer, once the access check has stored the new access, becomes a successful
+ * sign-in or an error; the provider being signed in with survives the screen's state being saved.
  */
 @HiltViewModel
 class MvpdLoginViewModel @Inject constructor(
     mvpdOperations: MvpdOperations,
+    private val authCheckUseCase: AuthCheckUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -45,11 +47,25 @@ class MvpdLoginViewModel @Inject constructor(
             disposables += results.observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
                 onLoginFinished()
                 when (result) {
-                    is OperationResult.Success -> if (!result.data.isCanceled) authSuccess.value = SuccessfulSignIn()
+                    is OperationResult.Success -> if (!result.data.isCanceled) checkAccess()
                     is OperationResult.Error -> loginError.value = result.errorData
                 }
             }, { onLoginFinished(); loginError.value = it })
         }
+
+    /** The app's stored access follows the sign-in before the screen goes on. */
+    private fun checkAccess() {
+        _loading.value = true
+        disposables += authCheckUseCase.execute()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
+                _loading.value = false
+                when (result) {
+                    is OperationResult.Success -> authSuccess.value = SuccessfulSignIn()
+                    is OperationResult.Error -> loginError.value = result.errorData
+                }
+            }, { _loading.value = false; loginError.value = it })
+    }
 
     fun loginWithMvpdData(provider: ProviderEntity) {
         loginRequested.value = provider.code

@@ -39,6 +39,9 @@ public final class ContentServer implements AutoCloseable {
     /** The setting naming the events gateway that the configuration's event collector points at (none: no collector). */
     public static final String EVENTS_URL_SETTING = "neutron.events.baseUrl";
 
+    /** The setting that switches GDPR on: the configuration's trackers then ask for consent. */
+    public static final String GDPR_SETTING = "neutron.gdpr.enabled";
+
     private final JsonObject catalogue;
     private final HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -213,6 +216,7 @@ public final class ContentServer implements AutoCloseable {
                     "appId", "neutron-android", "mainUrl", eventsUrl, "videoHeartbeatInterval", 10,
                     "adHeartbeatInterval", 10));
         }
+        if (Boolean.getBoolean(GDPR_SETTING)) config.add("trackers", obj("gdprEnabled", true));
         // A catalogue may switch on the account's multiple profiles (off when it says nothing).
         if (catalogue.has("multiUserProfilesEnabled")) config.add("multiUserProfilesEnabled", catalogue.get("multiUserProfilesEnabled"));
         JsonObject feed = data("appConfiguration", config);

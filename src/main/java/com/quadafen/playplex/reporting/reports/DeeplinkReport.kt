@@ -7,7 +7,10 @@ import com.quadafen.playplex.reporting.tracker.BaseTracker
 data class DeeplinkReport(
     val deeplink: String?,
     val campaign: String?,
-    val adjustTrackerData: AdjustTrackerData?
+    val adjustTrackerData: AdjustTrackerData?,
+    val source: String? = null,
+    val destinationPageName: String? = null,
+    val vidTitle: String? = null
 ) : Report {
     override fun sendTo(tracker: BaseTracker) = tracker.report(this)
 }

@@ -61,6 +61,8 @@ import com.quadafen.playplex.reporting.reports.page.ProfileManagementPageViewRep
 import com.quadafen.playplex.reporting.reports.page.AccountCreationEnteredReport
 import com.quadafen.playplex.reporting.reports.action.AccountSignInButtonClickedReport
 import com.quadafen.playplex.reporting.reports.action.AccountSignUpButtonClickedReport
+import com.quadafen.playplex.reporting.reports.action.AccountSignOutButtonClickedReport
+import com.quadafen.playplex.reporting.reports.action.AccountSignOutSuccessReport
 import com.quadafen.playplex.reporting.reports.page.ProfileSelectorReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
 import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
@@ -87,6 +89,69 @@ import com.quadafen.playplex.reporting.reports.help.FAQReport
 import com.quadafen.playplex.reporting.reports.legal.GDPRReport
 import com.quadafen.playplex.reporting.reports.legal.LegalDocumentReport
 import com.quadafen.playplex.reporting.reports.page.PrivacyHubPageEnteredReport
+import com.quadafen.playplex.reporting.reports.ManageWatchlistItemSelectReport
+import com.quadafen.playplex.reporting.reports.ContentGridHubItemSelectReport
+import com.quadafen.playplex.reporting.reports.CategoryGridHubItemSelectReport
+import com.quadafen.playplex.reporting.reports.SimpleDetailsTabClickedReport
+import com.quadafen.playplex.reporting.reports.SimpleSeasonSelectedReport
+import com.quadafen.playplex.reporting.reports.ChromecastConnectionReport
+import com.quadafen.playplex.reporting.reports.ChromecastSelectRouteReport
+import com.quadafen.playplex.reporting.reports.ChromecastConnectErrorReport
+import com.quadafen.playplex.reporting.reports.BrandClickReport
+import com.quadafen.playplex.reporting.reports.EpisodeClickedReport
+import com.quadafen.playplex.reporting.reports.WebReport
+import com.quadafen.playplex.reporting.reports.AdjustReport
+import com.quadafen.playplex.reporting.reports.CollectionItemClickReport
+import com.quadafen.playplex.reporting.reports.RecommendationItemClickedReport
+import com.quadafen.playplex.reporting.reports.PlayerRewindClickedReport
+import com.quadafen.playplex.reporting.reports.PlayerFastForwardClickedReport
+import com.quadafen.playplex.reporting.reports.PlayerScrubberBarClickedReport
+import com.quadafen.playplex.reporting.reports.PlayerAudioTrackSelectedReport
+import com.quadafen.playplex.reporting.reports.PlayerSubtitlesTrackSelectedReport
+import com.quadafen.playplex.reporting.reports.PlayerContinueWatchingClickedReport
+import com.quadafen.playplex.reporting.reports.UpNextOverlayDisplayedReport
+import com.quadafen.playplex.reporting.reports.UpNextOverlayDismissedReport
+import com.quadafen.playplex.reporting.reports.StillWatchingReport
+import com.quadafen.playplex.reporting.reports.AnimationButtonClickedReport
+import com.quadafen.playplex.reporting.reports.ClosedCaptionesReport
+import com.quadafen.playplex.reporting.reports.UpSellReport
+import com.quadafen.playplex.reporting.reports.UpSellPromoButtonReport
+import com.quadafen.playplex.reporting.reports.CreateProfileDismissPaywallReport
+import com.quadafen.playplex.reporting.reports.LearningPreferencesDismissPaywallReport
+import com.quadafen.playplex.reporting.reports.PavAvatarEditedReport
+import com.quadafen.playplex.reporting.reports.action.CommonLinkReport
+import com.quadafen.playplex.reporting.reports.action.CrossAuthSignInSuccessLinkReport
+import com.quadafen.playplex.reporting.reports.action.CrossAuthSignInFailLinkReport
+import com.quadafen.playplex.reporting.reports.action.DeviceConcurrencyRemoveReport
+import com.quadafen.playplex.reporting.reports.action.OnLearningPrefsSaveClickedReport
+import com.quadafen.playplex.reporting.reports.action.OnProfileSelectedReport
+import com.quadafen.playplex.reporting.reports.action.OnProfileSuccessfullyRemovedReport
+import com.quadafen.playplex.reporting.reports.action.OnSaveProfileClickedReport
+import com.quadafen.playplex.reporting.reports.action.UserDetailsReport
+import com.quadafen.playplex.reporting.reports.page.BrandPageReport
+import com.quadafen.playplex.reporting.reports.page.ContentGridHubEnteredReport
+import com.quadafen.playplex.reporting.reports.page.DeviceConcurrencyEnteredReport
+import com.quadafen.playplex.reporting.reports.page.ErrorReport
+import com.quadafen.playplex.reporting.reports.page.HighlightOverlayReport
+import com.quadafen.playplex.reporting.reports.page.PrivacyMenuPageEnteredReport
+import com.quadafen.playplex.reporting.reports.page.PrivacyPageEnteredReport
+import com.quadafen.playplex.reporting.reports.page.ProfileSpaceReport
+import com.quadafen.playplex.reporting.reports.page.SeeAllEnteredReport
+import com.quadafen.playplex.reporting.reports.page.SettingsPageEntryReport
+import com.quadafen.playplex.reporting.reports.page.SimpleDetailsPageSelectedReport
+import com.quadafen.playplex.reporting.reports.page.TvSettingsPageReport
+import com.quadafen.playplex.reporting.reports.page.VideoPageEntryReport
+import com.quadafen.playplex.reporting.reports.page.WatchlistEnteredReport
+import com.quadafen.playplex.reporting.reports.page.WinbackEnteredReport
+import com.quadafen.playplex.reporting.reports.page.WinbackSubscribeSelectedReport
+import com.quadafen.playplex.reporting.reports.page.WinbackSubscribeClickedActionReport
+import com.quadafen.playplex.reporting.reports.page.WinbackSkipForNowSelectedReport
+import com.quadafen.playplex.reporting.reports.page.WinbackPurchaseSuccesfulReport
+import com.quadafen.playplex.reporting.reports.page.WinbackPurchaseFailedReport
+import com.quadafen.playplex.reporting.reports.upsell.UpSellPlayerCTAReport
+import com.quadafen.playplex.reporting.reports.upsell.UpSellPlayerDismissedReport
+import com.quadafen.playplex.reporting.reports.upsell.UpSellPlayerDisplayedReport
+import com.quadafen.playplex.reporting.WatchlistReport
 
 /**
  * A reporting back end. It overrides the reports it sends; the others are ignored.
@@ -145,6 +210,8 @@ interface BaseTracker {
     fun report(report: AccountCreationEnteredReport) {}
     fun report(report: AccountSignInButtonClickedReport) {}
     fun report(report: AccountSignUpButtonClickedReport) {}
+    fun report(report: AccountSignOutButtonClickedReport) {}
+    fun report(report: AccountSignOutSuccessReport) {}
     fun report(report: BeganD2CFlowReport) {}
     fun report(report: VideoAdsPodCompletedReport) {}
 
@@ -185,4 +252,67 @@ interface BaseTracker {
     fun report(report: LogoutReport) {}
     fun report(report: LogoutError) {}
     fun report(report: UnlockAllContentScreenEnteredReport) {}
+    fun report(report: ManageWatchlistItemSelectReport) {}
+    fun report(report: ContentGridHubItemSelectReport) {}
+    fun report(report: CategoryGridHubItemSelectReport) {}
+    fun report(report: SimpleDetailsTabClickedReport) {}
+    fun report(report: SimpleSeasonSelectedReport) {}
+    fun report(report: ChromecastConnectionReport) {}
+    fun report(report: ChromecastSelectRouteReport) {}
+    fun report(report: ChromecastConnectErrorReport) {}
+    fun report(report: BrandClickReport) {}
+    fun report(report: EpisodeClickedReport) {}
+    fun report(report: WebReport) {}
+    fun report(report: AdjustReport) {}
+    fun report(report: CollectionItemClickReport) {}
+    fun report(report: RecommendationItemClickedReport) {}
+    fun report(report: PlayerRewindClickedReport) {}
+    fun report(report: PlayerFastForwardClickedReport) {}
+    fun report(report: PlayerScrubberBarClickedReport) {}
+    fun report(report: PlayerAudioTrackSelectedReport) {}
+    fun report(report: PlayerSubtitlesTrackSelectedReport) {}
+    fun report(report: PlayerContinueWatchingClickedReport) {}
+    fun report(report: UpNextOverlayDisplayedReport) {}
+    fun report(report: UpNextOverlayDismissedReport) {}
+    fun report(report: StillWatchingReport) {}
+    fun report(report: AnimationButtonClickedReport) {}
+    fun report(report: ClosedCaptionesReport) {}
+    fun report(report: UpSellReport) {}
+    fun report(report: UpSellPromoButtonReport) {}
+    fun report(report: CreateProfileDismissPaywallReport) {}
+    fun report(report: LearningPreferencesDismissPaywallReport) {}
+    fun report(report: PavAvatarEditedReport) {}
+    fun report(report: CommonLinkReport) {}
+    fun report(report: CrossAuthSignInSuccessLinkReport) {}
+    fun report(report: CrossAuthSignInFailLinkReport) {}
+    fun report(report: DeviceConcurrencyRemoveReport) {}
+    fun report(report: OnLearningPrefsSaveClickedReport) {}
+    fun report(report: OnProfileSelectedReport) {}
+    fun report(report: OnProfileSuccessfullyRemovedReport) {}
+    fun report(report: OnSaveProfileClickedReport) {}
+    fun report(report: UserDetailsReport) {}
+    fun report(report: BrandPageReport) {}
+    fun report(report: ContentGridHubEnteredReport) {}
+    fun report(report: DeviceConcurrencyEnteredReport) {}
+    fun report(report: ErrorReport) {}
+    fun report(report: HighlightOverlayReport) {}
+    fun report(report: PrivacyMenuPageEnteredReport) {}
+    fun report(report: PrivacyPageEnteredReport) {}
+    fun report(report: ProfileSpaceReport) {}
+    fun report(report: SeeAllEnteredReport) {}
+    fun report(report: SettingsPageEntryReport) {}
+    fun report(report: SimpleDetailsPageSelectedReport) {}
+    fun report(report: TvSettingsPageReport) {}
+    fun report(report: VideoPageEntryReport) {}
+    fun report(report: WatchlistEnteredReport) {}
+    fun report(report: WinbackEnteredReport) {}
+    fun report(report: WinbackSubscribeSelectedReport) {}
+    fun report(report: WinbackSubscribeClickedActionReport) {}
+    fun report(report: WinbackSkipForNowSelectedReport) {}
+    fun report(report: WinbackPurchaseSuccesfulReport) {}
+    fun report(report: WinbackPurchaseFailedReport) {}
+    fun report(report: UpSellPlayerCTAReport) {}
+    fun report(report: UpSellPlayerDismissedReport) {}
+    fun report(report: UpSellPlayerDisplayedReport) {}
+    fun report(report: WatchlistReport) {}
 }

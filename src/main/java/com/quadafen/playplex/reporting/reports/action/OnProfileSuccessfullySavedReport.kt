@@ -8,7 +8,10 @@ data class OnProfileSuccessfullySavedReport(
     val description: String,
     val navId: String,
     val profileLimit: String,
-    val profileId: String
+    val profileId: String,
+    val avatar: String? = null,
+    val birthdate: String? = null,
+    val favorites: String? = null
 ) : Report {
     override fun sendTo(tracker: BaseTracker) = tracker.report(this)
 }

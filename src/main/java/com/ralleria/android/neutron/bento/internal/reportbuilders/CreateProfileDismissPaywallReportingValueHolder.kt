@@ -4,10 +4,10 @@ import com.quadafen.playplex.reporting.bento.constants.ReportingValueHolder
 import com.quadafen.playplex.reporting.reports.CreateProfileDismissPaywallReport
 
 /**
- * reportingValue is taken from report.activityType once, when this holder is constructed.
+ * reportingValue is taken from report.linkName once, when this holder is constructed.
  */
 internal class CreateProfileDismissPaywallReportingValueHolder(
     val report: CreateProfileDismissPaywallReport
 ) : ReportingValueHolder {
-    override val reportingValue: String = report.activityType
+    override val reportingValue: String = report.linkName
 }

@@ -4,10 +4,10 @@ import com.quadafen.playplex.reporting.bento.constants.ReportingValueHolder
 import com.quadafen.playplex.reporting.reports.LearningPreferencesDismissPaywallReport
 
 /**
- * reportingValue is fixed at construction from report.activityType and never re-read afterwards.
+ * reportingValue is fixed at construction from report.linkName and never re-read afterwards.
  */
 internal class LearningPreferencesDismissPaywallReportingValueHolder(
     val report: LearningPreferencesDismissPaywallReport
 ) : ReportingValueHolder {
-    override val reportingValue: String = report.activityType
+    override val reportingValue: String = report.linkName
 }

@@ -1,6 +1,6 @@
 package com.ralleria.android.neutron.bento.internal.reportbuilders
 
-import com.sybenia.shared.core.StringUtils
+import com.sybenia.shared.core.orIfEmpty
 import com.ralleria.android.neutron.bento.integrationapi.ReportMapFactory
 import com.ralleria.android.neutron.bento.internal.extension.putFranchiseParams
 import com.ralleria.android.neutron.modulesapi.bento.BentoConfig
@@ -129,7 +129,7 @@ class NeutronBentoReportBuilder @Inject constructor(
                 put(ReportingNames.CHANNEL, "home")
                 // PREV_PAGE_NAME is whatever the tracking manager holds at the moment this map is
                 // built.
-                put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+                put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
                 put(ReportingNames.PAGE_TYPE, "home-screen")
             }
     }
@@ -143,9 +143,9 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(ReportingNames.CAMPAIGN, report.campaign ?: "no-campaign")
             // The source falls back to "android" and the destination to "no destination" through
             // StringUtils.orIfEmpty.
-            put(ReportingNames.SOURCE, StringUtils.orIfEmpty(report.source, "android"))
+            put(ReportingNames.SOURCE, report.source.orIfEmpty("android"))
             put(ReportingNames.ACT_NAME, "DeeplinkSelected")
-            put(ReportingNames.LINK_DESTINATION, StringUtils.orIfEmpty(report.destinationPageName, "no destination"))
+            put(ReportingNames.LINK_DESTINATION, report.destinationPageName.orIfEmpty("no destination"))
             put(ReportingNames.VID_TITLE, report.vidTitle)
             put(ReportingNames.TEMPLATE_TYPE, "no-template")
             put(ReportingNames.DEEPLINK, "true")
@@ -158,11 +158,11 @@ class NeutronBentoReportBuilder @Inject constructor(
         .also(::addSubscriptionFields)
         .also(::addAppContextFields)
         .apply {
-            put(ReportingNames.MOD_NAME, report.modName)
-            put(ReportingNames.ACT_NAME, "clicks on ${report.itemName}")
+            put(ReportingNames.MOD_NAME, report.eventName)
+            put(ReportingNames.ACT_NAME, "clicks on ${report.description}")
             put(ReportingNames.LINK_DESTINATION, report.destination)
-            put(ReportingNames.ACT_PAGE_NAME, report.actionPageName)
-            put(ReportingNames.ITEM_POSITION, report.position)
+            put(ReportingNames.ACT_PAGE_NAME, report.position)
+            put(ReportingNames.ITEM_POSITION, report.reason)
             put(ReportingNames.TEMPLATE_TYPE, "no-template")
         }
 
@@ -176,7 +176,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(
                 ReportingNames.MOD_NAME,
                 getCarouselModName(
-                    carouselName = StringUtils.orIfEmpty(report.carouselName, report.itemName),
+                    carouselName = report.carouselName.orIfEmpty(report.itemName),
                     carouselMgid = report.carouselMgid
                 )
             )
@@ -240,8 +240,8 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(
                 ReportingNames.MOD_NAME,
                 getCarouselModName(
-                    carouselName = report.carouselName,
-                    carouselMgid = report.carouselMgid
+                    carouselName = report.moduleName,
+                    carouselMgid = report.moduleId
                 )
             )
             put(ReportingNames.ACT_NAME, "clicks on see-all")
@@ -266,7 +266,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(ReportingNames.ITEM_POSITION, "no-item")
             put(ReportingNames.LINK_DESTINATION, "no destination")
             // The action page is the last tracked report value, not a fixed screen name.
-            put(ReportingNames.ACT_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.ACT_PAGE_NAME, reportValueTrackingManager.lastReportValue)
         }
 
     /**
@@ -284,7 +284,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(ReportingNames.PAGE_FRANCHISE, report.title)
             put(ReportingNames.PAGE_TYPE, pageNameBuilderImpl.buildDetailsPageType(report.page))
             put(ReportingNames.CHANNEL, report.channel)
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             put(ReportingNames.FRANCHISE, "No Franchise")
             put(ReportingNames.FRANCHISE_ID, "No Franchise")
             putSearchReportParams(report.searchReport)
@@ -316,10 +316,10 @@ class NeutronBentoReportBuilder @Inject constructor(
             // button_play Show".
             put(
                 ReportingNames.ACT_NAME,
-                "clicks on quick access button_${report.accessAction.lowercase()} ${report.title}"
+                "clicks on quick access button_${report.accessAction.lowercase()} ${report.videoTitle}"
             )
             put(ReportingNames.PAGE_TYPE, "container detail screen")
-            put(ReportingNames.LINK_DESTINATION, report.title)
+            put(ReportingNames.LINK_DESTINATION, report.videoTitle)
             put(ReportingNames.ACT_PAGE_NAME, pageNameBuilderImpl.buildActPageName(report.page))
         }
 
@@ -343,7 +343,7 @@ class NeutronBentoReportBuilder @Inject constructor(
         .also(::addAppContextFields)
         .apply {
             put(ReportingNames.CHANNEL, "settings")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             put(ReportingNames.PAGE_TYPE, "settings screen")
             put(ReportingNames.FRANCHISE, "No Franchise")
             put(ReportingNames.FRANCHISE_ID, "No Franchise")
@@ -358,7 +358,7 @@ class NeutronBentoReportBuilder @Inject constructor(
         .also(::addAppContextFields)
         .apply {
             put(ReportingNames.CHANNEL, "watchlist")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             put(ReportingNames.PAGE_TYPE, "watchlist screen")
             put(ReportingNames.FRANCHISE, "No Franchise")
             put(ReportingNames.FRANCHISE_ID, "No Franchise")
@@ -370,7 +370,7 @@ class NeutronBentoReportBuilder @Inject constructor(
         .also(::addAppContextFields)
         .apply {
             put(ReportingNames.CHANNEL, "collection landing screen")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             put(ReportingNames.PAGE_TYPE, report.pageType)
             put(ReportingNames.FRANCHISE, "No Franchise")
             put(ReportingNames.FRANCHISE_ID, "No Franchise")
@@ -385,7 +385,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(ReportingNames.FRANCHISE_ID, report.franchiseID ?: "No Franchise")
             put(ReportingNames.FRANCHISE, report.franchise ?: "No Franchise")
             put(ReportingNames.CONTENT_CONTAINER, report.contentContainer)
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             // The page type is delegated to the provider, which receives the whole report.
             put(ReportingNames.PAGE_TYPE, videoPageEntryReportTypeProvider.providePageType(report))
             // Runs before CONTENT_ID, and may leave NAV_ID unset when the report has no navId.
@@ -402,7 +402,7 @@ class NeutronBentoReportBuilder @Inject constructor(
         .also(::addSubscriptionFields)
         .also(::addAppContextFields)
         .apply {
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
         }
         .addEntryPageNavIdIfNeeded()
 
@@ -483,9 +483,9 @@ class NeutronBentoReportBuilder @Inject constructor(
             // "X" and index 0 give "home:X:1:brand-selector".
             put(
                 ReportingNames.NAV_ID,
-                "${reportValueTrackingManager.getLastReportValue()}:${report.brand}:${report.index + 1}:brand-selector"
+                "${reportValueTrackingManager.lastReportValue}:${report.brand}:${report.index + 1}:brand-selector"
             )
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             put(ReportingNames.PAGE_TYPE, report.pageType)
             putSearchReportParams(report.searchReport)
         }
@@ -502,9 +502,9 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(ReportingNames.FRANCHISE, "No Franchise")
             put(ReportingNames.FRANCHISE_ID, "No Franchise")
             // The nav id is "<last report value>:<moduleName>", for example "home:Movies".
-            put(ReportingNames.NAV_ID, "${reportValueTrackingManager.getLastReportValue()}:${report.moduleName}")
+            put(ReportingNames.NAV_ID, "${reportValueTrackingManager.lastReportValue}:${report.moduleName}")
             put(ReportingNames.PAGE_TYPE, "see-all-screen")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
         }
 
     fun buildReport(report: SplashScreenEnteredReport) = reportMapFactory
@@ -516,7 +516,7 @@ class NeutronBentoReportBuilder @Inject constructor(
         .also(::addAppContextFields)
         .apply {
             put(ReportingNames.PAGE_TYPE, "app loader")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
         }
         .addEntryPageNavIdIfNeeded()
 
@@ -544,7 +544,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(ReportingNames.VID_FRANCHISE, "No Franchise")
             put(ReportingNames.FRANCHISE_ID, "No Franchise")
             put(ReportingNames.FRANCHISE, "No Franchise")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             put(ReportingNames.PAGE_TYPE, "profiles")
             put(ReportingNames.PV, "true")
         }
@@ -562,7 +562,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(ReportingNames.VID_FRANCHISE, "No Franchise")
             put(ReportingNames.FRANCHISE_ID, "No Franchise")
             put(ReportingNames.FRANCHISE, "No Franchise")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             put(ReportingNames.PAGE_TYPE, "profiles")
             put(ReportingNames.PV, "true")
         }
@@ -583,7 +583,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             object : ReportingValueHolder {
                 // The link name itself serves as the activity type, through a one-off
                 // ReportingValueHolder. This lets each link report carry its own activity value.
-                override val reportingValues: String = report.linkName
+                override val reportingValue: String = report.linkName
             },
             bentoConfig.appId
         )
@@ -601,7 +601,7 @@ class NeutronBentoReportBuilder @Inject constructor(
     fun buildReport(report: CreateProfileDismissPaywallReport) = reportMapFactory
         .commonParamsForAppEvents(
             object : ReportingValueHolder {
-                override val reportingValues: String = report.linkName
+                override val reportingValue: String = report.linkName
             },
             bentoConfig.appId
         )
@@ -617,7 +617,7 @@ class NeutronBentoReportBuilder @Inject constructor(
     fun buildReport(report: LearningPreferencesDismissPaywallReport) = reportMapFactory
         .commonParamsForAppEvents(
             object : ReportingValueHolder {
-                override val reportingValues: String = report.linkName
+                override val reportingValue: String = report.linkName
             },
             bentoConfig.appId
         )
@@ -632,7 +632,7 @@ class NeutronBentoReportBuilder @Inject constructor(
     fun buildReport(report: OnLearningPrefsSaveClickedReport) = reportMapFactory
         .commonParamsForAppEvents(
             object : ReportingValueHolder {
-                override val reportingValues: String = report.linkName
+                override val reportingValue: String = report.linkName
             },
             bentoConfig.appId,
         )
@@ -671,7 +671,7 @@ class NeutronBentoReportBuilder @Inject constructor(
     fun buildReport(report: OnSaveProfileClickedReport) = reportMapFactory
         .commonParamsForAppEvents(
             object : ReportingValueHolder {
-                override val reportingValues: String = report.linkName
+                override val reportingValue: String = report.linkName
             },
             bentoConfig.appId
         )
@@ -688,7 +688,7 @@ class NeutronBentoReportBuilder @Inject constructor(
     fun buildReport(report: OnProfileSuccessfullySavedReport) = reportMapFactory
         .commonParamsForAppEvents(
             object : ReportingValueHolder {
-                override val reportingValues: String = report.linkName
+                override val reportingValue: String = report.description
             },
             bentoConfig.appId
         )
@@ -696,9 +696,9 @@ class NeutronBentoReportBuilder @Inject constructor(
         .also(::addAppContextFields)
         .apply {
             put(ReportingNames.PV, "false")
-            put(ReportingNames.LINK_NAV_ID, report.linkNavId)
-            put(ReportingNames.PROFILE_NUMBER, report.profileNumber)
-            put(ReportingNames.MODIFIED_PROFILE_ID, report.modifiedProfileID)
+            put(ReportingNames.LINK_NAV_ID, report.navId)
+            put(ReportingNames.PROFILE_NUMBER, report.profileLimit)
+            put(ReportingNames.MODIFIED_PROFILE_ID, report.profileId)
             put(ReportingNames.AVATAR, report.avatar)
             put(ReportingNames.BIRTHDATE, report.birthdate)
             put(ReportingNames.FAVORITES, report.favorites)
@@ -707,7 +707,7 @@ class NeutronBentoReportBuilder @Inject constructor(
     fun buildReport(report: OnProfileSuccessfullyRemovedReport) = reportMapFactory
         .commonParamsForAppEvents(
             object : ReportingValueHolder {
-                override val reportingValues: String = report.linkName
+                override val reportingValue: String = report.linkName
             },
             bentoConfig.appId
         )
@@ -723,7 +723,7 @@ class NeutronBentoReportBuilder @Inject constructor(
     fun buildReport(report: PavAvatarEditedReport) = reportMapFactory
         .commonParamsForAppEvents(
             object : ReportingValueHolder {
-                override val reportingValues: String = report.linkName
+                override val reportingValue: String = report.linkName
             },
             bentoConfig.appId
         )
@@ -791,7 +791,7 @@ class NeutronBentoReportBuilder @Inject constructor(
         .also(::addAppContextFields)
         .apply {
             put(ReportingNames.CHANNEL, "Account Management")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             put(ReportingNames.PAGE_TYPE, "Sign In")
             put(ReportingNames.FRANCHISE, "No Franchise")
             put(ReportingNames.FRANCHISE_ID, "No Franchise")
@@ -807,7 +807,7 @@ class NeutronBentoReportBuilder @Inject constructor(
         .also(::addAppContextFields)
         .apply {
             put(ReportingNames.CHANNEL, "D2C")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             put(ReportingNames.PAGE_TYPE, "Subscription Funnel")
             put(ReportingNames.CAMPAIGN, report.campaign ?: "no-campaign")
         }
@@ -904,7 +904,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             // Franchise keys come from the shared putFranchiseParams extension instead of the
             // fixed "No Franchise" values used elsewhere.
             putFranchiseParams(report.franchise, report.franchiseId)
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             // A null channel is reported as "D2C".
             put(ReportingNames.CHANNEL, report.channel ?: "D2C")
             put(ReportingNames.PAGE_TYPE, "alert")
@@ -1081,7 +1081,7 @@ class NeutronBentoReportBuilder @Inject constructor(
         .also(::addAppContextFields)
         .apply {
             put(ReportingNames.CHANNEL, "D2C")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             put(ReportingNames.PV, "true")
             put(ReportingNames.PAGE_TYPE, "alert")
         }
@@ -1097,7 +1097,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(ReportingNames.PAGE_TYPE, "Privacy Pages")
             put(ReportingNames.CHANNEL, "Privacy")
             put(ReportingNames.PV, "true")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
         }
 
     fun buildReport(report: PrivacyHubPageEnteredReport) = reportMapFactory
@@ -1111,7 +1111,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(ReportingNames.PAGE_TYPE, "Privacy Pages")
             put(ReportingNames.CHANNEL, "settings")
             put(ReportingNames.PV, "true")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
         }
 
     fun buildReport(report: TvSettingsPageReport) = reportMapFactory
@@ -1122,7 +1122,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(ReportingNames.PAGE_TYPE, "settings-screen")
             put(ReportingNames.CHANNEL, "settings")
             put(ReportingNames.PV, "true")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
         }
 
     fun buildReport(report: PrivacyMenuPageEnteredReport) = reportMapFactory
@@ -1136,7 +1136,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(ReportingNames.PAGE_TYPE, "Privacy Pages")
             put(ReportingNames.CHANNEL, "Privacy")
             put(ReportingNames.PV, "true")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
         }
 
     fun buildReport(report: LegalDocumentReport) = reportMapFactory
@@ -1145,7 +1145,7 @@ class NeutronBentoReportBuilder @Inject constructor(
         .also(::addAppContextFields)
         .apply {
             put(ReportingNames.CHANNEL, "Legal")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             put(ReportingNames.PV, "true")
             put(ReportingNames.PAGE_TYPE, "legal page")
         }
@@ -1185,7 +1185,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(ReportingNames.FRANCHISE, "No Franchise")
             put(ReportingNames.FRANCHISE_ID, "No Franchise")
             put(ReportingNames.PAGE_TYPE, "upsell")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
         }
 
     fun buildReport(report: UpSellPromoButtonReport) = reportMapFactory
@@ -1229,7 +1229,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             // Built the same way as the tab-click action page: "<act page name>_<title>".
             put(
                 ReportingNames.ACT_PAGE_NAME,
-                pageNameBuilderImpl.buildActPageName(report.page) + "_" + report.title
+                pageNameBuilderImpl.buildActPageName(report.tab) + "_" + report.title
             )
         }
 
@@ -1255,7 +1255,7 @@ class NeutronBentoReportBuilder @Inject constructor(
             put(ReportingNames.VID_FRANCHISE, "No Franchise")
             put(ReportingNames.FRANCHISE_ID, "No Franchise")
             put(ReportingNames.FRANCHISE, "No Franchise")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             put(ReportingNames.PAGE_TYPE, "alert")
             put(ReportingNames.PV, "true")
         }
@@ -1288,7 +1288,7 @@ class NeutronBentoReportBuilder @Inject constructor(
         .apply {
             put(ReportingNames.PAGE_NAME, pageName)
             put(ReportingNames.CHANNEL, "settings")
-            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.getLastReportValue())
+            put(ReportingNames.PREV_PAGE_NAME, reportValueTrackingManager.lastReportValue)
             put(ReportingNames.PV, "true")
             put(ReportingNames.PAGE_TYPE, "settings screen")
             put(ReportingNames.ENTRY_LOCATION, "Settings Screen")
@@ -1317,7 +1317,7 @@ class NeutronBentoReportBuilder @Inject constructor(
         if (report.navId != null)
             put(
                 ReportingNames.NAV_ID,
-                "${reportValueTrackingManager.getLastReportValue()}:${report.navId}"
+                "${reportValueTrackingManager.lastReportValue}:${report.navId}"
             )
     }
 }

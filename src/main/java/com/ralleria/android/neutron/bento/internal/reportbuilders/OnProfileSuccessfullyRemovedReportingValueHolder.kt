@@ -4,10 +4,10 @@ import com.quadafen.playplex.reporting.bento.constants.ReportingValueHolder
 import com.quadafen.playplex.reporting.reports.action.OnProfileSuccessfullyRemovedReport
 
 /**
- * reportingValue is fixed at construction from report.activityType and never re-read afterwards.
+ * reportingValue is fixed at construction from report.linkName and never re-read afterwards.
  */
 internal class OnProfileSuccessfullyRemovedReportingValueHolder(
     val report: OnProfileSuccessfullyRemovedReport
 ) : ReportingValueHolder {
-    override val reportingValue: String = report.activityType
+    override val reportingValue: String = report.linkName
 }

@@ -4,10 +4,10 @@ import com.quadafen.playplex.reporting.bento.constants.ReportingValueHolder
 import com.quadafen.playplex.reporting.reports.action.OnProfileSuccessfullySavedReport
 
 /**
- * reportingValue is copied from report.activityType once, at construction, and not re-read.
+ * reportingValue is copied from report.description once, at construction, and not re-read.
  */
 internal class OnProfileSuccessfullySavedReportingValueHolder(
     val report: OnProfileSuccessfullySavedReport
 ) : ReportingValueHolder {
-    override val reportingValue: String = report.activityType
+    override val reportingValue: String = report.description
 }

@@ -4,10 +4,10 @@ import com.quadafen.playplex.reporting.bento.constants.ReportingValueHolder
 import com.quadafen.playplex.reporting.reports.action.OnSaveProfileClickedReport
 
 /**
- * reportingValue is copied from report.activityType once, at construction, and not re-read.
+ * reportingValue is copied from report.linkName once, at construction, and not re-read.
  */
 internal class OnSaveProfileClickedReportingValueHolder(
     val report: OnSaveProfileClickedReport
 ) : ReportingValueHolder {
-    override val reportingValue: String = report.activityType
+    override val reportingValue: String = report.linkName
 }

@@ -20,9 +20,21 @@ class PageNameBuilderImpl @Inject constructor() : PageNameBuilder {
     override fun buildPromotedPageName(franchise: String, title: String): String =
         listOf(franchise, PROMOTED, title).joinToString("/")
 
+    /** The page type of a details page: a collection's landing screen or a container's. */
+    fun buildDetailsPageType(page: Page): String =
+        if (page == Page.COLLECTION_LANDING) COLLECTION_LANDING_SCREEN else CONTAINER_DETAIL_SCREEN
+
+    /** The action of picking a page's tab. */
+    fun buildActName(clickedPage: Page): String = "clicks on ${clickedPage.reportingName()} tab"
+
+    /** The page an action happened on: the page's screen. */
+    fun buildActPageName(page: Page): String = "${page.reportingName()} screen"
+
     private fun Page.reportingName(): String = name.lowercase(Locale.US).replace('_', ' ')
 }
 
 private const val QUICK_ACCESS = "quick access"
 private const val GAME = "game"
 private const val PROMOTED = "promoted"
+private const val COLLECTION_LANDING_SCREEN = "collection landing screen"
+private const val CONTAINER_DETAIL_SCREEN = "container detail screen"

@@ -4,10 +4,10 @@ import com.quadafen.playplex.reporting.bento.constants.ReportingValueHolder
 import com.quadafen.playplex.reporting.reports.PavAvatarEditedReport
 
 /**
- * reportingValue is copied from report.activityType once, at construction.
+ * reportingValue is copied from report.linkName once, at construction.
  */
 internal class PavAvatarEditedReportingValueHolder(
     val report: PavAvatarEditedReport
 ) : ReportingValueHolder {
-    override val reportingValue: String = report.activityType
+    override val reportingValue: String = report.linkName
 }

@@ -205,16 +205,19 @@ abstract class NeutronAppModule {
                 isRespectingOrientationConfig = true,
                 parentGateEnabled = false
             )
-            override val cmpConfig = CmpConfig(cmpToken = "", apiVersion = "")
+            override val cmpConfig = CmpConfig(
+                cmpToken = System.getProperty("neutron.cmp.token").orEmpty(),
+                apiVersion = System.getProperty("neutron.cmp.apiVersion").orEmpty()
+            )
             override val balaConfig = BalaConfig(isRespectingOrientationConfig = true)
             override val splashLayoutConfig = SplashLayoutConfig(isRespectingOrientationConfig = true)
-            override val splashConfig = SplashConfig(displayGdpr = false)
+            override val splashConfig = SplashConfig(displayGdpr = System.getProperty("neutron.gdpr.enabled").toBoolean())
             override val bffConfig = object : BffConfig {}
             override val accountsMigrationType = MigrateAccountStrategy.NO_ACCOUNTS_MIGRATION
             override val subscriptionMigrationType = MigrateSubscriptionStrategy.PLAY_OR_AMAZON_STORE_SUBSCRIPTION_MIGRATION
             override val premiumSettingsConfig = PremiumSettingsConfig(premiumSettingsEnabled = false)
             override val bentoConfig = BentoConfig(
-                bentoId = "",
+                bentoId = System.getProperty("neutron.bento.id").orEmpty(),
                 appName = appLocalConfig.applicationId,
                 brandName = brand,
                 appVersionName = appLocalConfig.appVersionName,

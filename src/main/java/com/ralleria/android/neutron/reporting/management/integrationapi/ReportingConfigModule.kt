@@ -2,6 +2,7 @@ package com.ralleria.android.neutron.reporting.management.integrationapi
 
 import com.ralleria.android.neutron.commons.AppLocalConfig
 import com.ralleria.android.neutron.modulesapi.adjust.AdjustClientConfig
+import com.ralleria.android.neutron.modulesapi.bento.BentoConfig
 import com.ralleria.android.neutron.modulesapi.comscore.ComscoreFlavorConfig
 import com.ralleria.android.neutron.modulesapi.core.FlavorConfig
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
@@ -15,7 +16,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * The reporting SDKs' settings: the consent setup from the flavour, the SDK keys from the
+ * The reporting SDKs' settings: the consent and Bento setup from the flavour, the SDK keys from the
  * `neutron.<sdk>.*` settings (an SDK without its key stays off), and the country the start-up
  * located the user in.
  */
@@ -25,6 +26,9 @@ object ReportingConfigModule {
 
     @Provides
     fun provideCmpConfig(flavorConfig: FlavorConfig): CmpConfig = flavorConfig.cmpConfig
+
+    @Provides
+    fun provideBentoConfig(flavorConfig: FlavorConfig): BentoConfig = flavorConfig.bentoConfig
 
     @Provides
     fun provideGeoCountryCodeHolder(countryCodeHolder: ReferenceHolder<CountryCode>): ReferenceHolder<GeoCountryCode> =

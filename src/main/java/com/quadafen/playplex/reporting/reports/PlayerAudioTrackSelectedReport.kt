@@ -1,0 +1,12 @@
+package com.quadafen.playplex.reporting.reports
+
+import com.quadafen.playplex.reporting.Report
+import com.quadafen.playplex.reporting.bento.constants.ReportingNames
+import com.quadafen.playplex.reporting.tracker.BaseTracker
+
+/** An audio language was picked in the player. */
+data class PlayerAudioTrackSelectedReport(
+    val parameters: Map<ReportingNames, String>
+) : Report {
+    override fun sendTo(tracker: BaseTracker) = tracker.report(this)
+}

@@ -1,0 +1,12 @@
+package com.quadafen.playplex.reporting.reports
+
+import com.quadafen.playplex.reporting.Report
+import com.quadafen.playplex.reporting.bento.constants.ReportingNames
+import com.quadafen.playplex.reporting.tracker.BaseTracker
+
+/** The player's skip-forward button was pressed. */
+data class PlayerFastForwardClickedReport(
+    val parameters: Map<ReportingNames, String>
+) : Report {
+    override fun sendTo(tracker: BaseTracker) = tracker.report(this)
+}

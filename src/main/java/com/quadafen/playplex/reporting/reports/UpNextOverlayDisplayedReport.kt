@@ -1,0 +1,13 @@
+package com.quadafen.playplex.reporting.reports
+
+import com.quadafen.playplex.reporting.Report
+import com.quadafen.playplex.reporting.bento.constants.ReportingNames
+import com.quadafen.playplex.reporting.tracker.BaseTracker
+
+/** The up-next overlay was shown, for the given trigger. */
+data class UpNextOverlayDisplayedReport(
+    val trigger: String,
+    val parameters: Map<ReportingNames, String>
+) : Report {
+    override fun sendTo(tracker: BaseTracker) = tracker.report(this)
+}

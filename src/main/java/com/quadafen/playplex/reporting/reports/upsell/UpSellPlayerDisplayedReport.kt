@@ -1,0 +1,12 @@
+package com.quadafen.playplex.reporting.reports.upsell
+
+import com.quadafen.playplex.reporting.Report
+import com.quadafen.playplex.reporting.tracker.BaseTracker
+
+/** The player end card's upsell was shown, for the given trigger. */
+data class UpSellPlayerDisplayedReport(
+    val trigger: String,
+    val actPageName: String
+) : Report {
+    override fun sendTo(tracker: BaseTracker) = tracker.report(this)
+}

@@ -18,7 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // The start's screens (splash, main) bind before the grownups mappers are in the build.
         addMapper("com.ralleria.android.neutron.core.ui.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.main.DataBinderMapperImpl");
-        addMainActivityLayout();
         addMapper("com.sybenia.android.neutron.bottom.navigation.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.parentalpin.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.parentgate.DataBinderMapperImpl");
@@ -26,29 +25,38 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.commons.ui.grownup.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.bala.ui.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.legal.settings.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.settings.grownups.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.foss.ui.DataBinderMapperImpl");
         addMapper("com.sybenia.neutron.android.player.upsell.DataBinderMapperImpl");
         // The player screen, which the home and details screens open.
         addMapper("com.ralleria.android.neutron.player.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.enhanced.details.ui.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.account.premium.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.auth.ui.DataBinderMapperImpl");
+        addMapper("com.sybenia.android.neutron.profiles.ui.DataBinderMapperImpl");
+        addSearchContentLayouts();
     }
 
     /**
-     * The main package's mapper stays out of the build while the auth.ui mapper that it names is out
-     * (the sign-in picker's bindings are missing); until then its one layout, activity_main, is mapped
-     * here, with the same root tag check.
+     * The search content package has no mapper of its own in the first commit; its results view, result
+     * tile and no-results row are mapped here, with the same root tag check.
      */
-    private void addMainActivityLayout() {
-        if (getLayoutId("layout/activity_main_0") != 0) return;
+    private void addSearchContentLayouts() {
         addMapper(new DataBinderMapper() {
             @Override
             public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
-                if (layoutId != com.sybenia.android.neutron.main.R.layout.activity_main) return null;
-                if (!"layout/activity_main_0".equals(view.getTag())) {
-                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + view.getTag());
+                String name = layoutName(layoutId);
+                if (name == null) return null;
+                if (!("layout/" + name + "_0").equals(view.getTag())) {
+                    throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + view.getTag());
                 }
-                return new com.sybenia.android.neutron.main.databinding.ActivityMainBindingImpl(component, view);
+                if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_view) {
+                    return new com.ralleria.android.neutron.search.content.databinding.SearchContentViewBindingImpl(component, view);
+                }
+                if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_item) {
+                    return new com.ralleria.android.neutron.search.content.databinding.SearchContentItemBindingImpl(component, view);
+                }
+                return new com.ralleria.android.neutron.search.content.databinding.SearchContentNoResultsItemBindingImpl(component, view);
             }
 
             @Override
@@ -58,11 +66,24 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
             @Override
             public int getLayoutId(String tag) {
-                return "layout/activity_main_0".equals(tag) ? com.sybenia.android.neutron.main.R.layout.activity_main : 0;
+                for (int layoutId : new int[] {
+                        com.ralleria.android.neutron.search.content.R.layout.search_content_view,
+                        com.ralleria.android.neutron.search.content.R.layout.search_content_item,
+                        com.ralleria.android.neutron.search.content.R.layout.search_content_no_results_item}) {
+                    if (("layout/" + layoutName(layoutId) + "_0").equals(tag)) return layoutId;
+                }
+                return 0;
             }
 
             @Override
             public String convertBrIdToString(int id) {
+                return null;
+            }
+
+            private String layoutName(int layoutId) {
+                if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_view) return "search_content_view";
+                if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_item) return "search_content_item";
+                if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_no_results_item) return "search_content_no_results_item";
                 return null;
             }
         });

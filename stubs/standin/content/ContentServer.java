@@ -27,10 +27,11 @@ import java.util.Map;
 
 /**
  * Answers the app's feed requests from one catalogue file (catalogue.json beside this file):
- * configuration, screens, navigation, series and their episodes and clips, items, browse, search,
- * live TV and its guide, policies, country code, roadblock, onboarding and each item's media file. Every answer is computed
- * from the catalogue and the request; an unknown address or id answers 404. It listens on loopback;
- * the addresses in its answers point back at itself. Requests seen are kept in {@link #requests()}.
+ * configuration, screens, navigation, series and their episodes (each naming the next one as its
+ * up next) and clips, items, browse, search, live TV and its guide, policies, country code,
+ * roadblock, onboarding, each item's media file and its stream's playlist. Every answer is
+ * computed from the catalogue and the request; an unknown address or id answers 404. It listens on
+ * loopback; the addresses in its answers point back at itself. Requests seen are kept in {@link #requests()}.
  */
 public final class ContentServer implements AutoCloseable {
 
@@ -38,6 +39,9 @@ public final class ContentServer implements AutoCloseable {
 
     /** The setting naming the events gateway that the configuration's event collector points at (none: no collector). */
     public static final String EVENTS_URL_SETTING = "neutron.events.baseUrl";
+
+    /** The setting that switches on the player's up-next overlay in the configuration (off when unset). */
+    public static final String UP_NEXT_OVERLAY_SETTING = "neutron.video.upNextOverlayEnabled";
 
     private final JsonObject catalogue;
     private final HttpServer server;
@@ -85,6 +89,10 @@ public final class ContentServer implements AutoCloseable {
             media(exchange, path.substring("/media/".length()));
             return;
         }
+        if (path.startsWith("/streams/") && path.endsWith("/master.m3u8")) {
+            stream(exchange, path.substring("/streams/".length(), path.length() - "/master.m3u8".length()));
+            return;
+        }
         JsonElement body;
         try {
             body = answer(exchange.getRequestMethod(), path.split("/"), query, exchange);
@@ -128,6 +136,31 @@ public final class ContentServer implements AutoCloseable {
         exchange.sendResponseHeaders(status, bytes.length - from);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes, from, bytes.length - from);
+        }
+    }
+
+    /**
+     * The HLS playlist of an item's stream, /streams/{id}/master.m3u8: a complete (VOD) playlist
+     * of ten-second segments as long as the item. An unknown id or an item without a length answers 404.
+     */
+    private void stream(HttpExchange exchange, String id) throws IOException {
+        JsonObject item = findItem(id);
+        if (item == null || !item.has("duration")) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        long duration = Math.round(item.get("duration").getAsDouble() * 1000);
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+        for (long start = 0, index = 0; start < duration; start += 10_000, index++) {
+            playlist.append(String.format(Locale.ROOT, "#EXTINF:%.3f,\nsegment-%d.ts\n", Math.min(10_000, duration - start) / 1000.0, index));
+        }
+        playlist.append("#EXT-X-ENDLIST\n");
+        byte[] bytes = playlist.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 
@@ -213,6 +246,7 @@ public final class ContentServer implements AutoCloseable {
                     "appId", "neutron-android", "mainUrl", eventsUrl, "videoHeartbeatInterval", 10,
                     "adHeartbeatInterval", 10));
         }
+        config.add("video", obj("upNextOverlayEnabled", Boolean.getBoolean(UP_NEXT_OVERLAY_SETTING)));
         // A catalogue may switch on the account's multiple profiles (off when it says nothing).
         if (catalogue.has("multiUserProfilesEnabled")) config.add("multiUserProfilesEnabled", catalogue.get("multiUserProfilesEnabled"));
         JsonObject feed = data("appConfiguration", config);
@@ -465,7 +499,31 @@ public final class ContentServer implements AutoCloseable {
         return item;
     }
 
+    /** An episode with, as its up next, the episode after it in the series (season by season), when there is one. */
     private JsonObject episodeItem(JsonObject series, JsonObject season, JsonObject ep) {
+        JsonObject item = episodeItemAlone(series, season, ep);
+        JsonObject[] next = nextEpisode(series, ep.get("id").getAsString());
+        if (next != null) {
+            JsonArray upNext = new JsonArray();
+            upNext.add(episodeItemAlone(series, next[0], next[1]));
+            item.add("upNext", upNext);
+        }
+        return item;
+    }
+
+    /** The season and episode that follow the episode [id] in the series' order, or null after its last one. */
+    private static JsonObject[] nextEpisode(JsonObject series, String id) {
+        boolean found = false;
+        for (JsonElement se : series.getAsJsonArray("seasons")) {
+            for (JsonElement ep : se.getAsJsonObject().getAsJsonArray("episodes")) {
+                if (found) return new JsonObject[] {se.getAsJsonObject(), ep.getAsJsonObject()};
+                found = ep.getAsJsonObject().get("id").getAsString().equals(id);
+            }
+        }
+        return null;
+    }
+
+    private JsonObject episodeItemAlone(JsonObject series, JsonObject season, JsonObject ep) {
         JsonObject item = base(ep.get("id").getAsString(), "episode", ep.get("title").getAsString(), string(ep, "description"), string(series, "image"));
         item.addProperty("seasonNumber", season.get("number").getAsInt());
         item.addProperty("episodeNumber", ep.get("number").getAsString());

@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.sybenia.neutron.android.player.upsell.DataBinderMapperImpl");
         // The player screen, which the home and details screens open.
         addMapper("com.ralleria.android.neutron.player.DataBinderMapperImpl");
+        addMapper("com.sybenia.neutron.upnext.commons.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.enhanced.details.ui.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.account.premium.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.auth.ui.DataBinderMapperImpl");

@@ -4,13 +4,21 @@ import com.ralleria.android.neutron.appConfigurationHolder
 import com.ralleria.android.neutron.awaitMain
 import android.app.Application
 import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.main.model.CoreModel
 import com.ralleria.android.neutron.modulesapi.player.model.VideoItemCreator
+import com.ralleria.android.neutron.details.DetailsActivity
+import com.ralleria.android.neutron.details.navigation.DetailsActivityNavigatorFactoryImpl
 import com.ralleria.android.neutron.player.internal.navigation.VideoNavigatorFactoryImpl
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
+import com.sybenia.android.neutron.enhanced.details.ui.MobileEnhancedDetailsFragment
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,11 +31,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
 import java.nio.file.Paths
+import java.time.Duration
 
 /**
  * The video navigator opens the phone player for a catalogue episode, and the player screen, made by
  * the app's Hilt graph, starts its player, which loads the episode from the content stand-in's video
- * gateway.
+ * gateway; played from its series' details, an episode runs to its end under the up-next overlay
+ * (switched on in the stand-in's configuration) and the next episode follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobilePlayerNavigationTest {
@@ -39,6 +49,7 @@ class MobilePlayerNavigationTest {
     @Before
     fun setUp() {
         System.setProperty("neutron.content.baseUrl", server.baseUrl())
+        System.setProperty(ContentServer.UP_NEXT_OVERLAY_SETTING, "true")
         appConfigurationHolder(app).set(contentRepository(server.baseUrl()).getConfiguration(server.baseUrl() + "/config").blockingFirst())
     }
 
@@ -46,6 +57,7 @@ class MobilePlayerNavigationTest {
     fun tearDown() {
         server.close()
         System.clearProperty("neutron.content.baseUrl")
+        System.clearProperty(ContentServer.UP_NEXT_OVERLAY_SETTING)
     }
 
     @Test
@@ -54,13 +66,55 @@ class MobilePlayerNavigationTest {
 
         VideoNavigatorFactoryImpl(videoItemCreator()).create(host).showVideo(item("s1e1"), false, false, null) {}
 
-        val intent = shadowOf(host).nextStartedActivity
+        startPlayer(shadowOf(host).nextStartedActivity)
+        awaitMain { server.requests().any { it.startsWith("GET /video/s1e1") } }
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /video/s1e1") })
+    }
+
+    @Test
+    fun `an episode played from its series' details runs to its end under the up-next overlay, then the next episode plays`() {
+        val details = detailsOf(item("s1"))
+        awaitMain { details.playButton.text.isNotEmpty() }
+        details.playButton.performClick()
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        val player = startPlayer(shadowOf(app).nextStartedActivity)
+        awaitMain { server.requests().any { it.startsWith("GET /streams/s1e1/") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        // The episode names the next one, so the overlay counts down to the episode's end (22 min).
+        val upNext = texts(player.window.decorView).single { it.text.startsWith("Next episode in") }
+        assertTrue(upNext.text.toString(), upNext.isShown && upNext.text.toString().removePrefix("Next episode in ").toInt() in 1300..1320)
+        assertTrue(server.requests().none { it.startsWith("GET /video/s1e2") })
+
+        repeat(22) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
+        awaitMain { server.requests().any { it.startsWith("GET /video/s1e2") } }
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /video/s1e2") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals("S1 E2 · Rainy Day Race", player.findViewById<TextView>(R.id.subtitle)!!.text.toString())
+    }
+
+    /** Starts the player screen that [intent] opens, with its watchdog service bound as Android would bind it. */
+    private fun startPlayer(intent: Intent): MobilePlayerActivity {
         assertEquals(MobilePlayerActivity::class.java.name, intent.component!!.className)
         val watchdog = Robolectric.buildService(PlayerWatchdogService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerWatchdogService::class.java), watchdog.onBind(null))
-        Robolectric.buildActivity(MobilePlayerActivity::class.java, intent).setup()
-        awaitMain { server.requests().any { it.startsWith("GET /video/s1e1") } }
-        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /video/s1e1") })
+        return Robolectric.buildActivity(MobilePlayerActivity::class.java, intent).setup().get()
+    }
+
+    /** The details screen of [model], opened through the app's details navigator. */
+    private fun detailsOf(model: CoreModel) = run {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        DetailsActivityNavigatorFactoryImpl().create(from).showDetails(model, null)
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = details.supportFragmentManager.primaryNavigationFragment!!
+        (host.childFragmentManager.primaryNavigationFragment as MobileEnhancedDetailsFragment).binding
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The catalogue item [id], read through the app's content repository. */

@@ -38,7 +38,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Entry point of the UVP player: starts, stops and configures the players that PlaybackManager holds.
  * Settings made for a resource (a stream URL or player id) are kept under that resource.
  * Decoding and drawing the stream are the device's: a playing player advances its position by the
- * clock of the main thread and reports it (progress events every second), as the decoder would.
+ * clock of the main thread and reports it (progress events every second), as the decoder would, and
+ * ends the item (10/2) at the end of a stream whose playlist is complete (#EXT-X-ENDLIST).
  */
 public final class UVPAPI {
 
@@ -67,6 +68,8 @@ public final class UVPAPI {
 	private final Map<String, List<VideoAd>> ads = new ConcurrentHashMap<>();
 	private final Map<String, String> pauseAds = new ConcurrentHashMap<>();
 	private final Map<String, ChapterData> currentChapters = new ConcurrentHashMap<>();
+	/** The length (ms) of each player's stream, once its playlist is read; a live or unread stream has none. */
+	private final Map<VideoPlayer, Long> streamDurations = Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
 	public static UVPAPI getInstance() {
 		return INSTANCE;
@@ -229,6 +232,9 @@ public final class UVPAPI {
 		final Object start = configuration.getMetadata(KEY_START_POSITION_SEC);
 		final VideoPlayer player = manager.getPlayer(playerId);
 		player.setPosition(start instanceof Number ? ((Number) start).longValue() * 1000L : 0L);
+		if (!videoData.getLiveFlag() && URLUtil.isNetworkUrl(videoData.getContentUri())) {
+			readStreamDuration(player, configuration.getContext(), videoData.getContentUri());
+		}
 		send(playerId, 44, 0);
 		send(playerId, 6, 27);
 		if (videoData.isAutoPlay()) {
@@ -473,13 +479,45 @@ public final class UVPAPI {
 				if (player == null || !player.isPlaying() || tickers.get(playerId) != this) {
 					return;
 				}
-				player.setPosition(player.getPosition() + PROGRESS_INTERVAL_MS);
+				final Long duration = streamDurations.get(player);
+				player.setPosition(duration == null ? player.getPosition() + PROGRESS_INTERVAL_MS
+						: Math.min(duration, player.getPosition() + PROGRESS_INTERVAL_MS));
 				sendProgress(playerId, player);
+				if (duration != null && player.getPosition() >= duration) {
+					player.setPlaying(false);
+					tickers.remove(playerId);
+					send(playerId, 10, 2);
+					return;
+				}
 				mainHandler.postDelayed(this, PROGRESS_INTERVAL_MS);
 			}
 		};
 		tickers.put(playerId, tick);
 		mainHandler.postDelayed(tick, PROGRESS_INTERVAL_MS);
+	}
+
+	/**
+	 * Reads the stream's HLS playlist off the main thread: a complete one (#EXT-X-ENDLIST) gives the
+	 * stream's length, the sum of its segments (#EXTINF). An unreadable or open playlist gives none.
+	 */
+	private void readStreamDuration(VideoPlayer player, Context context, String url) {
+		new Thread(() -> {
+			try {
+				final String playlist = Util.loadContentFromUrl("AVIA.streamPlaylist", context, url);
+				if (!playlist.contains("#EXT-X-ENDLIST")) {
+					return;
+				}
+				double seconds = 0;
+				for (String line : playlist.split("\n")) {
+					if (line.startsWith("#EXTINF:")) {
+						seconds += Double.parseDouble(line.substring(8, line.contains(",") ? line.indexOf(',') : line.length()).trim());
+					}
+				}
+				streamDurations.put(player, Math.round(seconds * 1000));
+			} catch (Exception e) {
+				LogManager.getInstance().error(UVPAPI.class.getName(), Util.concatenate("Stream playlist: ", e.getMessage()));
+			}
+		}, "AVIA.streamPlaylist").start();
 	}
 
 	private void stopTicking(String playerId) {

@@ -36,10 +36,11 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
 /**
- * No binding here is scoped, so instance sharing depends on scope annotations on the
- * implementation classes.
+ * The ads, time and event delegates are one per screen: the player feeds the same ones that the
+ * screen's view models read. Other sharing depends on scope annotations on the implementation classes.
  */
 @Module
 @InstallIn(ActivityRetainedComponent::class)
@@ -98,9 +99,9 @@ internal abstract class NeutronPlayerCommonsActivityRetainedModule {
          * choices in step so ads, timing and events all target the same player.
          */
         @Provides
+        @ActivityRetainedScoped
         fun providePlayerAdsDelegate(playerConfig: PlayerConfig, tracker: Tracker): PlayerAdsDelegate {
-            // true selects the UVP variant, false the legacy one; the flag is read on every
-            // provision.
+            // true selects the UVP variant, false the legacy one.
             return if (playerConfig.contextConfig.uvpPlayerEnabled) {
                 PlayerAdsDelegateUVPImpl(tracker)
             } else {
@@ -109,6 +110,7 @@ internal abstract class NeutronPlayerCommonsActivityRetainedModule {
         }
 
         @Provides
+        @ActivityRetainedScoped
         fun provideTimeTrackerDelegate(playerConfig: PlayerConfig): TimeTrackerDelegate {
             return if (playerConfig.contextConfig.uvpPlayerEnabled) {
                 TimeTrackerDelegateUVP()
@@ -118,6 +120,7 @@ internal abstract class NeutronPlayerCommonsActivityRetainedModule {
         }
 
         @Provides
+        @ActivityRetainedScoped
         fun provideVideoPlayerEventHandler(playerConfig: PlayerConfig): VideoPlayerEventHandler {
             return if (playerConfig.contextConfig.uvpPlayerEnabled) {
                 UVPEventBusImpl()

@@ -21,12 +21,14 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.BehaviorSubject
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 
 /**
  * Tracks the current video item and prefetches the one after it, either from the editorial
  * collection or from the up-next use case.
  */
+@ActivityRetainedScoped
 internal class PlayerContentImpl @Inject constructor(
     private val upNextUseCase: UpNextUseCase,
     private val videoItemCreator: VideoItemCreator,

@@ -6,8 +6,10 @@ import com.quadafen.android.player.model.MGID
 import com.quadafen.android.player.model.VMNContentItem
 import com.quadafen.android.player.tracks.TrackController
 import java.util.concurrent.TimeUnit
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 
+@ActivityRetainedScoped
 internal class VMNVideoPlayerWrapperImpl @Inject constructor() : VMNVideoPlayerWrapper {
     /**
      * init must run before any other member is used. Until then, reading videoPlayer throws

@@ -21,6 +21,9 @@ class SearchContentNavigatorImpl @Inject constructor(
 ) : NavControllerWrapper(optionalNavController),
     SearchContentNavigator {
 
+    /** Made at injection: a fragment that takes activity results must register for them before it starts. */
+    private val androidUiComponent = AndroidUiComponent.create(fragment)
+
     /**
      * With ENHANCED_NAVIGATION on, search opens as a nav graph destination in the current host;
      * otherwise it opens as a separate activity.
@@ -40,7 +43,6 @@ class SearchContentNavigatorImpl @Inject constructor(
                     }
                 })
         } else {
-            val androidUiComponent = AndroidUiComponent.create(fragment)
             androidUiComponent.launchActivity(SearchContentActivity.createIntent(androidUiComponent.activity))
         }
     }

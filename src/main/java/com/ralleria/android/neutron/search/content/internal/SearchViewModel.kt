@@ -50,7 +50,7 @@ internal class SearchViewModel @Inject constructor(
 
     val showDetails = SingleLiveEvent<CoreModel>()
     val contentRatingClicked = SingleLiveEvent<String>()
-    val showKeyboardEvent = SingleLiveEvent<Void>()
+    val showKeyboardEvent = SingleLiveEvent<Void?>()
     /**
      * Starts focused until the first focus change is posted.
      */

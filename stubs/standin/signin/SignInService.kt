@@ -39,6 +39,7 @@ import com.ralleria.android.auth.account.base.api.model.MarketingOptStatus
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileCustomAttributes
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
+import com.ralleria.android.auth.account.ralleria.api.model.RalleriaAccountDetailsEntity
 import com.ralleria.android.auth.account.ralleria.internal.RalleriaAccountService
 import com.ralleria.android.auth.api.analytics.model.AnalyticsIdsInputEntity
 import com.ralleria.android.auth.api.freepreview.model.PromoCodeDetails
@@ -96,8 +97,8 @@ class SignInService(private val authGroup: String) :
 
     /** An e-mail account the service knows, with its password and profiles (the first is the main one). */
     class Account(
-        val email: String,
-        val password: String,
+        var email: String,
+        var password: String,
         val profiles: MutableList<ProfileOutput>,
         val marketingOptStatus: MarketingOptStatus = MarketingOptStatus.OPTED_OUT
     ) {
@@ -296,6 +297,26 @@ class SignInService(private val authGroup: String) :
         Unit
     }
 
+    /** The signed-in account; its e-mail counts as verified. */
+    override suspend fun getAccountDetails() = synchronized(this) { RalleriaAccountDetailsEntity(signedInAccount().email, verified = true) }
+
+    /** Moves the signed-in account to an e-mail that no account has, when the password is right. */
+    override suspend fun changeEmail(newEmail: String, password: String) = synchronized(this) {
+        val account = signedInAccount()
+        if (account.password != password) fail(AuthSuiteBackendError.Code.AUTHENTICATION_FAILED)
+        if (!EMAIL.matches(newEmail)) fail(AuthSuiteBackendError.Code.INVALID_EMAIL_FORMAT)
+        if (accounts.any { it !== account && it.email.equals(newEmail, ignoreCase = true) }) fail(AuthSuiteBackendError.Code.DUPLICATED)
+        account.email = newEmail
+    }
+
+    /** Sets a new password on the signed-in account when the current one is given right. */
+    override suspend fun changePassword(currentPassword: String, newPassword: String) = synchronized(this) {
+        val account = signedInAccount()
+        if (account.password != currentPassword) fail(AuthSuiteBackendError.Code.AUTHENTICATION_FAILED)
+        if (newPassword.length < 8) fail(AuthSuiteBackendError.Code.INVALID_PASSWORD_FORMAT)
+        account.password = newPassword
+    }
+
     override suspend fun getProfiles(): List<ProfileOutput> = synchronized(this) { signedInAccount().profiles.toList() }
 
     /** Adds a profile to the signed-in account; a profile needs a name. */
@@ -424,6 +445,7 @@ class SignInService(private val authGroup: String) :
         fun newProfile(name: String, isMain: Boolean = false) =
             ProfileOutput(UUID.randomUUID().toString(), isMain, false, ProfileCustomAttributes(profileName = name))
 
+        val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
         const val ACTIVATION_CODE_LIFETIME_S = 600L
         const val TOKEN_LIFETIME_S = 3600L
         const val LONG_POLL_MS = 30_000L

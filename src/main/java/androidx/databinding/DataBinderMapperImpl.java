@@ -35,6 +35,60 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.auth.ui.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.profiles.ui.DataBinderMapperImpl");
         addSearchContentLayouts();
+        addAccountLayouts();
+    }
+
+    /**
+     * The account package's mapper (com.ralleria.android.neutron.account) is out of the build: most of
+     * the fifteen bindings that it names are missing. The change-email, change-password and account
+     * connection main screens' layouts are mapped here, with the same root tag check.
+     */
+    private void addAccountLayouts() {
+        final int changeEmail = com.ralleria.android.neutron.account.R.layout.account_fragment_change_email;
+        final int changePassword = com.ralleria.android.neutron.account.R.layout.account_fragment_change_password;
+        final int connectMain = com.ralleria.android.neutron.account.R.layout.account_connect_main_fragment;
+        addMapper(new DataBinderMapper() {
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
+                String name = layoutName(layoutId);
+                if (name == null) return null;
+                if (!("layout/" + name + "_0").equals(view.getTag())) {
+                    throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + view.getTag());
+                }
+                if (layoutId == changeEmail) {
+                    return new com.ralleria.android.neutron.account.databinding.AccountFragmentChangeEmailBindingImpl(component, view);
+                }
+                if (layoutId == changePassword) {
+                    return new com.ralleria.android.neutron.account.databinding.AccountFragmentChangePasswordBindingImpl(component, view);
+                }
+                return new com.ralleria.android.neutron.account.databinding.AccountConnectMainFragmentBindingImpl(component, view);
+            }
+
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) {
+                return null;
+            }
+
+            @Override
+            public int getLayoutId(String tag) {
+                if ("layout/account_fragment_change_email_0".equals(tag)) return changeEmail;
+                if ("layout/account_fragment_change_password_0".equals(tag)) return changePassword;
+                if ("layout/account_connect_main_fragment_0".equals(tag)) return connectMain;
+                return 0;
+            }
+
+            @Override
+            public String convertBrIdToString(int id) {
+                return null;
+            }
+
+            private String layoutName(int layoutId) {
+                if (layoutId == changeEmail) return "account_fragment_change_email";
+                if (layoutId == changePassword) return "account_fragment_change_password";
+                if (layoutId == connectMain) return "account_connect_main_fragment";
+                return null;
+            }
+        });
     }
 
     /**

@@ -61,6 +61,10 @@ import com.quadafen.playplex.reporting.reports.page.ProfileManagementPageViewRep
 import com.quadafen.playplex.reporting.reports.page.AccountCreationEnteredReport
 import com.quadafen.playplex.reporting.reports.action.AccountSignInButtonClickedReport
 import com.quadafen.playplex.reporting.reports.action.AccountSignUpButtonClickedReport
+import com.quadafen.playplex.reporting.reports.action.SubmitButtonClickedReport
+import com.quadafen.playplex.reporting.reports.action.AccountSignOutButtonClickedReport
+import com.quadafen.playplex.reporting.reports.action.AccountSignOutSuccessReport
+import com.quadafen.playplex.reporting.reports.page.AccountChangeUserDetailsReport
 import com.quadafen.playplex.reporting.reports.page.ProfileSelectorReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
 import com.quadafen.playplex.reporting.reports.ConfigurationObtainedReport
@@ -145,6 +149,10 @@ interface BaseTracker {
     fun report(report: AccountCreationEnteredReport) {}
     fun report(report: AccountSignInButtonClickedReport) {}
     fun report(report: AccountSignUpButtonClickedReport) {}
+    fun report(report: AccountChangeUserDetailsReport) {}
+    fun report(report: SubmitButtonClickedReport) {}
+    fun report(report: AccountSignOutButtonClickedReport) {}
+    fun report(report: AccountSignOutSuccessReport) {}
     fun report(report: BeganD2CFlowReport) {}
     fun report(report: VideoAdsPodCompletedReport) {}
 

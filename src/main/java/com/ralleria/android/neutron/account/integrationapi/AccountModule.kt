@@ -1,5 +1,17 @@
 package com.ralleria.android.neutron.account.integrationapi
 
+import com.ralleria.android.neutron.account.internal.report.AccountActionCallsReporterFactoryImpl
+import com.ralleria.android.neutron.modulesapi.account.AccountActionCallsReporterFactory
+import com.ralleria.android.neutron.account.commons.usecase.ValidateFieldsFormatUseCase
+import com.ralleria.android.neutron.account.commons.usecase.ValidateFieldsFormatUseCaseImpl
+import com.ralleria.android.neutron.account.commons.usecase.ValidateFieldsPresenceUseCase
+import com.ralleria.android.neutron.account.commons.usecase.ValidateFieldsPresenceUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.email.ChangeEmailUseCase
+import com.ralleria.android.neutron.auth.usecase.email.ChangeEmailUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.password.ChangePasswordUseCase
+import com.ralleria.android.neutron.auth.usecase.password.ChangePasswordUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.user.CurrentUserDetailsUseCase
+import com.ralleria.android.neutron.auth.usecase.user.CurrentUserDetailsUseCaseImpl
 import com.ralleria.android.neutron.account.internal.AccountNavigatorFactoryImpl
 import com.ralleria.android.neutron.auth.usecase.resetpassword.ResetPasswordUseCase
 import com.ralleria.android.neutron.auth.usecase.resetpassword.ResetPasswordUseCaseImpl
@@ -38,6 +50,24 @@ abstract class AccountModule {
 
     @Binds
     abstract fun bindUpdateProfileUseCase(impl: UpdateProfileUseCaseImpl): UpdateProfileUseCase
+
+    @Binds
+    abstract fun bindAccountActionCallsReporterFactory(impl: AccountActionCallsReporterFactoryImpl): AccountActionCallsReporterFactory
+
+    @Binds
+    abstract fun bindChangeEmailUseCase(impl: ChangeEmailUseCaseImpl): ChangeEmailUseCase
+
+    @Binds
+    abstract fun bindChangePasswordUseCase(impl: ChangePasswordUseCaseImpl): ChangePasswordUseCase
+
+    @Binds
+    abstract fun bindCurrentUserDetailsUseCase(impl: CurrentUserDetailsUseCaseImpl): CurrentUserDetailsUseCase
+
+    @Binds
+    abstract fun bindValidateFieldsPresenceUseCase(impl: ValidateFieldsPresenceUseCaseImpl): ValidateFieldsPresenceUseCase
+
+    @Binds
+    abstract fun bindValidateFieldsFormatUseCase(impl: ValidateFieldsFormatUseCaseImpl): ValidateFieldsFormatUseCase
 
     @Binds
     abstract fun bindResetPasswordUseCase(impl: ResetPasswordUseCaseImpl): ResetPasswordUseCase

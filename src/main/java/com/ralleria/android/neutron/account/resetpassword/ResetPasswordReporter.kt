@@ -23,7 +23,7 @@ class ResetPasswordReporter @Inject constructor(
     fun onBackPressed() = reportClick("Back Button", "back")
 
     fun onSuccessDialogOkPressed() {
-        navIdParamUpdater.setNavId(ReportingValues.NavId.from(pageConfig.successPageName, "OK Button"))
+        pageConfig.successPageName?.let { navIdParamUpdater.setNavId(ReportingValues.NavId.from(it, "OK Button")) }
     }
 
     fun onResetPasswordFailed() {

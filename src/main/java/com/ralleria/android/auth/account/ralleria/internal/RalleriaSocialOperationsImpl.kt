@@ -23,6 +23,13 @@ internal class RalleriaSocialOperationsImpl @Inject constructor(
 
     override fun resetPassword(email: String) = call { accountService.resetPassword(email) }
 
+    override fun getAccountDetails() = call { accountService.getAccountDetails() }
+
+    override fun changeEmail(newEmail: String, password: String) = call { accountService.changeEmail(newEmail, password) }
+
+    override fun changePassword(currentPassword: String, newPassword: String) =
+        call { accountService.changePassword(currentPassword, newPassword) }
+
     override fun getProfiles(): Single<OperationResult<List<ProfileOutput>, NetworkErrorModel>> = call { accountService.getProfiles() }
 
     override fun createProfile(input: ProfileInput) = call { accountService.createProfile(input) }

@@ -8,8 +8,9 @@ import com.quadafen.util.OperationResult
 import com.quadafen.util.toOperationError
 import com.quadafen.util.toOperationSuccess
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ValidateFieldsFormatUseCaseImpl : ValidateFieldsFormatUseCase {
+class ValidateFieldsFormatUseCaseImpl @Inject constructor() : ValidateFieldsFormatUseCase {
 
     override fun execute(vararg fields: Pair<AccountField, FieldValidator>): Single<OperationResult<Unit, ValidationError>> =
         Single.fromCallable {

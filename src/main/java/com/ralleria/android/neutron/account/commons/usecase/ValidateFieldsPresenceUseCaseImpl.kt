@@ -8,8 +8,9 @@ import com.quadafen.util.OperationResult
 import com.quadafen.util.toOperationError
 import com.quadafen.util.toOperationSuccess
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ValidateFieldsPresenceUseCaseImpl(
+class ValidateFieldsPresenceUseCaseImpl @Inject constructor(
     private val requiredFieldValidator: RequiredFieldValidator
 ) : ValidateFieldsPresenceUseCase {
 

@@ -13,12 +13,13 @@ import com.ralleria.android.neutron.account.commons.argument.ChangePasswordArgum
 import com.ralleria.android.neutron.account.databinding.AccountFragmentChangePasswordBinding
 import com.ralleria.android.neutron.account.internal.details.shared.AccountDetailsSuccessesViewModel
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlag
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvider
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     companion object : FragmentCreator<ChangePasswordArgument>({ ChangePasswordFragment() })
 

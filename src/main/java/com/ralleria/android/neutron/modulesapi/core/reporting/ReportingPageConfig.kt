@@ -8,5 +8,5 @@ import kotlinx.parcelize.Parcelize
 data class ReportingPageConfig(
     val pageName: String,
     val pageType: String,
-    val successPageName: String
+    val successPageName: String? = null
 ) : Parcelable

@@ -8,6 +8,7 @@ import com.ralleria.android.neutron.modulesapi.bento.reporter.PageViewReporter
 import com.ralleria.android.neutron.modulesapi.core.reporting.ReportingPageConfig
 import com.quadafen.playplex.reporting.pageinfo.AccountChangeUserDetailsPageInfo
 import com.quadafen.playplex.reporting.reports.page.AccountChangeUserDetailsReport
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -15,6 +16,7 @@ import javax.inject.Inject
  * Page-view view model for the change-email screen. The base class decides when to fire; this
  * class only supplies the single report to send.
  */
+@HiltViewModel
 class ChangeEmailPageViewViewModel @Inject constructor(
     applicationLifecycle: ApplicationLifecycle,
     pageViewLifecycleDetector: PageViewLifecycleDetector,

@@ -25,10 +25,13 @@ class ChangeEmailReporter @Inject constructor(
     private val pageViewReporter: PageViewReporter,
     private val pageConfig: ReportingPageConfig
 ) : AccountFieldsErrorReporter(pageViewReporter, tracker) {
-    override val pageName = pageConfig.pageName
-    override val pageType = pageConfig.pageType
-    override val edenPageViewReport = PageViewReport("settings", "email", "update")
-    override val shouldSendToBento: Boolean = true
+    private val pageName = pageConfig.pageName
+    private val pageType = pageConfig.pageType
+    private val edenPageViewReport = PageViewReport("settings", "email", "update")
+    override fun getPageName() = pageName
+    override fun getPageType() = pageType
+    override fun getEdenPageViewReport() = edenPageViewReport
+    override fun getShouldSendToBento() = true
 
     fun onSubmitPressed() {
         navIdParamUpdater.setNavId(ReportingValues.NavId.from(pageName, "Update Button"))
@@ -36,7 +39,7 @@ class ChangeEmailReporter @Inject constructor(
         tracker.report(
             NavigationClickedReport(
                 edenPageViewReport,
-                UiElement.NavigationItem(navigationValue = "update")
+                UiElement.NavigationItem(itemClicked = "update")
             )
         )
     }
@@ -46,7 +49,7 @@ class ChangeEmailReporter @Inject constructor(
         tracker.report(
             NavigationClickedReport(
                 edenPageViewReport,
-                UiElement.NavigationItem(navigationValue = "back")
+                UiElement.NavigationItem(itemClicked = "back")
             )
         )
     }
@@ -95,8 +98,8 @@ class ChangeEmailReporter @Inject constructor(
     fun onUnknownError() {
         reportAppTriggeredError("internalError")
         // The app error is reported before the page view here, the reverse of the other handlers.
-        // The "error" sub-category matches the unknown-error dialog's OK and dismiss reports.
-        fireErrorPageView("Unknown Error", edenPageViewReport.copy(subCategory = "error"))
+        // The "error" template details match the unknown-error dialog's OK and dismiss reports.
+        fireErrorPageView("Unknown Error", edenPageViewReport.copy(templateDetails = "error"))
     }
 
     fun onInvalidEmailFormat() {
@@ -110,8 +113,8 @@ class ChangeEmailReporter @Inject constructor(
     fun onUnknownErrorDialogOkButtonPressed() {
         tracker.report(
             NavigationClickedReport(
-                edenPageViewReport.copy(subCategory = "error"),
-                UiElement.NavigationItem(navigationValue = "ok")
+                edenPageViewReport.copy(templateDetails = "error"),
+                UiElement.NavigationItem(itemClicked = "ok")
             )
         )
     }
@@ -119,14 +122,14 @@ class ChangeEmailReporter @Inject constructor(
     fun onUnknownErrorDialogDismissed() {
         tracker.report(
             NavigationClickedReport(
-                edenPageViewReport.copy(subCategory = "error"),
-                UiElement.NavigationItem(navigationValue = "dismiss")
+                edenPageViewReport.copy(templateDetails = "error"),
+                UiElement.NavigationItem(itemClicked = "dismiss")
             )
         )
     }
 
     /**
-     * This always uses the plain eden report, never the "error" sub-category copy.
+     * This always uses the plain eden report, never the copy with "error" template details.
      */
     private fun reportAppTriggeredError(errorType: String) {
         tracker.report(AppTriggeredErrorReport(edenPageViewReport, errorType))

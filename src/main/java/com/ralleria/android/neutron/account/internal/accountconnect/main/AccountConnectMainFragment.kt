@@ -7,11 +7,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.ralleria.android.neutron.account.databinding.AccountConnectMainFragmentBinding
 import com.ralleria.android.neutron.account.internal.accountconnect.AccountConnectActivityArgument
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class AccountConnectMainFragment : Hilt_AccountConnectMainFragment() {
     /**
      * The companion supplies the factory that ChangeEmailNavigator-style callers use through

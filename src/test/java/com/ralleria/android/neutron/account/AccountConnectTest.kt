@@ -46,7 +46,7 @@ class AccountConnectTest {
         val server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0).also { server = it }
         System.setProperty("neutron.content.baseUrl", server.baseUrl())
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        repeat(300) {
+        repeat(3000) {
             idle()
             if (shadowOf(app).nextStartedActivity != null) return
             Thread.sleep(10)

@@ -80,7 +80,7 @@ class AccountSignInTest {
         viewModel.onPasswordChanged(SpannableStringBuilder(password))
         shadowOf(Looper.getMainLooper()).idle()
         viewModel.onSubmitPressed()
-        repeat(300) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

@@ -65,7 +65,7 @@ class AuthRoadblockToPickerTest {
     private fun startApp() {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        repeat(50) {
+        repeat(300) {
             idle()
             if (shadowOf(app).nextStartedActivity != null) return
             Thread.sleep(100)

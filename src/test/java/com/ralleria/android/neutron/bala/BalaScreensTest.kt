@@ -132,7 +132,7 @@ class BalaScreensTest {
         val intent = BalaActivity.createIntent(ApplicationProvider.getApplicationContext(), BalaActivityArgument(true))
         val activity = Robolectric.buildActivity(BalaActivity::class.java, intent).setup().get()
         FossNavigatorImpl(activity.supportFragmentManager).showLicenses()
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { (activity.findViewById<RecyclerView>(FossR.id.licenses_recycler_view)?.adapter?.itemCount ?: 0) > 0 }
 
         val list = activity.findViewById<RecyclerView>(FossR.id.licenses_recycler_view)!!
         @Suppress("UNCHECKED_CAST")

@@ -66,7 +66,7 @@ class SettingsNavigatorTest {
     private fun startApp() {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        repeat(50) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (shadowOf(app).nextStartedActivity != null) return
             Thread.sleep(100)

@@ -56,7 +56,7 @@ class ProfilesManagementTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

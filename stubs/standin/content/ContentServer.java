@@ -213,8 +213,11 @@ public final class ContentServer implements AutoCloseable {
                     "appId", "neutron-android", "mainUrl", eventsUrl, "videoHeartbeatInterval", 10,
                     "adHeartbeatInterval", 10));
         }
-        // A catalogue may switch on the account's multiple profiles (off when it says nothing).
-        if (catalogue.has("multiUserProfilesEnabled")) config.add("multiUserProfilesEnabled", catalogue.get("multiUserProfilesEnabled"));
+        // A catalogue may set these settings: the account's multiple profiles and the enhanced navigation (off when it
+        // says nothing), and the feeds' page size.
+        for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "pageSize"}) {
+            if (catalogue.has(setting)) config.add(setting, catalogue.get(setting));
+        }
         JsonObject feed = data("appConfiguration", config);
         feed.addProperty("generated", java.time.Instant.now().toString());
         return feed;
@@ -307,15 +310,26 @@ public final class ContentServer implements AutoCloseable {
 
     private JsonObject feed(String name, Map<String, String> query) {
         switch (name) {
-            case "series": return page(seriesItems());
-            case "movies": return page(movieItems());
-            case "all": return page(allItems(false));
+            case "series": return page(seriesItems(), query);
+            case "movies": return page(movieItems(), query);
+            case "all": return page(allItems(false), query);
             case "live":
                 List<JsonObject> channels = new ArrayList<>();
                 for (JsonElement e : catalogue.getAsJsonArray("live")) channels.add(channelItem(e.getAsJsonObject()));
-                return page(channels);
+                return page(channels, query);
             default: return null;
         }
+    }
+
+    /** The page that the query's pageNumber (from 0) and pageSize ask for, with the feed's total; all items without them. */
+    private static JsonObject page(List<JsonObject> items, Map<String, String> query) {
+        if (!query.containsKey("pageSize")) return page(items);
+        int size = Integer.parseInt(query.get("pageSize"));
+        int from = Math.min(items.size(), Integer.parseInt(query.getOrDefault("pageNumber", "0")) * size);
+        JsonObject answer = page(items.subList(from, Math.min(items.size(), from + size)));
+        answer.add("metadata", obj("pagination", obj("totalItems", items.size(), "pageSize", size,
+                "pageNumber", Integer.parseInt(query.getOrDefault("pageNumber", "0")))));
+        return answer;
     }
 
     private JsonObject browse() {

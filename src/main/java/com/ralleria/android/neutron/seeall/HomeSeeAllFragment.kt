@@ -35,7 +35,7 @@ class HomeSeeAllFragment : Hilt_HomeSeeAllFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         SeeAllFragmentBinding.inflate(inflater, container, false).apply {
             viewModel = this@HomeSeeAllFragment.viewModel.moduleViewModel
-            layoutManager = getLayoutManager()
+            layoutManager = this@HomeSeeAllFragment.getLayoutManager()
             seeAllListDecorator.decorate(items)
             lifecycleOwner = viewLifecycleOwner
         }.root

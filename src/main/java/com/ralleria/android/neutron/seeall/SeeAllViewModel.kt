@@ -67,7 +67,7 @@ class SeeAllViewModel @Inject constructor(
     }
 
     private fun onClickContentItem(item: ClickContentItem) {
-        val coreModel = item.indexedCoreModel.coreModel
+        val coreModel = item.indexedCoreModel.coreModel ?: return
 
         val navigationModel = navigationModelMapper.buildContentItemNavigationModel(
             coreModel = coreModel,

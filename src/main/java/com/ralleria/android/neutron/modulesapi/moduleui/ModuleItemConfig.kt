@@ -6,10 +6,10 @@ import com.quadafen.playplex.main.model.CoreModel
 
 /**
  * What a [ModuleItemFactory] needs to make the adapter item of one module item: the item and its
- * index in the module, the module, the row's look, and what to call when the item is selected.
+ * index in the module (no item while its page has not loaded), the module, the row's look, and what to call when the item is selected.
  */
 data class ModuleItemConfig(
-    val coreModel: CoreModel,
+    val coreModel: CoreModel?,
     val index: Int,
     val module: Module,
     val rowUiAttributes: RowUiAttributes,

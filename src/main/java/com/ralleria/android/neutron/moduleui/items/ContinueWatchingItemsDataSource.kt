@@ -4,7 +4,6 @@ import com.ralleria.android.neutron.moduleui.adapter.IndexedCoreModel
 import com.sybenia.playplex.paging.BaseDataSource
 import com.sybenia.playplex.paging.PagedList
 import com.quadafen.playplex.domain.model.Module
-import com.quadafen.playplex.main.model.CoreModel
 import io.reactivex.Maybe
 
 /**
@@ -24,5 +23,5 @@ class ContinueWatchingItemsDataSource(
             .map { pageBuilder.buildIndexed(it) }
             .toMaybe()
 
-    override fun emptyAt(index: Int) = IndexedCoreModel(CoreModel.EMPTY, index)
+    override fun emptyAt(index: Int) = IndexedCoreModel(null, index)
 }

@@ -7,7 +7,6 @@ import com.sybenia.playplex.paging.BaseDataSource
 import com.sybenia.playplex.paging.PagedList
 import com.quadafen.playplex.domain.StaticEndpointRepository
 import com.quadafen.playplex.domain.model.Module
-import com.quadafen.playplex.main.model.CoreModel
 import io.reactivex.Maybe
 
 /**
@@ -38,7 +37,7 @@ class FetchModuleItemsDataSource private constructor(
             .toMaybe()
     }
 
-    override fun emptyAt(index: Int) = IndexedCoreModel(CoreModel.EMPTY, index)
+    override fun emptyAt(index: Int) = IndexedCoreModel(null, index)
 
     companion object {
         fun fromDataSource(

@@ -28,10 +28,11 @@ import java.util.Map;
 /**
  * Answers the app's feed requests from one catalogue file (catalogue.json beside this file):
  * configuration, screens, navigation, series and their episodes (each naming the next one as its
- * up next) and clips, items, browse, search, live TV and its guide, policies, country code,
- * roadblock, onboarding, each item's media file and its stream's playlist. Every answer is
- * computed from the catalogue and the request; an unknown address or id answers 404. It listens on
- * loopback; the addresses in its answers point back at itself. Requests seen are kept in {@link #requests()}.
+ * up next) and clips, movies and their feature (their long-form content), items, browse, search,
+ * live TV and its guide, policies, country code, roadblock, onboarding, each item's media file and
+ * its stream's playlist. Every answer is computed from the catalogue and the request; an unknown
+ * address or id answers 404. It listens on loopback; the addresses in its answers point back at
+ * itself. Requests seen are kept in {@link #requests()}.
  */
 public final class ContentServer implements AutoCloseable {
 
@@ -194,6 +195,13 @@ public final class ContentServer implements AutoCloseable {
                 if (third.equals("seasons")) return seasonsOf(findSeries(second));
                 return null;
             case "episodes": return second == null ? null : episode(second);
+            case "movies":
+                // A movie's long-form content: the feature itself.
+                if (second == null || !"videos".equals(third)) return null;
+                for (JsonObject movie : movieItems()) {
+                    if (movie.get("id").getAsString().equals(second)) return page(List.of(movie));
+                }
+                return null;
             case "items": return second == null ? null : item(second);
             case "feeds": return second == null ? null : feed(second, query);
             case "browse": return browse();
@@ -435,6 +443,7 @@ public final class ContentServer implements AutoCloseable {
             JsonObject item = base(m.get("id").getAsString(), "movie", m.get("title").getAsString(), string(m, "description"), string(m, "image"));
             item.addProperty("duration", m.get("duration").getAsDouble());
             item.addProperty("videoServiceUrl", videoServiceUrl(m.get("id").getAsString()));
+            item.add("links", obj("longForm", baseUrl() + "/movies/" + m.get("id").getAsString() + "/videos"));
             items.add(item);
         }
         return items;

@@ -37,7 +37,8 @@ import java.time.Duration
  * The video navigator opens the phone player for a catalogue episode, and the player screen, made by
  * the app's Hilt graph, starts its player, which loads the episode from the content stand-in's video
  * gateway; played from its series' details, an episode runs to its end under the up-next overlay
- * (switched on in the stand-in's configuration) and the next episode follows.
+ * (switched on in the stand-in's configuration) and the next episode follows; a movie, which names
+ * none, plays to its end and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobilePlayerNavigationTest {
@@ -73,11 +74,7 @@ class MobilePlayerNavigationTest {
 
     @Test
     fun `an episode played from its series' details runs to its end under the up-next overlay, then the next episode plays`() {
-        val details = detailsOf(item("s1"))
-        awaitMain { details.playButton.text.isNotEmpty() }
-        details.playButton.performClick()
-        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
-        val player = startPlayer(shadowOf(app).nextStartedActivity)
+        val player = playFromDetails("s1")
         awaitMain { server.requests().any { it.startsWith("GET /streams/s1e1/") } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
@@ -91,6 +88,26 @@ class MobilePlayerNavigationTest {
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /video/s1e2") })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals("S1 E2 · Rainy Day Race", player.findViewById<TextView>(R.id.subtitle)!!.text.toString())
+    }
+
+    @Test
+    fun `a movie played from its details runs to its end with no up next and the player screen closes`() {
+        val player = playFromDetails("m1")
+        awaitMain { server.requests().any { it.startsWith("GET /streams/m1/") } }
+
+        repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
+        awaitMain { player.isFinishing }
+        assertTrue(player.isFinishing)
+        assertTrue(texts(player.window.decorView).none { it.text.startsWith("Next") && it.isShown })
+    }
+
+    /** The player screen that the play button of the details of catalogue item [id] opens. */
+    private fun playFromDetails(id: String): MobilePlayerActivity {
+        val details = detailsOf(item(id))
+        awaitMain { details.playButton.text.isNotEmpty() }
+        details.playButton.performClick()
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        return startPlayer(shadowOf(app).nextStartedActivity)
     }
 
     /** Starts the player screen that [intent] opens, with its watchdog service bound as Android would bind it. */

@@ -41,6 +41,9 @@ public final class ContentServer implements AutoCloseable {
     /** The setting naming the events gateway that the configuration's event collector points at (none: no collector). */
     public static final String EVENTS_URL_SETTING = "neutron.events.baseUrl";
 
+    /** The setting that switches GDPR on: the configuration's trackers then ask for consent. */
+    public static final String GDPR_SETTING = "neutron.gdpr.enabled";
+
     /** The setting that switches on the player's up-next overlay in the configuration (off when unset). */
     public static final String UP_NEXT_OVERLAY_SETTING = "neutron.video.upNextOverlayEnabled";
 
@@ -254,6 +257,7 @@ public final class ContentServer implements AutoCloseable {
                     "appId", "neutron-android", "mainUrl", eventsUrl, "videoHeartbeatInterval", 10,
                     "adHeartbeatInterval", 10));
         }
+        if (Boolean.getBoolean(GDPR_SETTING)) config.add("trackers", obj("gdprEnabled", true));
         config.add("video", obj("upNextOverlayEnabled", Boolean.getBoolean(UP_NEXT_OVERLAY_SETTING)));
         // A catalogue may switch on the account's multiple profiles (off when it says nothing).
         if (catalogue.has("multiUserProfilesEnabled")) config.add("multiUserProfilesEnabled", catalogue.get("multiUserProfilesEnabled"));
@@ -444,6 +448,8 @@ public final class ContentServer implements AutoCloseable {
             item.addProperty("duration", m.get("duration").getAsDouble());
             item.addProperty("videoServiceUrl", videoServiceUrl(m.get("id").getAsString()));
             item.add("links", obj("longForm", baseUrl() + "/movies/" + m.get("id").getAsString() + "/videos"));
+            // A catalogue may lock a movie behind sign-in (open when it says nothing).
+            if (m.has("authRequired")) item.add("authRequired", m.get("authRequired"));
             items.add(item);
         }
         return items;

@@ -37,7 +37,7 @@ class StartEventsTest {
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
 
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && gateway.events().size < 2) {
+        while (System.currentTimeMillis() < deadline && (gateway.events().size < 2 || shadowOf(app).peekNextStartedActivity() == null)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }

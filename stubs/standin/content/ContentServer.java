@@ -215,6 +215,8 @@ public final class ContentServer implements AutoCloseable {
         }
         // A catalogue may switch on the account's multiple profiles (off when it says nothing).
         if (catalogue.has("multiUserProfilesEnabled")) config.add("multiUserProfilesEnabled", catalogue.get("multiUserProfilesEnabled"));
+        // ...and the watchlist, a player setting (off when it says nothing).
+        if (catalogue.has("watchlistEnabled")) config.add("video", obj("watchlistEnabled", catalogue.get("watchlistEnabled")));
         JsonObject feed = data("appConfiguration", config);
         feed.addProperty("generated", java.time.Instant.now().toString());
         return feed;

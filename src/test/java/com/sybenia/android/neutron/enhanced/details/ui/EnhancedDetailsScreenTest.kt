@@ -1,18 +1,28 @@
 package com.sybenia.android.neutron.enhanced.details.ui
 
-import com.ralleria.android.neutron.appConfigurationHolder
-import com.ralleria.android.neutron.awaitMain
+import android.app.Activity
+import android.content.ComponentName
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.main.model.CoreModel
+import com.ralleria.android.neutron.appConfigurationHolder
+import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.details.navigation.DetailsActivityNavigatorFactoryImpl
+import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
+import com.sybenia.android.neutron.ds20.ui.filter.PaladinFilter
 import com.sybenia.android.neutron.enhanced.details.ui.databinding.EnhancedDetailsFragmentBinding
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,16 +30,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
-import java.nio.file.Paths
 
 /**
- * The details screen of a series and a movie over the content stand-in, opened by the app's details
- * navigator: the details activity it starts hosts the enhanced details fragment with the item.
+ * The details screen of a series and a movie over the content stand-in (its catalogue with the watchlist
+ * on), opened by the app's details navigator as home's and search's item clicks open it: the details
+ * activity it starts hosts the enhanced details fragment with the item.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnhancedDetailsScreenTest {
 
-    private val server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0)
+    private val server = ContentServer(watchlistCatalogue().toPath(), 0)
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
@@ -73,6 +83,54 @@ class EnhancedDetailsScreenTest {
         assertEquals(3, binding.description.maxLines)
     }
 
+    @Test
+    fun `the play button opens the player on the series' first episode`() {
+        val binding = screenOf(item("s1"))
+        awaitMain { binding.playButton.text.isNotEmpty() }
+
+        binding.playButton.performClick()
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        val player = shadowOf(app).nextStartedActivity
+        assertEquals("com.ralleria.android.neutron.player.MobilePlayerActivity", player.component!!.className)
+        val watchdog = Robolectric.buildService(PlayerWatchdogService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerWatchdogService::class.java), watchdog.onBind(null))
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(player.component!!.className) as Class<Activity>, player).setup()
+        awaitMain { server.requests().any { it.startsWith("GET /video/s1e1") } }
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /video/s1e1") })
+    }
+
+    @Test
+    fun `the episodes page lists the first season's episodes and a season filter switches to that season's`() {
+        val binding = screenOf(item("s1"))
+        val seasons = awaitView<PaladinFilter>(binding.root, R.id.season_page_items) { it.childCount == 2 }
+        val episodes = awaitView<View>(binding.root, R.id.episodes_page_items) { texts(it).isNotEmpty() }
+        assertEquals(listOf("Season 1", "Season 2"), texts(seasons))
+        assertEquals(listOf("1. The First Fold", "22 min", "2. Rainy Day Race", "21 min"), texts(episodes))
+
+        seasons.getChildAt(1).performClick()
+        awaitMain { "1. The Big River" in texts(episodes) }
+        assertEquals(listOf(false, true), (0 until 2).map { seasons.getChildAt(it).isSelected })
+        assertEquals(listOf("1. The Big River"), texts(episodes).filterNot { it.endsWith(" min") })
+    }
+
+    @Test
+    fun `the watchlist button adds the movie to the list and takes it off again`() {
+        val binding = screenOf(item("m1"))
+        val button = binding.myListButton
+        awaitMain { button.visibility == View.VISIBLE }
+        assertEquals("Add to My List", button.contentDescription.toString())
+
+        button.performClick()
+        awaitMain { button.contentDescription == "Remove from My List" }
+        assertEquals("Remove from My List", button.contentDescription.toString())
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("POST /favorites") })
+
+        button.performClick()
+        awaitMain { button.contentDescription == "Add to My List" }
+        assertEquals("Add to My List", button.contentDescription.toString())
+    }
+
     private fun tabTitles(binding: EnhancedDetailsFragmentBinding) =
         (0 until binding.tabs.tabCount).map { binding.tabs.getTabAt(it)!!.text.toString() }
 
@@ -91,5 +149,26 @@ class EnhancedDetailsScreenTest {
         val host = details.supportFragmentManager.primaryNavigationFragment!!
         val fragment = host.childFragmentManager.primaryNavigationFragment as MobileEnhancedDetailsFragment
         return fragment.binding
+    }
+
+    /** The view [id] under [root] once it is there and [ready]. */
+    private fun <T : View> awaitView(root: View, id: Int, ready: (T) -> Boolean): T {
+        awaitMain { root.findViewById<T>(id)?.let(ready) == true }
+        return root.findViewById(id)!!
+    }
+
+    /** The texts that [view] and the views under it show, in order. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The stand-in's catalogue with the watchlist switched on. */
+    private fun watchlistCatalogue(): File {
+        val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
+        catalogue.add("watchlistEnabled", JsonPrimitive(true))
+        return File.createTempFile("details-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
     }
 }

@@ -258,12 +258,15 @@ public final class ContentServer implements AutoCloseable {
                     "adHeartbeatInterval", 10));
         }
         if (Boolean.getBoolean(GDPR_SETTING)) config.add("trackers", obj("gdprEnabled", true));
-        config.add("video", obj("upNextOverlayEnabled", Boolean.getBoolean(UP_NEXT_OVERLAY_SETTING)));
+        JsonObject video = obj("upNextOverlayEnabled", Boolean.getBoolean(UP_NEXT_OVERLAY_SETTING));
         // A catalogue may set these settings: the account's multiple profiles and the enhanced navigation (off when it
         // says nothing), and the feeds' page size.
         for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "pageSize"}) {
             if (catalogue.has(setting)) config.add(setting, catalogue.get(setting));
         }
+        // A catalogue may switch on the watchlist, a player setting (off when it says nothing).
+        if (catalogue.has("watchlistEnabled")) video.add("watchlistEnabled", catalogue.get("watchlistEnabled"));
+        config.add("video", video);
         JsonObject feed = data("appConfiguration", config);
         feed.addProperty("generated", java.time.Instant.now().toString());
         return feed;

@@ -359,9 +359,12 @@ public final class ContentServer implements AutoCloseable {
         }
     }
 
-    /** The page that the query's pageNumber (from 0) and pageSize ask for, with the feed's total; all items without them. */
-    private static JsonObject page(List<JsonObject> items, Map<String, String> query) {
-        if (!query.containsKey("pageSize")) return page(items);
+    /**
+     * For a catalogue that sets the page size: the page that the query's pageNumber (from 0) and pageSize ask for, with
+     * the feed's total. Otherwise, or without them, all items.
+     */
+    private JsonObject page(List<JsonObject> items, Map<String, String> query) {
+        if (!catalogue.has("pageSize") || !query.containsKey("pageSize")) return page(items);
         int size = Integer.parseInt(query.get("pageSize"));
         int from = Math.min(items.size(), Integer.parseInt(query.getOrDefault("pageNumber", "0")) * size);
         JsonObject answer = page(items.subList(from, Math.min(items.size(), from + size)));

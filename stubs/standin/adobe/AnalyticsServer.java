@@ -6,10 +6,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,12 +24,14 @@ import java.util.Map;
  * Receives analytics hits on loopback: a request to /b/ss/{report suite}/... whose body (or query)
  * is the hit's form-encoded variables. Nested groups ("c.&v.&activity=x&.v&.c") are flattened to
  * dotted names ("c.v.activity"). Each hit is kept with its report suite under "rsid" and answered
- * 200; any other address 404.
+ * 200. /id issues a new visitor id ({"id":"hex16-hex16"}), which the SDK asks for before its first
+ * hit; any other address answers 404.
  */
 public final class AnalyticsServer implements AutoCloseable {
 
     private final HttpServer server;
     private final List<Map<String, String>> hits = Collections.synchronizedList(new ArrayList<>());
+    private final SecureRandom random = new SecureRandom();
 
     /** Starts on the given loopback port (0 picks a free one). */
     public AnalyticsServer(int port) throws IOException {
@@ -54,6 +58,16 @@ public final class AnalyticsServer implements AutoCloseable {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().equals("/id")) {
+            byte[] id = String.format("{\"id\":\"%016X-%016X\"}", random.nextLong(), random.nextLong())
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, id.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(id);
+            }
+            return;
+        }
         String[] path = exchange.getRequestURI().getPath().split("/");
         if (path.length < 4 || !path[1].equals("b") || !path[2].equals("ss")) {
             exchange.sendResponseHeaders(404, -1);

@@ -253,6 +253,8 @@ public final class ContentServer implements AutoCloseable {
         config.add("video", obj("upNextOverlayEnabled", Boolean.getBoolean(UP_NEXT_OVERLAY_SETTING)));
         // A catalogue may switch on the account's multiple profiles (off when it says nothing).
         if (catalogue.has("multiUserProfilesEnabled")) config.add("multiUserProfilesEnabled", catalogue.get("multiUserProfilesEnabled"));
+        // A catalogue may set the sign-in options (TV-provider sign-in, store products); none when it says nothing.
+        if (catalogue.has("authOptions")) config.add("authOptions", catalogue.get("authOptions"));
         JsonObject feed = data("appConfiguration", config);
         feed.addProperty("generated", java.time.Instant.now().toString());
         return feed;

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.quadafen.util.OperationResult
 import com.ralleria.android.auth.inapppurchase.api.model.InAppPurchaseErrorModel
 import com.ralleria.android.auth.api.base.model.NetworkErrorModel
+import com.ralleria.android.neutron.auth.usecase.check.AuthCheckUseCase
 import com.ralleria.android.neutron.auth.usecase.purchase.GetSubscriptionsDetailsUseCaseFactory
 import com.ralleria.android.neutron.auth.usecase.purchase.InAppPurchaseOperationsFactory
 import com.ralleria.android.neutron.modulesapi.auth.usecase.SuccessfulSignIn
@@ -23,12 +24,13 @@ import javax.inject.Inject
 /**
  * The store's subscriptions and their purchase: loads the plans once, asks the screen for its activity when a plan
  * is chosen ([purchaseRequested]), buys it through the store and reports a bought plan as a successful sign-in or the
- * store's refusal as an error.
+ * store's refusal as an error; the access check stores the bought access first.
  */
 @HiltViewModel
 class InAppPurchaseViewModel @Inject constructor(
     operationsFactory: InAppPurchaseOperationsFactory,
-    getSubscriptionsDetailsUseCaseFactory: GetSubscriptionsDetailsUseCaseFactory
+    getSubscriptionsDetailsUseCaseFactory: GetSubscriptionsDetailsUseCaseFactory,
+    private val authCheckUseCase: AuthCheckUseCase
 ) : ViewModel() {
 
     private val operations = operationsFactory.create()
@@ -66,10 +68,23 @@ class InAppPurchaseViewModel @Inject constructor(
             .subscribe({ result ->
                 _loading.value = false
                 when (result) {
-                    is OperationResult.Success -> authSuccess.value = SuccessfulSignIn(hasSuccessfullySubscribed = true)
+                    is OperationResult.Success -> checkAccess()
                     is OperationResult.Error -> purchaseError.value = result.errorData
                 }
             }, { _loading.value = false })
+    }
+
+    /** The app's stored access follows the bought plan before the screen goes on. */
+    private fun checkAccess() {
+        _loading.value = true
+        disposables += authCheckUseCase.execute()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSubscribed() }, { onSubscribed() })
+    }
+
+    private fun onSubscribed() {
+        _loading.value = false
+        authSuccess.value = SuccessfulSignIn(hasSuccessfullySubscribed = true)
     }
 
     override fun onCleared() {

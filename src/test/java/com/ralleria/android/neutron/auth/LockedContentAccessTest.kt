@@ -1,0 +1,179 @@
+package com.ralleria.android.neutron.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.android.billingclient.api.PlayBillingStandIn
+import com.android.billingclient.api.Purchase
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.ralleria.android.auth.api.accessstatus.model.ContentAccessMethod
+import com.ralleria.android.neutron.auth.ui.R
+import com.ralleria.android.neutron.auth.ui.internal.AuthUiActivity
+import com.ralleria.android.neutron.modulesapi.auth.ui.AuthResultArgument
+import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.ralleria.android.neutron.details.DetailsActivity
+import com.ralleria.android.neutron.player.MobilePlayerActivity
+import com.sybenia.android.neutron.ds20.ui.button.PaladinButton
+import com.sybenia.android.neutron.enhanced.details.ui.MobileEnhancedDetailsFragment
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.content.ContentServer
+import standin.signin.SignInService
+import java.io.File
+import java.lang.reflect.ParameterizedType
+import java.time.Duration
+
+/**
+ * The access check behind content, from the app's start: a signed-out user who picks a movie locked behind sign-in
+ * on home and plays it from its details is sent to the sign-in picker, which offers the TV providers. A store
+ * subscription that the device held before is restored and registered by the start, so the movie plays at once.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LockedContentAccessTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = ContentServer(lockedCatalogue().toPath(), 0)
+
+    /** The app's own sign-in stand-in, as its Hilt graph holds it. */
+    private val service: SignInService = (app as GeneratedComponentManager<*>).generatedComponent().let { component ->
+        val field = component.javaClass.declaredFields.first {
+            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == SignInService::class.java
+        }
+        field.isAccessible = true
+        (field.get(component) as javax.inject.Provider<*>).get() as SignInService
+    }
+
+    @Before
+    @After
+    fun resetStore() = PlayBillingStandIn.reset()
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty(BASE_URL)
+    }
+
+    @Test
+    fun `a locked movie sends a signed-out user to the sign-in picker, which offers the TV providers`() {
+        val home = startToHome()
+        clickText(home, "The Lighthouse Cat")
+        val details = launch<DetailsActivity>(started(DetailsActivity::class.java))
+        val play = playButton(details)
+        await { play.text.isNotEmpty() }
+
+        play.performClick()
+        val pickerIntent = started(AuthUiActivity::class.java)
+        val auth = launch<AuthUiActivity>(pickerIntent)
+        val providers = auth.requireViewById<ViewGroup>(R.id.providers)
+        await { providers.childCount > 0 }
+        assertEquals("Sign in", auth.title.toString())
+        assertTrue(pickerIntent.hasExtra(AuthResultArgument.AUTH_RESULT_ARGUMENT))
+        val names = (0 until providers.childCount).map { (providers.getChildAt(it) as Button).text.toString() }
+        assertTrue(names.toString(), "Cabletown" in names)
+    }
+
+    @Test
+    fun `a store subscription bought before is restored and registered at the start, so the locked movie plays`() {
+        PlayBillingStandIn.purchases += Purchase(
+            listOf("kids.monthly"), "earlier-token", "", """{"productId":"kids.monthly","purchaseToken":"earlier-token"}""",
+            Purchase.PurchaseState.PURCHASED, isAcknowledged = true
+        )
+        val home = startToHome()
+        assertTrue(service.grantedMethods().toString(), service.grantedMethods().any { it is ContentAccessMethod.InAppPurchase })
+
+        clickText(home, "The Lighthouse Cat")
+        val play = playButton(launch(started(DetailsActivity::class.java)))
+        await { play.text.isNotEmpty() }
+        play.performClick()
+        assertEquals(MobilePlayerActivity::class.java.name, started(MobilePlayerActivity::class.java).component?.className)
+    }
+
+    /** Runs the launcher splash and the main screen it hands over to, until home shows its modules. */
+    private fun startToHome(): View {
+        System.setProperty(BASE_URL, server.baseUrl())
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        var main: Intent? = null
+        await { next().also { main = it } != null }
+        val root = launch<Activity>(main ?: error("the splash handed over to no screen")).window.decorView
+        await { find(root, "The Lighthouse Cat") != null }
+        return root
+    }
+
+    private fun playButton(details: FragmentActivity): PaladinButton {
+        lateinit var fragment: MobileEnhancedDetailsFragment
+        await {
+            val host = details.supportFragmentManager.primaryNavigationFragment
+            (host?.childFragmentManager?.primaryNavigationFragment as? MobileEnhancedDetailsFragment)?.also { fragment = it } != null
+        }
+        return fragment.binding.playButton
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> launch(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** The next screen of [type] that the app started, passing over any other. */
+    private fun started(type: Class<out Activity>): Intent {
+        var found: Intent? = null
+        await {
+            while (found == null) {
+                val intent = next() ?: break
+                println("started: $intent")
+                if (intent.component?.className == type.name) found = intent
+            }
+            found != null
+        }
+        return found ?: error("${type.simpleName} not started")
+    }
+
+    /** Runs the main looper, its clock moving on, until [done], while the app's io threads fetch. */
+    private fun await(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun next(): Intent? = shadowOf(app).nextStartedActivity
+
+    private fun clickText(root: View, text: String) {
+        var view = find(root, text) ?: error("no '$text' shown")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if ((view as? TextView)?.text?.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** The stand-in's catalogue with its first movie locked behind sign-in, and TV-provider sign-in on. */
+    private fun lockedCatalogue(): File {
+        val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
+        catalogue.getAsJsonArray("movies")[0].asJsonObject.add("authRequired", JsonPrimitive(true))
+        catalogue.add("authOptions", JsonParser.parseString("""{"mvpd":{"enabled":true}}"""))
+        return File.createTempFile("locked-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
+    }
+
+    private companion object {
+        const val BASE_URL = "neutron.content.baseUrl"
+    }
+}

@@ -260,8 +260,8 @@ public final class ContentServer implements AutoCloseable {
         if (Boolean.getBoolean(GDPR_SETTING)) config.add("trackers", obj("gdprEnabled", true));
         JsonObject video = obj("upNextOverlayEnabled", Boolean.getBoolean(UP_NEXT_OVERLAY_SETTING));
         // A catalogue may set these settings: the account's multiple profiles and the enhanced navigation (off when it
-        // says nothing), and the feeds' page size.
-        for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "pageSize"}) {
+        // says nothing), the feeds' page size and the sign-in options (TV-provider sign-in, store products).
+        for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "pageSize", "authOptions"}) {
             if (catalogue.has(setting)) config.add(setting, catalogue.get(setting));
         }
         // A catalogue may switch on the watchlist, a player setting (off when it says nothing).

@@ -215,6 +215,8 @@ public final class ContentServer implements AutoCloseable {
         }
         // A catalogue may switch on the account's multiple profiles (off when it says nothing).
         if (catalogue.has("multiUserProfilesEnabled")) config.add("multiUserProfilesEnabled", catalogue.get("multiUserProfilesEnabled"));
+        // And the enhanced navigation (the bottom bar with its graph host), off when it says nothing.
+        if (catalogue.has("enhancedNavigationEnabled")) config.add("enhancedNavigationEnabled", catalogue.get("enhancedNavigationEnabled"));
         JsonObject feed = data("appConfiguration", config);
         feed.addProperty("generated", java.time.Instant.now().toString());
         return feed;

@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.auth.ui.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.profiles.ui.DataBinderMapperImpl");
         addSearchContentLayouts();
+        addPremiumSettingsLayouts();
     }
 
     /**
@@ -85,6 +86,61 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_item) return "search_content_item";
                 if (layoutId == com.ralleria.android.neutron.search.content.R.layout.search_content_no_results_item) return "search_content_no_results_item";
                 return null;
+            }
+        });
+    }
+
+    /**
+     * The premium settings package's own mapper stays out of the build (its account, e-mail and password
+     * bindings need view models that the first commit lacks); its menu, legal, legal document and help screens are
+     * mapped here, with the same root tag check.
+     */
+    private void addPremiumSettingsLayouts() {
+        final String[] names = {"fragment_premium_settings", "fragment_premium_legal", "fragment_premium_legal_document", "fragment_premium_help"};
+        final int[] ids = {
+                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_settings,
+                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_legal,
+                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_legal_document,
+                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_help};
+        addMapper(new DataBinderMapper() {
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
+                int i = indexOf(layoutId);
+                if (i < 0) return null;
+                if (!("layout/" + names[i] + "_0").equals(view.getTag())) {
+                    throw new IllegalArgumentException("The tag for " + names[i] + " is invalid. Received: " + view.getTag());
+                }
+                switch (i) {
+                    case 0: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumSettingsBindingImpl(component, view);
+                    case 1: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumLegalBindingImpl(component, view);
+                    case 2: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumLegalDocumentBindingImpl(component, view);
+                    default: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumHelpBindingImpl(component, view);
+                }
+            }
+
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) {
+                return null;
+            }
+
+            @Override
+            public int getLayoutId(String tag) {
+                for (int i = 0; i < names.length; i++) {
+                    if (("layout/" + names[i] + "_0").equals(tag)) return ids[i];
+                }
+                return 0;
+            }
+
+            @Override
+            public String convertBrIdToString(int id) {
+                return null;
+            }
+
+            private int indexOf(int layoutId) {
+                for (int i = 0; i < ids.length; i++) {
+                    if (ids[i] == layoutId) return i;
+                }
+                return -1;
             }
         });
     }

@@ -60,6 +60,8 @@ import com.quadafen.playplex.reporting.reports.action.OnProfileSuccessfullySaved
 import com.quadafen.playplex.reporting.reports.page.ProfileManagementPageViewReport
 import com.quadafen.playplex.reporting.reports.page.AccountCreationEnteredReport
 import com.quadafen.playplex.reporting.reports.action.AccountSignInButtonClickedReport
+import com.quadafen.playplex.reporting.reports.action.AccountSignOutButtonClickedReport
+import com.quadafen.playplex.reporting.reports.action.AccountSignOutSuccessReport
 import com.quadafen.playplex.reporting.reports.action.AccountSignUpButtonClickedReport
 import com.quadafen.playplex.reporting.reports.page.ProfileSelectorReport
 import com.quadafen.playplex.reporting.reports.AppTrackingReport
@@ -87,6 +89,7 @@ import com.quadafen.playplex.reporting.reports.help.FAQReport
 import com.quadafen.playplex.reporting.reports.legal.GDPRReport
 import com.quadafen.playplex.reporting.reports.legal.LegalDocumentReport
 import com.quadafen.playplex.reporting.reports.page.PrivacyHubPageEnteredReport
+import com.quadafen.playplex.reporting.reports.page.SettingsPageEntryReport
 
 /**
  * A reporting back end. It overrides the reports it sends; the others are ignored.
@@ -102,6 +105,7 @@ interface BaseTracker {
     fun report(report: AppTrackingReport) {}
     fun report(report: ConfigurationObtainedReport) {}
     fun report(report: PrivacyHubPageEnteredReport) {}
+    fun report(report: SettingsPageEntryReport) {}
     fun report(report: ViewOrientationChangedReport) {}
     fun report(report: ToggleFullScreenReport) {}
     fun report(report: NavigationClickedReport) {}
@@ -144,6 +148,8 @@ interface BaseTracker {
     fun report(report: BeganAccountCreationReport) {}
     fun report(report: AccountCreationEnteredReport) {}
     fun report(report: AccountSignInButtonClickedReport) {}
+    fun report(report: AccountSignOutButtonClickedReport) {}
+    fun report(report: AccountSignOutSuccessReport) {}
     fun report(report: AccountSignUpButtonClickedReport) {}
     fun report(report: BeganD2CFlowReport) {}
     fun report(report: VideoAdsPodCompletedReport) {}

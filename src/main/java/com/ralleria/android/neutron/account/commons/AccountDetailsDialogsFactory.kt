@@ -32,8 +32,8 @@ class AccountDetailsDialogsFactory @Inject constructor(
                 ),
                 message = Text.of(R.string.account_commons_sign_out_message),
                 false,
-                positiveButtonLabel = Text.of(R.string.account_commons_sign_out_positive),
-                negativeButtonLabel = Text.of(R.string.account_commons_sign_out_negative),
+                positiveButtonText = Text.of(R.string.account_commons_sign_out_positive),
+                negativeButtonText = Text.of(R.string.account_commons_sign_out_negative),
             )
 
         // Opening from the premium settings menu reports the menu sign-out view. Every other
@@ -44,7 +44,7 @@ class AccountDetailsDialogsFactory @Inject constructor(
 
         return DialogConfig(
             tag = SIGN_OUT_DIALOG_TAG,
-            dialogUiConfig = dialogUiConfig,
+            uiConfig = dialogUiConfig,
             reportConfig = reportConfig,
         )
     }
@@ -55,11 +55,11 @@ class AccountDetailsDialogsFactory @Inject constructor(
             title = Text.of(R.string.account_commons_verification_email_dialog_title),
             message = Text.of(R.string.account_commons_verification_email_dialog_message),
             false,
-            positiveButtonLabel = Text.of(R.string.account_commons_verification_email_dialog_action_button)
+            positiveButtonText = Text.of(R.string.account_commons_verification_email_dialog_action_button)
         )
         return DialogConfig(
             tag = resendEmailTag,
-            dialogUiConfig = dialogUiConfig,
+            uiConfig = dialogUiConfig,
             reportConfig = ReportConfig.EdenDialog(resendEmailDialogView)
         )
     }
@@ -71,38 +71,38 @@ class AccountDetailsDialogsFactory @Inject constructor(
     fun createEmailChangedDialogConfig() =
         DialogConfig(
             tag = changeEmailInformationTag,
-            dialogUiConfig = DialogUiConfig(
+            uiConfig = DialogUiConfig(
                 style = informationDialogStyle,
                 title = Text.of(R.string.account_commons_change_email_information_title),
                 message = Text.of(R.string.account_commons_change_email_information_message),
                 true,
-                positiveButtonLabel = Text.of(R.string.account_commons_change_email_ok),
+                positiveButtonText = Text.of(R.string.account_commons_change_email_ok),
             )
         )
 
     fun createClearWatchHistoryDialogConfig() =
         DialogConfig(
             tag = CLEAR_WATCH_HISTORY_TAG,
-            dialogUiConfig = DialogUiConfig(
+            uiConfig = DialogUiConfig(
                 style = informationDialogStyle,
                 title = Text.of(R.string.account_commons_clear_watch_history_title),
                 message = Text.of(R.string.account_commons_clear_watch_history_description),
                 true,
-                positiveButtonLabel = Text.of(R.string.account_commons_yes),
-                negativeButtonLabel = Text.of(R.string.account_commons_no),
+                positiveButtonText = Text.of(R.string.account_commons_yes),
+                negativeButtonText = Text.of(R.string.account_commons_no),
             )
         )
 
     fun createUnableToClearWatchHistoryDialogConfig() =
         DialogConfig(
             tag = unableToClearWatchHistoryTag,
-            dialogUiConfig = DialogUiConfig(
+            uiConfig = DialogUiConfig(
                 style = informationDialogStyle,
                 title = Text.of(R.string.account_commons_unable_to_clear_watch_history_title),
                 message = Text.of(R.string.account_commons_unable_to_clear_watch_history_description),
                 true,
-                positiveButtonLabel = Text.of(R.string.account_commons_try_again),
-                negativeButtonLabel = Text.of(R.string.account_commons_cancel),
+                positiveButtonText = Text.of(R.string.account_commons_try_again),
+                negativeButtonText = Text.of(R.string.account_commons_cancel),
             )
         )
 

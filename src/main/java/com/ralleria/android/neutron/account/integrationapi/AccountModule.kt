@@ -1,6 +1,8 @@
 package com.ralleria.android.neutron.account.integrationapi
 
 import com.ralleria.android.neutron.account.internal.AccountNavigatorFactoryImpl
+import com.ralleria.android.neutron.account.internal.report.AccountActionCallsReporterFactoryImpl
+import com.ralleria.android.neutron.modulesapi.account.AccountActionCallsReporterFactory
 import com.ralleria.android.neutron.auth.usecase.resetpassword.ResetPasswordUseCase
 import com.ralleria.android.neutron.auth.usecase.resetpassword.ResetPasswordUseCaseImpl
 import com.ralleria.android.neutron.auth.usecase.signin.UserSignInUseCase
@@ -52,6 +54,9 @@ abstract class AccountModule {
 
     @Binds
     abstract fun bindDeleteProfileUseCase(impl: DeleteProfileUseCaseImpl): DeleteProfileUseCase
+
+    @Binds
+    abstract fun bindAccountActionCallsReporterFactory(factory: AccountActionCallsReporterFactoryImpl): AccountActionCallsReporterFactory
 
     @Binds
     abstract fun bindErrorDialogUiConfigFactory(impl: ErrorUIConfigFactoryImpl): ErrorDialogUiConfigFactory

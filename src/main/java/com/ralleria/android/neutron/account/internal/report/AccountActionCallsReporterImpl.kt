@@ -42,7 +42,7 @@ class AccountActionCallsReporterImpl(
     override fun onSignOutButtonClicked(currentPage: String) {
         navIdParamUpdater.setNavId(
             ReportingValues.NavId.from(
-                reportValueTrackingManager.getLastReportValue(),
+                reportValueTrackingManager.lastReportValue,
                 "Sign Out Button"
             )
         )
@@ -67,7 +67,7 @@ class AccountActionCallsReporterImpl(
     override fun onOkayResendEmailClicked() {
         navIdParamUpdater.setNavId(
             ReportingValues.NavId.from(
-                reportValueTrackingManager.getLastReportValue(),
+                reportValueTrackingManager.lastReportValue,
                 "OK Button"
             )
         )
@@ -77,7 +77,7 @@ class AccountActionCallsReporterImpl(
     override fun onEditEmailClicked() {
         navIdParamUpdater.setNavId(
             ReportingValues.NavId.from(
-                reportValueTrackingManager.getLastReportValue(),
+                reportValueTrackingManager.lastReportValue,
                 "Edit Email Button"
             )
         )
@@ -88,7 +88,7 @@ class AccountActionCallsReporterImpl(
     override fun onEditPasswordClicked() {
         navIdParamUpdater.setNavId(
             ReportingValues.NavId.from(
-                reportValueTrackingManager.getLastReportValue(),
+                reportValueTrackingManager.lastReportValue,
                 "Edit Password Button"
             )
         )
@@ -98,7 +98,7 @@ class AccountActionCallsReporterImpl(
     override fun onBackPressed() {
         navIdParamUpdater.setNavId(
             ReportingValues.NavId.from(
-                reportValueTrackingManager.getLastReportValue(),
+                reportValueTrackingManager.lastReportValue,
                 "Back Button"
             )
         )
@@ -108,7 +108,7 @@ class AccountActionCallsReporterImpl(
     override fun onResendInstructionClicked() {
         navIdParamUpdater.setNavId(
             ReportingValues.NavId.from(
-                reportValueTrackingManager.getLastReportValue(),
+                reportValueTrackingManager.lastReportValue,
                 "Resend Button"
             )
         )
@@ -127,7 +127,7 @@ class AccountActionCallsReporterImpl(
      */
     private fun reportNavigationItemClicked(edenPageData: EdenPageData, itemClicked: String) {
         tracker.report(
-            NavigationClickedReport(edenPageData, UiElement.NavigationItem(nextPageName = itemClicked))
+            NavigationClickedReport(edenPageData, UiElement.NavigationItem(itemClicked = itemClicked))
         )
     }
 }

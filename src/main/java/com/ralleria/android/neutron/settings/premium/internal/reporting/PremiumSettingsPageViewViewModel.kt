@@ -8,9 +8,11 @@ import com.ralleria.android.neutron.modulesapi.bento.reporter.PageViewReporter
 import com.quadafen.playplex.reporting.pageinfo.SettingsPageInfo
 import com.quadafen.playplex.reporting.reports.page.SettingsPageEntryReport
 import io.reactivex.Observable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.quadafen.playplex.reporting.reports.PageViewReport as EdenPageViewReport
 
+@HiltViewModel
 internal class PremiumSettingsPageViewViewModel @Inject constructor(
     applicationLifecycle: ApplicationLifecycle,
     pageViewLifecycleDetector: PageViewLifecycleDetector,
@@ -24,10 +26,10 @@ internal class PremiumSettingsPageViewViewModel @Inject constructor(
     override val pageViewReport: Observable<PageViewReport> = Observable.just(
         PageViewReport(
             report = SettingsPageEntryReport(),
-            page = SettingsPageInfo(),
+            pageInfo = SettingsPageInfo(),
             edenPageViewReport = EdenPageViewReport(
-                mainPage = "settings",
-                subPage1 = "menu"
+                funnel = "settings",
+                targetEntity = "menu"
             )
         )
     )

@@ -6,15 +6,15 @@ import com.quadafen.playplex.reporting.reports.NavigationClickedReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
 import javax.inject.Inject
 
-internal class PremiumSettingsReporter @Inject constructor(private val tracker: Tracker) {
+class PremiumSettingsReporter @Inject constructor(private val tracker: Tracker) {
 
     /**
      * This is the base page for menu clicks and the general error. Each call reports a copy with
      * its own templateAdditional, so this instance is never changed.
      */
     private val edenPageViewReport = PageViewReport(
-        mainPage = "settings",
-        subPage1 = "menu"
+        funnel = "settings",
+        targetEntity = "menu"
     )
 
     /**
@@ -22,8 +22,8 @@ internal class PremiumSettingsReporter @Inject constructor(private val tracker: 
      * report against the "settings"/"menu" page.
      */
     private val edenPremiumSettingsPageViewReport = PageViewReport(
-        mainPage = "premium-settings",
-        subPage1 = "account"
+        funnel = "premium-settings",
+        targetEntity = "account"
     )
 
     /**
@@ -36,11 +36,11 @@ internal class PremiumSettingsReporter @Inject constructor(private val tracker: 
     ) {
         tracker.report(
             NavigationClickedReport(
-                pageViewReport = edenPageViewReport.copy(
-                    templateAdditional = templateAdditional
+                pageView = edenPageViewReport.copy(
+                    template = templateAdditional
                 ),
-                targetElement = UiElement.NavigationItem(
-                    name = itemClicked
+                elementRef = UiElement.NavigationItem(
+                    itemClicked = itemClicked
                 )
             )
         )
@@ -85,7 +85,7 @@ internal class PremiumSettingsReporter @Inject constructor(private val tracker: 
     fun clearWatchHistoryDialogVisible() {
         tracker.report(
             edenPremiumSettingsPageViewReport.copy(
-                templateAdditional = "clear-watch-history"
+                template = "clear-watch-history"
             )
         )
     }
@@ -97,8 +97,8 @@ internal class PremiumSettingsReporter @Inject constructor(private val tracker: 
     fun clearWatchHistoryDialogTryAgainVisible() {
         tracker.report(
             edenPremiumSettingsPageViewReport.copy(
-                templateAdditional = "clear-watch-history",
-                templateAdditional2 = "error"
+                template = "clear-watch-history",
+                templateDetails = "error"
             )
         )
     }
@@ -152,7 +152,7 @@ internal class PremiumSettingsReporter @Inject constructor(private val tracker: 
     fun errorVisible() {
         tracker.report(
             edenPageViewReport.copy(
-                templateAdditional = "error"
+                template = "error"
             )
         )
     }

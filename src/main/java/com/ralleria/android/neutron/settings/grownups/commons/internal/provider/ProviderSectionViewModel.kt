@@ -11,6 +11,7 @@ import com.ralleria.android.neutron.commons.viewmodel.error.ErrorViewModelDelega
 import com.ralleria.android.neutron.settings.grownups.R
 import com.ralleria.android.neutron.settings.grownups.commons.internal.provider.delegate.ProviderSectionViewModelDelegate
 import com.ralleria.android.neutron.settings.grownups.commons.internal.provider.delegate.ProviderSectionViewModelDelegateFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -21,6 +22,7 @@ import javax.inject.Inject
  * it offers), or the sign-in part while there is none. Its buttons are passed on as events for the
  * screen's navigation.
  */
+@HiltViewModel
 class ProviderSectionViewModel @Inject constructor(
     delegateFactory: ProviderSectionViewModelDelegateFactory,
     inAppPurchaseOperationsFactory: InAppPurchaseOperationsFactory,

@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sybenia.android.neutron.legal.viewmodels.LegalDocumentViewModel
 import com.ralleria.android.neutron.commons.R
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
 import com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumLegalDocumentBinding
 import com.ralleria.android.neutron.settings.premium.internal.navigation.PremiumLegalDocumentNavigationController
@@ -18,7 +19,7 @@ import com.quadafen.playplex.domain.model.PolicyType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class PremiumLegalDocumentFragment : Hilt_PremiumLegalDocumentFragment(), FlavorUiConfigurable {
 
     @Inject
@@ -33,7 +34,7 @@ class PremiumLegalDocumentFragment : Hilt_PremiumLegalDocumentFragment(), Flavor
 
     override val statusBarColorId = R.color.colorUI03
 
-    override val pageTitle: String
+    val pageTitle: String
         get() = getString(com.ralleria.android.neutron.settings.premium.R.string.premium_settings_legal)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +67,7 @@ class PremiumLegalDocumentFragment : Hilt_PremiumLegalDocumentFragment(), Flavor
     /**
      * Converts the navigation argument into the type and policy pair that showPolicy takes.
      */
-    private fun PremiumLegalDocumentArgument.toPair(): Pair<PolicyType, Policy> {
+    private fun PremiumLegalDocumentArgument.toPair(): Pair<PolicyType, Policy?> {
         return policyType to policy
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.ralleria.android.neutron.commons.R
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
 import com.ralleria.android.neutron.modulesapi.legalsettings.PolicyTitlesViewModel
 import com.ralleria.android.neutron.modulesapi.legalsettings.PolicyTitlesViewModelProvider
@@ -14,7 +15,7 @@ import com.ralleria.android.neutron.settings.premium.internal.navigation.Premium
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class PremiumLegalFragment : Hilt_PremiumLegalFragment(), FlavorUiConfigurable {
 
     @Inject
@@ -33,7 +34,7 @@ class PremiumLegalFragment : Hilt_PremiumLegalFragment(), FlavorUiConfigurable {
 
     override val statusBarColorId = R.color.colorUI03
 
-    override val pageTitle: String
+    val pageTitle: String
         get() = getString(com.ralleria.android.neutron.settings.premium.R.string.premium_settings_legal)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,11 +4,13 @@ import androidx.lifecycle.ViewModel
 import com.sybenia.android.neutron.legal.viewmodels.LegalSettingsViewModel
 import com.sybenia.shared.livedata.SingleLiveEvent
 import com.ralleria.android.neutron.modulesapi.legalsettings.LegalItemsVisibilityConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Delegation exposes the visibility config and legal settings members directly on this view model.
  */
+@HiltViewModel
 class PremiumLegalViewModel @Inject constructor(
     private val legalItemsVisibilityConfig: LegalItemsVisibilityConfig,
     private val legalSettingsViewModel: LegalSettingsViewModel

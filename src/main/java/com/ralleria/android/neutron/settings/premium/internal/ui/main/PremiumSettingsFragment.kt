@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.sybenia.shared.livedata.observeEmptyEvent
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.commons.ui.FragmentDetachedEvent
 import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
 import com.ralleria.android.neutron.settings.premium.R
@@ -16,7 +17,7 @@ import com.ralleria.android.neutron.settings.premium.internal.reporting.PremiumS
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class PremiumSettingsFragment : Hilt_PremiumSettingsFragment(), FlavorUiConfigurable {
 
     @Inject
@@ -48,7 +49,7 @@ class PremiumSettingsFragment : Hilt_PremiumSettingsFragment(), FlavorUiConfigur
         )
     }
 
-    override fun getPageTitle(): String = getString(R.string.premium_settings_title)
+    fun getPageTitle(): String = getString(R.string.premium_settings_title)
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -30,8 +30,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PremiumSettingsViewModel @Inject constructor(
     private val authCheckUseCase: AuthCheckUseCase,
     private val dropContentAccessUseCase: DropContentAccessUseCase,
@@ -50,26 +52,26 @@ class PremiumSettingsViewModel @Inject constructor(
 
     val navigationEvent = SingleLiveEvent<PremiumSettingsNavAction>()
 
-    val showSignInItem = false.mutableLiveData()
-    val showSignOutItem = false.mutableLiveData()
+    val showSignInItem = mutableLiveData(false)
+    val showSignOutItem = mutableLiveData(false)
     /**
      * Both items start hidden, so the separator stays hidden until an auth check succeeds.
      */
     val showSeparatorOnHelpItem = anyTrue(showSignInItem, showSignOutItem)
     val signOutDialogConfig = dialogsFactory.createSignOutDialog(true)
     val signOutDialogViewModel = SimpleDialogViewModel(
-        onPositiveClick = ::onSignOutConfirmedClicked,
-        onNegativeClick = ::onCancelClicked,
-        onDismiss = { onCancelClicked() }
+        positiveAction = ::onSignOutConfirmedClicked,
+        negativeAction = ::onCancelClicked,
+        dismissAction = { onCancelClicked() }
     )
 
     val errorDialogViewModel = SimpleDialogViewModel(
-        onDismiss = {
+        dismissAction = {
             onErrorDialogClosed()
         }
     )
 
-    val isConfirmationVisible = false.mutableLiveData()
+    val isConfirmationVisible = mutableLiveData(false)
 
     private val errorDialogVisibleObserver = Observer<Boolean> { isVisible ->
         if (isVisible) {
@@ -77,7 +79,7 @@ class PremiumSettingsViewModel @Inject constructor(
         }
     }
 
-    private val authCheckState = SideEffectLiveData<OperationState<AuthCheckInfo, NetworkErrorModel>> { newAuthState ->
+    private val authCheckState = SideEffectLiveData<OperationState<AuthCheckInfo, NetworkErrorModel>>(OperationState.Idle) { newAuthState ->
         newAuthState.doOnSuccess {
             // Sign in and sign out items are shown depending on the authorization result
             val isAuthorized = it.data is AuthCheckInfo.Authorized
@@ -87,7 +89,7 @@ class PremiumSettingsViewModel @Inject constructor(
     }
 
     private val dropContentAccessState =
-        SideEffectLiveData<OperationState<AuthCheckInfo, GenericError>> { newDropContentAccessState ->
+        SideEffectLiveData<OperationState<AuthCheckInfo, GenericError>>(OperationState.Idle) { newDropContentAccessState ->
             newDropContentAccessState.doOnSuccess {
                 // After content access is dropped, the auth state is fetched again so the sign-in
                 // and sign-out items switch over.
@@ -102,22 +104,22 @@ class PremiumSettingsViewModel @Inject constructor(
      * The spinner shows while either the auth check or the sign-out is running.
      */
     val progressVisible = anyTrue(
-        authCheckState.map { it.isInProgress },
-        dropContentAccessState.map { it.isInProgress }
+        authCheckState.map { it.inProgress },
+        dropContentAccessState.map { it.inProgress }
     )
 
     /**
      * A failure of either operation shows the same generic error dialog.
      */
     val errorVisible = anyTrue(
-        authCheckState.map { it.isInFailureState },
-        dropContentAccessState.map { it.isInFailureState }
+        authCheckState.map { it.error },
+        dropContentAccessState.map { it.error }
     )
 
     val errorConfig =
         MutableLiveData(
             DialogConfig(
-                id = ERROR_DIALOG_TAG,
+                tag = ERROR_DIALOG_TAG,
                 uiConfig = DialogUiConfig(
                     title = Text.of(R.string.generic_error_dialog_title),
                     message = Text.of(R.string.generic_error_dialog_message)

@@ -1,0 +1,139 @@
+package com.ralleria.android.neutron.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.ralleria.android.neutron.settings.premium.internal.navigation.PremiumSettingsNavigatorImpl
+import com.ralleria.android.neutron.settings.premium.internal.ui.help.PremiumHelpFragment
+import com.ralleria.android.neutron.settings.premium.internal.ui.legal.PremiumLegalDocumentFragment
+import com.ralleria.android.neutron.settings.premium.internal.ui.legal.PremiumLegalFragment
+import com.ralleria.android.neutron.settings.premium.internal.ui.main.PremiumSettingsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.content.ContentServer
+import java.io.File
+
+/**
+ * With the enhanced navigation, the main screen hosts the app's graph; the premium settings navigator, as the
+ * bottom bar's settings item calls it, opens the premium settings menu there: its rows, sign in (nobody is
+ * signed in) going on to the premium sign-in screen, legal going on to its documents, and help to customer support.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PremiumSettingsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = ContentServer(enhancedCatalogue().toPath(), 0)
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty("neutron.content.baseUrl")
+    }
+
+    private fun enhancedCatalogue(): File {
+        val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
+        catalogue.add("enhancedNavigationEnabled", JsonPrimitive(true))
+        return File.createTempFile("enhanced-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
+    }
+
+    @Test
+    fun `the premium settings menu shows its rows and its sign-in row opens the sign-in screen`() {
+        val (host, menu) = openMenu()
+        assertEquals(listOf("Settings", "Account", "App settings", "Legal", "Help", "Sign in"), texts(menu))
+
+        row(menu, "Sign in").performClick()
+        awaitMain { destination(host.navController) != "premium_settings" }
+        assertEquals("premium_account_sign_in_fragment", destination(host.navController))
+    }
+
+    @Test
+    fun `the legal row lists the legal documents, and a document opens with its text`() {
+        val (host, menu) = openMenu()
+        row(menu, "Legal").performClick()
+        awaitMain { current(host) is PremiumLegalFragment }
+        val legal = current(host)!!.requireView()
+        awaitMain { "Terms of Use" in texts(legal) }
+        assertTrue(texts(legal).toString(), texts(legal).containsAll(listOf("Terms of Use", "Privacy Policy")))
+
+        row(legal, "Terms of Use").performClick()
+        awaitMain { current(host) is PremiumLegalDocumentFragment && "Be kind." in texts(current(host)!!.requireView()) }
+        assertTrue(texts(current(host)!!.requireView()).toString(), "Be kind." in texts(current(host)!!.requireView()))
+    }
+
+    @Test
+    fun `the help row opens help, whose button writes to customer support`() {
+        val (host, menu) = openMenu()
+        row(menu, "Help").performClick()
+        awaitMain { current(host) is PremiumHelpFragment }
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+
+        row(current(host)!!.requireView(), "Contact customer support").performClick()
+        awaitMain { true }
+        val chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+        @Suppress("DEPRECATION")
+        assertEquals(Intent.ACTION_SENDTO, chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
+    }
+
+    /** The app's start with the enhanced navigation, then the premium settings navigator as the bottom bar calls it. */
+    private fun openMenu(): Pair<NavHostFragment, View> {
+        System.setProperty("neutron.content.baseUrl", server.baseUrl())
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        var main: Intent? = null
+        repeat(4) { if (main == null) awaitMain { shadowOf(app).nextStartedActivity?.also { main = it } != null } }
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(main!!.component!!.className) as Class<Activity>, main).setup().get()
+        val host = navHost(activity as FragmentActivity)
+        awaitMain { host.navController.currentDestination != null }
+
+        PremiumSettingsNavigatorImpl(host.navController).showPremiumSettings()
+        awaitMain { current(host) is PremiumSettingsFragment }
+        val menu = current(host)!!.requireView()
+        awaitMain { "Sign in" in texts(menu) }
+        return host to menu
+    }
+
+    private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    private fun navHost(activity: FragmentActivity): NavHostFragment {
+        var found: NavHostFragment? = null
+        fun search(fragments: List<Fragment>) {
+            fragments.forEach { if (it is NavHostFragment) found = it else search(it.childFragmentManager.fragments) }
+        }
+        awaitMain { search(activity.supportFragmentManager.fragments); found != null }
+        return checkNotNull(found) { "the main screen hosts no navigation graph" }
+    }
+
+    private fun destination(navController: NavController) =
+        navController.currentDestination?.id?.let(app.resources::getResourceEntryName)
+
+    private fun row(root: View, label: String): View =
+        generateSequence(root.findViewWithText(label)) { it.parent as? View }.first { it.isClickable }
+
+    private fun View.findViewWithText(label: String): View = ArrayList<View>().also {
+        findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT)
+    }.first { (it as TextView).text.toString() == label }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() })
+        else -> emptyList()
+    }
+}

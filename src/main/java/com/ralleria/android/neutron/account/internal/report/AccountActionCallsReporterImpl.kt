@@ -123,7 +123,7 @@ class AccountActionCallsReporterImpl(
     }
 
     /**
-     * nextPageName carries the clicked item's label.
+     * itemClicked carries the clicked item's label.
      */
     private fun reportNavigationItemClicked(edenPageData: EdenPageData, itemClicked: String) {
         tracker.report(

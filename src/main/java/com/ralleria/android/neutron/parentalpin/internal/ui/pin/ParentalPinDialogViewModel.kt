@@ -49,10 +49,10 @@ class ParentalPinDialogViewModel @Inject constructor(
     val errorMessage = MutableLiveData<Int>()
 
     /** The dialog is done and closes. */
-    val dismiss = SingleLiveEvent<Void>()
+    val dismiss = SingleLiveEvent<Void?>()
 
     /** The entered digits are cleared. */
-    val clearPin = SingleLiveEvent<Void>()
+    val clearPin = SingleLiveEvent<Void?>()
 
     fun onPinTextChange(text: String) {
         pin.value = text

@@ -1,5 +1,6 @@
 package com.ralleria.android.neutron.account
 
+import com.ralleria.android.neutron.awaitMain
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -74,7 +75,7 @@ class AccountChangeScreensTest {
         val server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0).also { server = it }
         System.setProperty("neutron.content.baseUrl", server.baseUrl())
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        waitFor { shadowOf(app).nextStartedActivity != null }
+        awaitMain { shadowOf(app).nextStartedActivity != null }
         runBlocking { service.signIn("parent@family.test", "Family-pass1") }
     }
 
@@ -84,17 +85,9 @@ class AccountChangeScreensTest {
         System.clearProperty("neutron.content.baseUrl")
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     private fun open(fragment: Fragment) {
         activity.supportFragmentManager.replaceFragment(fragment, addToBackStack = true)
-        waitFor { fragment.view != null }
+        awaitMain { fragment.view != null }
     }
 
     private fun <B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.bind<B>(requireView())!!
@@ -122,22 +115,22 @@ class AccountChangeScreensTest {
         screen.emailInput.type("parent@family.test")
         screen.passwordInput.type("Family-pass1")
         screen.submit.press()
-        waitFor { screen.emailInput.error().isNotEmpty() }
+        awaitMain { screen.emailInput.error().isNotEmpty() }
         assertEquals("The new email must be different from the current one", screen.emailInput.error())
 
         screen.emailInput.type("grown-up@family.test")
         screen.passwordInput.type("wrong-pass1")
         screen.submit.press()
-        waitFor { screen.passwordInput.error().isNotEmpty() }
+        awaitMain { screen.passwordInput.error().isNotEmpty() }
         assertEquals("Your email or password is incorrect.", screen.passwordInput.error())
         assertEquals("parent@family.test", account.email)
 
         screen.passwordInput.type("Family-pass1")
         screen.submit.press()
-        waitFor { told }
+        awaitMain { told }
         assertEquals("grown-up@family.test", account.email)
         assertTrue(told)
-        waitFor { fragment.isRemoving || !fragment.isAdded }
+        awaitMain { fragment.isRemoving || !fragment.isAdded }
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }
 
@@ -150,23 +143,23 @@ class AccountChangeScreensTest {
         screen.currentPasswordInput.type("Family-pass1")
         screen.newPasswordInput.type("short")
         screen.submit.press()
-        waitFor { screen.newPasswordInput.error().isNotEmpty() }
+        awaitMain { screen.newPasswordInput.error().isNotEmpty() }
         assertEquals("Your password needs at least 8 characters, with a letter and a number", screen.newPasswordInput.error())
 
         screen.newPasswordInput.type("Family-pass1")
         screen.submit.press()
-        waitFor { screen.newPasswordInput.error() != "" }
+        awaitMain { screen.newPasswordInput.error() != "" }
         assertEquals("The new password must be different from the current one", screen.newPasswordInput.error())
 
         screen.currentPasswordInput.type("wrong-pass1")
         screen.newPasswordInput.type("Family-pass2")
         screen.submit.press()
-        waitFor { screen.currentPasswordInput.error().isNotEmpty() }
+        awaitMain { screen.currentPasswordInput.error().isNotEmpty() }
         assertEquals("Your email or password is incorrect.", screen.currentPasswordInput.error())
 
         screen.currentPasswordInput.type("Family-pass1")
         screen.submit.press()
-        waitFor { account.password == "Family-pass2" }
+        awaitMain { account.password == "Family-pass2" }
         assertEquals("Family-pass2", account.password)
     }
 }

@@ -1,5 +1,6 @@
 package com.ralleria.android.neutron.account
 
+import com.ralleria.android.neutron.awaitMain
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -84,15 +85,7 @@ class PremiumAccountScreensTest {
         val server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0).also { server = it }
         System.setProperty("neutron.content.baseUrl", server.baseUrl())
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        waitFor { shadowOf(app).nextStartedActivity != null }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        awaitMain { shadowOf(app).nextStartedActivity != null }
     }
 
     /** Whether the premium account screens have all closed. */
@@ -101,7 +94,7 @@ class PremiumAccountScreensTest {
     private fun screen(): Fragment? = host.childFragmentManager.primaryNavigationFragment
 
     private inline fun <reified F : Fragment, B : ViewDataBinding> binding(): B {
-        waitFor { screen() is F && screen()?.view != null }
+        awaitMain { screen() is F && screen()?.view != null }
         return DataBindingUtil.bind<B>(screen()!!.requireView())!!
     }
 
@@ -122,12 +115,12 @@ class PremiumAccountScreensTest {
         signIn.emailInput.type("parent@family.test")
         signIn.passwordInput.type("wrong-pass1")
         signIn.submit.press()
-        waitFor { signIn.passwordInput.error().isNotEmpty() }
+        awaitMain { signIn.passwordInput.error().isNotEmpty() }
         assertEquals("The email or password is incorrect", signIn.passwordInput.error())
 
         signIn.passwordInput.type("Family-pass1")
         signIn.submit.press()
-        waitFor { left() }
+        awaitMain { left() }
         assertTrue(left())
         assertEquals(listOf("Parent"), runBlocking { service.getProfiles() }.map { it.customAttributes?.profileName })
     }
@@ -139,7 +132,7 @@ class PremiumAccountScreensTest {
 
         reset.emailInput.type("parent@family.test")
         reset.submit.press()
-        waitFor { service.passwordResetMails.isNotEmpty() }
+        awaitMain { service.passwordResetMails.isNotEmpty() }
         assertEquals(listOf("parent@family.test"), service.passwordResetMails)
     }
 

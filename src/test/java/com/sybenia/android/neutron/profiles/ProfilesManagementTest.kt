@@ -1,5 +1,6 @@
 package com.sybenia.android.neutron.profiles
 
+import com.ralleria.android.neutron.awaitMain
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -55,19 +56,11 @@ class ProfilesManagementTest {
             .setup().get()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     private fun screen(): Fragment? =
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     private inline fun <reified F : Fragment> open(): View {
-        waitFor { screen() is F && screen()?.view != null }
+        awaitMain { screen() is F && screen()?.view != null }
         return screen()!!.requireView()
     }
 
@@ -81,13 +74,13 @@ class ProfilesManagementTest {
     /** The picker's rows once it lists [count] profiles and the add row. */
     private fun pickerRows(count: Int): List<View> {
         val list = open<ProfilesPickerFragment>().requireViewById<RecyclerView>(R.id.profiles_list)
-        waitFor { list.childCount == count + 1 }
+        awaitMain { list.childCount == count + 1 }
         return (0 until list.childCount).map(list::getChildAt)
     }
 
     private fun View.typeName(name: String) {
         requireViewById<EditText>(R.id.name_input).setText(name)
-        waitFor { requireViewById<View>(R.id.submit_button).isEnabled }
+        awaitMain { requireViewById<View>(R.id.submit_button).isEnabled }
     }
 
     @Test
@@ -116,7 +109,7 @@ class ProfilesManagementTest {
         val kid = open<EditProfileFragment>()
         kid.typeName("Kiddo")
         kid.press(R.id.submit_button)
-        waitFor { names() == listOf("Parent", "Kiddo") }
+        awaitMain { names() == listOf("Parent", "Kiddo") }
         assertEquals(listOf("Parent", "Kiddo"), names())
 
         pickerRows(2)[1].performClick()

@@ -1,5 +1,6 @@
 package com.sybenia.android.neutron.profiles
 
+import com.ralleria.android.neutron.awaitMain
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -64,17 +65,9 @@ class ProfilesPickerTest {
         return File.createTempFile("profiles-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     private fun nextStarted(): Intent? {
         var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        awaitMain { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         return intent
     }
 
@@ -100,7 +93,7 @@ class ProfilesPickerTest {
 
         val activity = Robolectric.buildActivity(ProfilesActivity::class.java, profiles).setup().get()
         val list = activity.requireViewById<RecyclerView>(R.id.profiles_list)
-        waitFor { list.childCount == 3 }
+        awaitMain { list.childCount == 3 }
         assertEquals("Who's watching?", activity.requireViewById<TextView>(R.id.profiles_header).text.toString())
         assertEquals(listOf("Parent", "Kid"), rows(list).take(2).map { text(it, R.id.profile_item_profile_name) })
         assertEquals("Add profile", text(rows(list)[2], R.id.profile_add_text))
@@ -108,7 +101,7 @@ class ProfilesPickerTest {
         rows(list)[1].performClick()
         val current = ViewModelProvider(activity)[CurrentProfileViewModelImpl::class.java].profileName
         current.observeForever { }
-        waitFor { current.value == "Kid" }
+        awaitMain { current.value == "Kid" }
         assertEquals("Kid", current.value)
         assertEquals("MainActivity", nextStarted()?.component?.className?.substringAfterLast('.'))
     }

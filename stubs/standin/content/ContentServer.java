@@ -50,6 +50,7 @@ public final class ContentServer implements AutoCloseable {
     private final JsonObject catalogue;
     private final HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> abTestNotifications = Collections.synchronizedList(new ArrayList<>());
 
     /** Starts on the given loopback port (0 picks a free one). */
     public ContentServer(Path cataloguePath, int port) throws IOException {
@@ -64,6 +65,11 @@ public final class ContentServer implements AutoCloseable {
     /** The address the app's base URL setting is pointed at, e.g. http://127.0.0.1:40123 */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The bodies posted to /abtests/notify (the configuration's A/B test notify URL), in order. */
+    public List<String> abTestNotifications() {
+        return new ArrayList<>(abTestNotifications);
     }
 
     /** Paths and queries of the requests answered so far, in order. */
@@ -219,6 +225,10 @@ public final class ContentServer implements AutoCloseable {
             case "video": return second == null ? null : video(second);
             case "roadblock":
             case "onboarding": return data(catalogue.getAsJsonObject("roadblock"));
+            case "abtests":
+                if (!method.equals("POST") || !"notify".equals(second)) return null;
+                abTestNotifications.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                return new JsonObject();
             case "favorites":
                 if (!method.equals("POST")) return null;
                 try (Reader reader = new java.io.InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
@@ -239,7 +249,8 @@ public final class ContentServer implements AutoCloseable {
         }
         JsonObject endpoints = obj("contentItemsUrl", base + "/items", "searchServiceUrl", base + "/search?term={searchTerm}",
                 "searchPredictiveServiceUrl", base + "/search/predictive?term={searchTerm}", "searchDictionaryUrl", base + "/search/predictive",
-                "addFavoriteContentUrl", base + "/favorites", "propertyFeedUrl", base + "/items/{id}");
+                "addFavoriteContentUrl", base + "/favorites", "propertyFeedUrl", base + "/items/{id}",
+                "abTestsNotifyUrl", base + "/abtests/notify");
         JsonObject moduleUrls = new JsonObject();
         moduleUrls.addProperty("privacyPolicyUrl", base + "/policy/privacy-policy");
         moduleUrls.addProperty("termsOfServiceUrl", base + "/policy/terms-of-service");
@@ -257,12 +268,16 @@ public final class ContentServer implements AutoCloseable {
                     "appId", "neutron-android", "mainUrl", eventsUrl, "videoHeartbeatInterval", 10,
                     "adHeartbeatInterval", 10));
         }
-        if (Boolean.getBoolean(GDPR_SETTING)) config.add("trackers", obj("gdprEnabled", true));
         JsonObject video = obj("upNextOverlayEnabled", Boolean.getBoolean(UP_NEXT_OVERLAY_SETTING));
         // A catalogue may set these settings: the account's multiple profiles and the enhanced navigation (off when it
-        // says nothing), the feeds' page size and the sign-in options (TV-provider sign-in, store products).
-        for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "pageSize", "authOptions"}) {
-            if (catalogue.has(setting)) config.add(setting, catalogue.get(setting));
+        // says nothing), the feeds' page size, the sign-in options (TV-provider sign-in, store products) and the
+        // trackers (Adjust, Braze).
+        for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "pageSize", "authOptions", "trackers"}) {
+            if (catalogue.has(setting)) config.add(setting, catalogue.get(setting).deepCopy());
+        }
+        if (Boolean.getBoolean(GDPR_SETTING)) {
+            if (!config.has("trackers")) config.add("trackers", new JsonObject());
+            config.getAsJsonObject("trackers").addProperty("gdprEnabled", true);
         }
         // A catalogue may switch on the watchlist, a player setting (off when it says nothing).
         if (catalogue.has("watchlistEnabled")) video.add("watchlistEnabled", catalogue.get("watchlistEnabled"));
@@ -286,7 +301,10 @@ public final class ContentServer implements AutoCloseable {
             JsonObject screen = obj("mgid", "screen:" + id, "title", s.get("title").getAsString());
             screen.add("modules", modules);
             screen.add("navigation", obj("dataSource", baseUrl() + "/navigation"));
-            return data("screen", screen);
+            JsonObject answer = data("screen", screen);
+            // A catalogue screen may take part in an A/B test: {"id", "screenName", "testGroup", "notificationToken"}.
+            if (s.has("test")) answer.add("test", s.get("test"));
+            return answer;
         }
         return null;
     }

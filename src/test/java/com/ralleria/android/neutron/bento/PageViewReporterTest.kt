@@ -7,7 +7,9 @@ import com.quadafen.playplex.reporting.pageinfo.PageInfo
 import com.quadafen.playplex.reporting.reports.AlertReport
 import com.quadafen.playplex.reporting.reports.PageViewReport
 import com.quadafen.playplex.reporting.tracker.BaseTracker
+import com.quadafen.playplex.domain.model.AbTest
 import com.ralleria.android.neutron.bento.internal.PageViewReporterImpl
+import com.ralleria.android.neutron.modulesapi.abtesting.AbTestNotifier
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import com.ralleria.android.neutron.modulesapi.bento.PageViewReport as BentoPageViewReport
@@ -28,7 +30,9 @@ class PageViewReporterTest {
                 }
             })
         }
-        val reporter = PageViewReporterImpl(tracker, PageTrackingNotifier().apply { addPageTrackingManager(lastPage) })
+        val reporter = PageViewReporterImpl(tracker, PageTrackingNotifier().apply { addPageTrackingManager(lastPage) }, object : AbTestNotifier {
+            override fun notifyAbTest(notifyUrl: String?, abTest: AbTest) = error("no A/B test on this page")
+        })
 
         reporter.firePageView(
             BentoPageViewReport(

@@ -12,9 +12,9 @@ import io.reactivex.Single
 import javax.inject.Inject
 import timber.log.Timber
 
-private const val STARTED_AT = "STARTED_AT"
-private const val NOTIFICATION_TOKEN = "NOTIFICATION_TOKEN"
-private const val AB_TEST_NOTIFY_URL = "AB_TEST_NOTIFY_URL"
+internal const val STARTED_AT = "STARTED_AT"
+internal const val NOTIFICATION_TOKEN = "NOTIFICATION_TOKEN"
+internal const val AB_TEST_NOTIFY_URL = "AB_TEST_NOTIFY_URL"
 
 internal class AbTestNotificationWorker(
     appContext: Context,

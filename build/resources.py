@@ -158,7 +158,7 @@ def committed_ids():
                 kind = m.group(1)
                 continue
             # Also the fields that a static block assigns (`x = 2131361902;`).
-            m = re.match(r'\s*(?:public (?:final )?static (?:final )?int )?(\w+) = (0x[0-9a-fA-F]+|\d+);', line)
+            m = re.match(r'\s*(?:public (?:final )?static (?:final )?int )?(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', line)
             if m and kind != 'styleable':
                 ids[(kind, m.group(1))] = int(m.group(2), 0)
     return ids

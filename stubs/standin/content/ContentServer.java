@@ -257,11 +257,15 @@ public final class ContentServer implements AutoCloseable {
                     "appId", "neutron-android", "mainUrl", eventsUrl, "videoHeartbeatInterval", 10,
                     "adHeartbeatInterval", 10));
         }
-        if (Boolean.getBoolean(GDPR_SETTING)) config.add("trackers", obj("gdprEnabled", true));
+        JsonObject trackers = new JsonObject();
+        if (Boolean.getBoolean(GDPR_SETTING)) trackers.addProperty("gdprEnabled", true);
+        // A catalogue may switch on the help desk (off when it says nothing).
+        if (catalogue.has("helpshiftEnabled")) trackers.add("helpshiftEnabled", catalogue.get("helpshiftEnabled"));
+        if (trackers.size() > 0) config.add("trackers", trackers);
         JsonObject video = obj("upNextOverlayEnabled", Boolean.getBoolean(UP_NEXT_OVERLAY_SETTING));
-        // A catalogue may set these settings: the account's multiple profiles and the enhanced navigation (off when it
-        // says nothing), the feeds' page size and the sign-in options (TV-provider sign-in, store products).
-        for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "pageSize", "authOptions"}) {
+        // A catalogue may set these settings: the account's multiple profiles, the enhanced navigation and the parental
+        // PIN (off when it says nothing), the feeds' page size and the sign-in options (TV-provider sign-in, store products).
+        for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "parentalPinEnabled", "pageSize", "authOptions"}) {
             if (catalogue.has(setting)) config.add(setting, catalogue.get(setting));
         }
         // A catalogue may switch on the watchlist, a player setting (off when it says nothing).
@@ -568,6 +572,8 @@ public final class ContentServer implements AutoCloseable {
         item.add("airDate", obj("timestamp", ep.get("airDate").getAsLong()));
         item.add("parentEntity", obj("id", series.get("id").getAsString(), "mgid", "series:" + series.get("id").getAsString(),
                 "entityType", "series", "title", series.get("title").getAsString(), "url", baseUrl() + "/series/" + series.get("id").getAsString()));
+        // A catalogue may guard an episode with the parental PIN (open when it says nothing).
+        if (ep.has("pinRequired")) item.add("pinRequired", ep.get("pinRequired"));
         return item;
     }
 

@@ -146,17 +146,21 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     }
 
     /**
-     * The premium settings package's own mapper stays out of the build (its account, e-mail and password
-     * bindings need view models that the first commit lacks); its menu, legal, legal document and help screens are
-     * mapped here, with the same root tag check.
+     * The premium settings package's own mapper stays out of the build (its account page's bindings need the
+     * account part's view models, not in the build yet); its menu, legal, legal document, help, app settings, change
+     * e-mail and change password screens are mapped here, with the same root tag check.
      */
     private void addPremiumSettingsLayouts() {
-        final String[] names = {"fragment_premium_settings", "fragment_premium_legal", "fragment_premium_legal_document", "fragment_premium_help"};
+        final String[] names = {"fragment_premium_settings", "fragment_premium_legal", "fragment_premium_legal_document", "fragment_premium_help",
+                "fragment_premium_app_settings", "fragment_premium_change_email", "fragment_premium_change_password"};
         final int[] ids = {
                 com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_settings,
                 com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_legal,
                 com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_legal_document,
-                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_help};
+                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_help,
+                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_app_settings,
+                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_change_email,
+                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_change_password};
         addMapper(new DataBinderMapper() {
             @Override
             public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
@@ -169,7 +173,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     case 0: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumSettingsBindingImpl(component, view);
                     case 1: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumLegalBindingImpl(component, view);
                     case 2: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumLegalDocumentBindingImpl(component, view);
-                    default: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumHelpBindingImpl(component, view);
+                    case 3: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumHelpBindingImpl(component, view);
+                    case 4: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumAppSettingsBindingImpl(component, view);
+                    case 5: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumChangeEmailBindingImpl(component, view);
+                    default: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumChangePasswordBindingImpl(component, view);
                 }
             }
 

@@ -24,4 +24,7 @@ public interface SessionDao {
 
     @Query("DELETE FROM video_sessions WHERE mgid IN (:mgids)")
     void deleteByMgids(List<String> mgids);
+
+    @Query("DELETE FROM video_sessions")
+    void deleteAll();
 }

@@ -14,6 +14,7 @@ import com.google.gson.JsonPrimitive
 import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.settings.premium.internal.navigation.PremiumSettingsNavigatorImpl
+import com.ralleria.android.neutron.settings.premium.internal.ui.appsettings.PremiumAppSettingsFragment
 import com.ralleria.android.neutron.settings.premium.internal.ui.help.PremiumHelpFragment
 import com.ralleria.android.neutron.settings.premium.internal.ui.legal.PremiumLegalDocumentFragment
 import com.ralleria.android.neutron.settings.premium.internal.ui.legal.PremiumLegalFragment
@@ -91,6 +92,20 @@ class PremiumSettingsTest {
         assertEquals(Intent.ACTION_SENDTO, chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
     }
 
+    @Test
+    fun `the app settings row opens app settings, and its back button returns to the menu`() {
+        val (host, menu) = openMenu()
+        row(menu, "App settings").performClick()
+        awaitMain { current(host) is PremiumAppSettingsFragment }
+        val page = current(host)!!.requireView()
+        assertTrue(texts(page).toString(), texts(page).containsAll(listOf("App settings", "Display subtitles", "Accessibility")))
+
+        page.findViewWithContentDescription(app.getString(com.ralleria.android.neutron.commons.R.string.commons_toolbar_back_arrow_content_description))
+            .performClick()
+        awaitMain { current(host) is PremiumSettingsFragment }
+        assertEquals("premium_settings", destination(host.navController))
+    }
+
     /** The app's start with the enhanced navigation, then the premium settings navigator as the bottom bar calls it. */
     private fun openMenu(): Pair<NavHostFragment, View> {
         System.setProperty("neutron.content.baseUrl", server.baseUrl())
@@ -108,6 +123,10 @@ class PremiumSettingsTest {
         awaitMain { "Sign in" in texts(menu) }
         return host to menu
     }
+
+    private fun View.findViewWithContentDescription(description: String): View = ArrayList<View>().also {
+        findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+    }.first()
 
     private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
 

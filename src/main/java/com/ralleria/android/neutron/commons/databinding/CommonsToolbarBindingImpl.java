@@ -35,14 +35,18 @@ public class CommonsToolbarBindingImpl extends CommonsToolbarBinding {
         invalidateAll();
     }
 
+    /** Set by each change, cleared by the pass that binds it: an including layout runs this binding's pass only while set. */
+    private boolean mDirty = true;
+
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -63,6 +67,7 @@ public class CommonsToolbarBindingImpl extends CommonsToolbarBinding {
 
     @Override
     public void setColor(int color) {
+        mDirty = true;
         this.mColor = color;
         notifyPropertyChanged(BR.color);
         requestRebind();
@@ -70,6 +75,7 @@ public class CommonsToolbarBindingImpl extends CommonsToolbarBinding {
 
     @Override
     public void setIsTitleVisible(boolean isTitleVisible) {
+        mDirty = true;
         this.mIsTitleVisible = isTitleVisible;
         notifyPropertyChanged(BR.isTitleVisible);
         requestRebind();
@@ -77,6 +83,7 @@ public class CommonsToolbarBindingImpl extends CommonsToolbarBinding {
 
     @Override
     public void setOnBackPressed(@Nullable BindingAction onBackPressed) {
+        mDirty = true;
         this.mOnBackPressed = onBackPressed;
         notifyPropertyChanged(BR.onBackPressed);
         requestRebind();
@@ -84,6 +91,7 @@ public class CommonsToolbarBindingImpl extends CommonsToolbarBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
+        mDirty = true;
         this.mTitle = title;
         notifyPropertyChanged(BR.title);
         requestRebind();
@@ -96,6 +104,7 @@ public class CommonsToolbarBindingImpl extends CommonsToolbarBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         if (mColor != 0) {
             getRoot().setBackgroundColor(mColor);
         }

@@ -21,8 +21,8 @@ class ParentGateViewModel @Inject constructor(
      * SingleLiveEvent hands each completion or cancel to one observer once, not again after
      * re-observing.
      */
-    internal val parentGateComplete = SingleLiveEvent<Unit>()
-    internal val parentGateCanceled = SingleLiveEvent<Unit>()
+    internal val parentGateComplete = SingleLiveEvent<Unit?>()
+    internal val parentGateCanceled = SingleLiveEvent<Unit?>()
 
     init {
         // Preloading at construction leaves the cue ready before the first onResume plays it.

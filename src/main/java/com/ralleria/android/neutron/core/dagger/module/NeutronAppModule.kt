@@ -166,12 +166,12 @@ abstract class NeutronAppModule {
 
         /**
          * The flavour's parent gate (NeutronFlavorConfig.parentGateConfig once that flavour config
-         * is in the build): off, as the settings config has it, and silent.
+         * is in the build): silent, and off unless the `neutron.parentGate.enabled` setting is true.
          */
         @Provides
         fun provideParentGateConfig(): ParentGateConfig = object : ParentGateConfig {
             override val parentGateSoundEnabled = false
-            override fun getParentGateEnabledForAuth() = false
+            override fun getParentGateEnabledForAuth() = System.getProperty("neutron.parentGate.enabled").toBoolean()
         }
 
         @Provides
@@ -200,7 +200,7 @@ abstract class NeutronAppModule {
             override val settingsConfig = SettingsConfig(
                 cachePolicyConfig = CachePolicyConfig(emptyList()),
                 legalConfig = LegalConfig(privacyConsentControlsEnabled = false),
-                ageGateEnabled = false,
+                ageGateEnabled = System.getProperty("neutron.ageGate.enabled").toBoolean(),
                 hasDownloadsSettingsSection = false,
                 isRespectingOrientationConfig = true,
                 parentGateEnabled = false

@@ -46,7 +46,9 @@ class ParentalPinDialogViewModel @Inject constructor(
     val positiveButtonEnabled: LiveData<Boolean> = pin.map { it.length == PinInputView.PIN_LENGTH }
     val forgotButtonEnabled = NonNullMutableLiveData<Boolean>().apply { value = true }
     val showErrorMessage = MutableLiveData(false)
-    val errorMessage = MutableLiveData<Int>()
+
+    /** The error line's text (a string resource), shown while [showErrorMessage]; the binding sets it from the start. */
+    val errorMessage = MutableLiveData(R.string.parental_pin_error_invalid_pin_value)
 
     /** The dialog is done and closes. */
     val dismiss = SingleLiveEvent<Void?>()

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import com.ralleria.android.neutron.commons.ui.ToastDisplaySignal
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
 import com.ralleria.android.neutron.settings.premium.R
 import com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumAccountBinding
@@ -14,14 +15,14 @@ import com.ralleria.android.neutron.settings.premium.internal.navigation.Premium
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), FlavorUiConfigurable {
 
     @Inject lateinit var navigationController: PremiumSettingsAccountNavigationController
 
     override val statusBarColorId = com.ralleria.android.neutron.commons.R.color.colorUI03
 
-    override fun getPageTitle(): String = getString(R.string.premium_settings_account)
+    fun getPageTitle(): String = getString(R.string.premium_settings_account)
 
     private val viewModel by viewModels<PremiumAccountViewModel>()
 

@@ -10,13 +10,14 @@ import com.sybenia.android.neutron.account.changeemail.ChangeEmailViewModel
 import com.sybenia.android.neutron.account.changeemail.reporting.ChangeEmailPageViewViewModel
 import com.sybenia.shared.android.ui.keyboard.KeyboardManager
 import com.sybenia.shared.livedata.observeNonNull
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
 import com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumChangeEmailBinding
 import com.ralleria.android.neutron.settings.premium.internal.navigation.PremiumChangeEmailNavigationController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class PremiumChangeEmailFragment : Hilt_PremiumChangeEmailFragment(), FlavorUiConfigurable {
 
     @Inject
@@ -28,7 +29,7 @@ class PremiumChangeEmailFragment : Hilt_PremiumChangeEmailFragment(), FlavorUiCo
     private val pageViewViewModel: ChangeEmailPageViewViewModel by viewModels()
 
     override val statusBarColorId: Int = com.ralleria.android.neutron.commons.R.color.colorUI03
-    override fun getPageTitle(): String =
+    fun getPageTitle(): String =
         getString(com.ralleria.android.neutron.settings.premium.R.string.edit_email)
 
     /**

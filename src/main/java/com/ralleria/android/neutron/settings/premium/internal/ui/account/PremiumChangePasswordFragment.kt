@@ -7,13 +7,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.sybenia.android.neutron.account.changepassword.ChangePasswordViewModel
 import com.ralleria.android.neutron.commons.R
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
 import com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumChangePasswordBinding
 import com.ralleria.android.neutron.settings.premium.internal.navigation.PremiumChangePasswordNavigationController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class PremiumChangePasswordFragment : Hilt_PremiumChangePasswordFragment(), FlavorUiConfigurable {
 
     @Inject
@@ -26,7 +27,7 @@ class PremiumChangePasswordFragment : Hilt_PremiumChangePasswordFragment(), Flav
     private val viewModel: ChangePasswordViewModel by viewModels()
 
     override val statusBarColorId: Int = R.color.colorUI03
-    override fun getPageTitle(): String =
+    fun getPageTitle(): String =
         getString(com.ralleria.android.neutron.settings.premium.R.string.edit_password)
 
     override fun onCreate(savedInstanceState: Bundle?) {

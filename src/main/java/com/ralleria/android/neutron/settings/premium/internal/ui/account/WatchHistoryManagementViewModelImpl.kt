@@ -44,16 +44,16 @@ class WatchHistoryManagementViewModelImpl @Inject constructor(
     }
 
     override val clearWatchHistoryViewModel = SimpleDialogViewModel(
-        onPositiveButtonClick = {
+        positiveAction = {
             clearWatchHistory()
             closeClearWatchHistoryDialog(stopProgress = false)
             reporter.clearWatchHistoryDialogYesClicked()
         },
-        onNegativeButtonClick = {
+        negativeAction = {
             closeClearWatchHistoryDialog(stopProgress = true)
             reporter.clearWatchHistoryDialogNoClicked()
         },
-        onCallToActionDismiss = {
+        dismissAction = {
             closeClearWatchHistoryDialog(stopProgress = true)
             reporter.clearWatchHistoryDialogNoClicked()
         }
@@ -67,14 +67,14 @@ class WatchHistoryManagementViewModelImpl @Inject constructor(
     }
 
     override val unableToClearWatchHistoryViewModel = SimpleDialogViewModel(
-        onPositiveButtonClick = {
+        positiveAction = {
             closeUnableToClearWatchHistoryDialog(stopProgress = false)
             clearWatchHistory()
         },
-        onNegativeButtonClick = {
+        negativeAction = {
             closeUnableToClearWatchHistoryDialog(stopProgress = true)
         },
-        onCallToActionDismiss = {
+        dismissAction = {
             closeUnableToClearWatchHistoryDialog(stopProgress = true)
         }
     )

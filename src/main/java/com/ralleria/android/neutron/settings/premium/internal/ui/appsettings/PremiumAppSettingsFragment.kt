@@ -6,13 +6,14 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.ralleria.android.neutron.commons.R
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
 import com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumAppSettingsBinding
 import com.ralleria.android.neutron.settings.premium.internal.navigation.PremiumAppSettingsNavigationController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class PremiumAppSettingsFragment : Hilt_PremiumAppSettingsFragment(), FlavorUiConfigurable {
 
     @Inject
@@ -25,7 +26,7 @@ class PremiumAppSettingsFragment : Hilt_PremiumAppSettingsFragment(), FlavorUiCo
      * A getter, so the string is resolved on each read and needs an attached context. It comes
      * from the settings module's R, not the commons R imported above.
      */
-    override val pageTitle: String
+    val pageTitle: String
         get() = getString(com.ralleria.android.neutron.settings.premium.R.string.premium_settings_app_settings)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,9 +2,11 @@ package com.ralleria.android.neutron.settings.premium.internal.ui.appsettings
 
 import androidx.lifecycle.ViewModel
 import com.sybenia.shared.livedata.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import timber.log.Timber
 
+@HiltViewModel
 class PremiumAppSettingsViewModel @Inject constructor() : ViewModel() {
 
     /**

@@ -2,6 +2,8 @@ package com.ralleria.android.neutron.auth
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -14,6 +16,7 @@ import com.android.billingclient.api.Purchase
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.ralleria.android.auth.api.accessstatus.model.ContentAccessMethod
+import com.ralleria.android.auth.internal.mvpd.customtabs.CustomTabMainActivity
 import com.ralleria.android.neutron.auth.ui.R
 import com.ralleria.android.neutron.auth.ui.internal.AuthUiActivity
 import com.ralleria.android.neutron.modulesapi.auth.ui.AuthResultArgument
@@ -85,6 +88,40 @@ class LockedContentAccessTest {
         assertTrue(pickerIntent.hasExtra(AuthResultArgument.AUTH_RESULT_ARGUMENT))
         val names = (0 until providers.childCount).map { (providers.getChildAt(it) as Button).text.toString() }
         assertTrue(names.toString(), "Cabletown" in names)
+    }
+
+    @Test
+    fun `a signed-out user signs in with a TV provider on its page from the picker, and the locked movie plays`() {
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://")).addCategory(Intent.CATEGORY_BROWSABLE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } }
+        )
+        val home = startToHome()
+        clickText(home, "The Lighthouse Cat")
+        val details = launch<DetailsActivity>(started(DetailsActivity::class.java))
+        val play = playButton(details)
+        await { play.text.isNotEmpty() }
+        play.performClick()
+        val pickerIntent = started(AuthUiActivity::class.java)
+        val auth = launch<AuthUiActivity>(pickerIntent)
+        await { find(auth.window.decorView, "Cabletown") != null }
+
+        clickText(auth.window.decorView, "Cabletown")
+        val pageIntent = started(CustomTabMainActivity::class.java)
+        val page = Robolectric.buildActivity(CustomTabMainActivity::class.java, pageIntent).setup()
+        val browser = next() ?: error("no sign-in page opened")
+        val redirect = Uri.parse(browser.dataString).getQueryParameter("redirect")!!
+        assertTrue(redirect, redirect.endsWith("/cabletown"))
+        // The user signs in on the provider's page, which opens the app's callback address.
+        page.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(service.submitProviderSignInPage("cabletown", "viewer", "viewer-pass"))))
+        shadowOf(auth).receiveResult(pageIntent, shadowOf(page.get()).resultCode, shadowOf(page.get()).resultIntent)
+        await { auth.isFinishing }
+        assertTrue(service.grantedMethods().toString(), service.grantedMethods().any { it is ContentAccessMethod.Mvpd })
+
+        // The details screen takes back only playback results: signed in now, play starts the movie.
+        shadowOf(details).receiveResult(pickerIntent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+        play.performClick()
+        assertEquals(MobilePlayerActivity::class.java.name, started(MobilePlayerActivity::class.java).component?.className)
     }
 
     @Test

@@ -29,7 +29,7 @@ import java.util.Map;
  * Answers the app's feed requests from one catalogue file (catalogue.json beside this file):
  * configuration, screens, navigation, series and their episodes (each naming the next one as its
  * up next) and clips, movies and their feature (their long-form content), items, browse, search,
- * live TV and its guide, policies, country code, roadblock, onboarding, each item's media file and
+ * the items named like a series or movie, live TV and its guide, policies, country code, roadblock, onboarding, each item's media file and
  * its stream's playlist. Every answer is computed from the catalogue and the request; an unknown
  * address or id answers 404. It listens on loopback; the addresses in its answers point back at
  * itself. Requests seen are kept in {@link #requests()}.
@@ -206,6 +206,7 @@ public final class ContentServer implements AutoCloseable {
                 }
                 return null;
             case "items": return second == null ? null : item(second);
+            case "similar": return second == null ? null : similar(second, query);
             case "feeds": return second == null ? null : feed(second, query);
             case "browse": return browse();
             case "search":
@@ -468,6 +469,7 @@ public final class ContentServer implements AutoCloseable {
             item.addProperty("duration", m.get("duration").getAsDouble());
             item.addProperty("videoServiceUrl", videoServiceUrl(m.get("id").getAsString()));
             item.add("links", obj("longForm", baseUrl() + "/movies/" + m.get("id").getAsString() + "/videos"));
+            similarAndAbout(m, item);
             // A catalogue may lock a movie behind sign-in (open when it says nothing).
             if (m.has("authRequired")) item.add("authRequired", m.get("authRequired"));
             items.add(item);
@@ -531,7 +533,34 @@ public final class ContentServer implements AutoCloseable {
         JsonObject item = base(id, "series", s.get("title").getAsString(), string(s, "description"), string(s, "image"));
         String seriesUrl = baseUrl() + "/series/" + id;
         item.add("links", obj("longForm", seriesUrl + "/episodes", "shortForm", seriesUrl + "/clips", "season", seriesUrl + "/seasons"));
+        similarAndAbout(s, item);
         return item;
+    }
+
+    /**
+     * The similar-content link of a series or movie whose catalogue entry names its like items ("similar"),
+     * and the long description and genres that the entry gives.
+     */
+    private void similarAndAbout(JsonObject entry, JsonObject item) {
+        if (entry.has("similar")) item.getAsJsonObject("links").addProperty("similarContent", baseUrl() + "/similar/" + entry.get("id").getAsString());
+        for (String about : new String[] {"fullDescription", "genres"}) {
+            if (entry.has(about)) item.add(about, entry.get(about));
+        }
+    }
+
+    /** The items that the catalogue names as like the series or movie [id]. */
+    private JsonObject similar(String id, Map<String, String> query) {
+        JsonObject entry = findSeries(id);
+        for (JsonElement m : catalogue.getAsJsonArray("movies")) {
+            if (m.getAsJsonObject().get("id").getAsString().equals(id)) entry = m.getAsJsonObject();
+        }
+        if (entry == null || !entry.has("similar")) return null;
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement like : entry.getAsJsonArray("similar")) {
+            JsonObject item = findItem(like.getAsString());
+            if (item != null) items.add(item);
+        }
+        return page(items, query);
     }
 
     /** An episode with, as its up next, the episode after it in the series (season by season), when there is one. */

@@ -62,8 +62,18 @@ class EnhancedDetailsScreenTest {
         assertEquals("Paper Boats", binding.title.text.toString())
         assertEquals("Play S1 E1", binding.playButton.text.toString())
         assertEquals(View.VISIBLE, binding.playButton.visibility)
-        // The stand-in's series has seasons but no similar-content link and no about/genres/guidance data.
-        assertEquals(listOf("Episodes"), tabTitles(binding))
+        // The stand-in's series has seasons and names items like it, but no about/genres/guidance data.
+        assertEquals(listOf("Episodes", "More like this"), tabTitles(binding))
+    }
+
+    @Test
+    fun `a movie's details page shows the long description and genres that its item carries`() {
+        val binding = screenOf(item("m1"))
+        awaitMain { binding.tabs.tabCount == 1 }
+        assertEquals(listOf("Details"), tabTitles(binding))
+        val genres = awaitView<TextView>(binding.root, id("genres_text")) { it.text.isNotEmpty() }
+        assertEquals("Adventure, Animals", genres.text.toString())
+        assertTrue(binding.root.findViewById<TextView>(id("about_text"))!!.text.startsWith("When the keeper falls ill"))
     }
 
     @Test
@@ -115,6 +125,24 @@ class EnhancedDetailsScreenTest {
     }
 
     @Test
+    fun `more like this lists the items the series names and an item opens its own details`() {
+        val binding = screenOf(item("s1"))
+        awaitMain { binding.tabs.tabCount == 2 }
+        binding.tabs.getTabAt(1)!!.select()
+        val related = awaitView<ViewGroup>(binding.root, R.id.more_like_this_items) { it.childCount == 2 }
+        assertEquals(listOf("Paper Boats: The Movie", "Moon Bakery"), (0 until 2).map { texts(related.getChildAt(it)).first() })
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /similar/s1") })
+
+        related.getChildAt(1).performClick()
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(DetailsActivity::class.java.name, next.component!!.className)
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, next).setup().get()
+        awaitMain { fragmentOf(details).binding.title.text.isNotEmpty() }
+        assertEquals("Moon Bakery", fragmentOf(details).binding.title.text.toString())
+    }
+
+    @Test
     fun `the watchlist button adds the movie to the list and takes it off again`() {
         val binding = screenOf(item("m1"))
         val button = binding.myListButton
@@ -146,10 +174,16 @@ class EnhancedDetailsScreenTest {
         assertEquals(DetailsActivity::class.java.name, started.component!!.className)
         val details = Robolectric.buildActivity(DetailsActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val host = details.supportFragmentManager.primaryNavigationFragment!!
-        val fragment = host.childFragmentManager.primaryNavigationFragment as MobileEnhancedDetailsFragment
-        return fragment.binding
+        return fragmentOf(details).binding
     }
+
+    private fun fragmentOf(details: DetailsActivity): MobileEnhancedDetailsFragment {
+        val host = details.supportFragmentManager.primaryNavigationFragment!!
+        return host.childFragmentManager.primaryNavigationFragment as MobileEnhancedDetailsFragment
+    }
+
+    /** The id of a view that the details page layout names (no committed R class holds it). */
+    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 
     /** The view [id] under [root] once it is there and [ready]. */
     private fun <T : View> awaitView(root: View, id: Int, ready: (T) -> Boolean): T {

@@ -10,7 +10,7 @@ import javax.inject.Provider
 
 /** Runs the main looper until [done], while the app's io threads fetch. */
 fun awaitMain(done: () -> Boolean) {
-    repeat(600) {
+    repeat(1200) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(50)

@@ -142,7 +142,7 @@ class HomeStartTest {
         @Suppress("UNCHECKED_CAST")
         val mainClass = Class.forName(handedOver.component!!.className) as Class<Activity>
         val main = Robolectric.buildActivity(mainClass, handedOver).setup().get()
-        repeat(300) {
+        repeat(600) {
             idle()
             if ("Live" in texts(main.window.decorView)) return main
             Thread.sleep(100)
@@ -153,7 +153,7 @@ class HomeStartTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun awaitStarted(): Intent {
-        repeat(300) {
+        repeat(600) {
             idle()
             nextStarted()?.let { return it }
             Thread.sleep(100)

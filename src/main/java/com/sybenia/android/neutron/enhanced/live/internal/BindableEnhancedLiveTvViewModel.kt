@@ -10,8 +10,10 @@ import com.sybenia.playplex.databinding.recyclerview.BindingRecyclerViewBinder
 import com.ralleria.android.neutron.modulesapi.domain.usecase.module.CoreModelPagedListFactory
 import com.ralleria.android.neutron.modulesapi.domain.usecase.screen.GetScreenModulesUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class BindableEnhancedLiveTvViewModel @Inject constructor(
     pagedListFactory: CoreModelPagedListFactory,
     getScreenModulesUseCase: GetScreenModulesUseCase,

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.sybenia.android.neutron.enhanced.live.internal.navigate.EnhancedLiveTvNavigationController
 import com.sybenia.android.neutron.enhanced.live.ui.databinding.EnhancedLiveTvFragmentBinding
 
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class EnhancedLiveTVFragment : Hilt_EnhancedLiveTVFragment() {
 
     /**

@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.NoSuchElementException
 import javax.inject.Inject
 
-class EnhancedLiveTvViewModel @Inject constructor(
+open class EnhancedLiveTvViewModel @Inject constructor(
     private val pagedListFactory: CoreModelPagedListFactory,
     private val getScreenModulesUseCase: GetScreenModulesUseCase,
     private val liveTvItemViewModelFactory: LiveTvItemViewModelFactory,
@@ -60,7 +60,7 @@ class EnhancedLiveTvViewModel @Inject constructor(
                 setupPagedList()
             }
             newState.doOnError { throwable ->
-                fetchLiveTvItemsState.value = OperationState.Error(throwable)
+                fetchLiveTvItemsState.value = OperationState.Error(throwable.errorData)
             }
         }
 

@@ -10,7 +10,7 @@ import com.sybenia.shared.livedata.subscribe
 import com.sybenia.shared.rx.subscription.observeOnMain
 import com.ralleria.android.neutron.modulesapi.playback.PlaybackInfoUpdateStrategy
 import com.quadafen.playplex.main.model.CoreModel
-import com.quadafen.playplex.main.model.getMgid
+import com.quadafen.playplex.main.model.mgid
 import com.quadafen.playplex.main.utils.PlaybackInfo
 import com.quadafen.playplex.main.utils.getProgressPercent
 import com.quadafen.playplex.main.utils.isPlayable
@@ -23,7 +23,7 @@ class EnhancedLiveTvItemViewModel(
     private val playbackInfoUpdateStrategy: PlaybackInfoUpdateStrategy,
     private val cardDataLiveTVFactory: CardDataLiveTvScreenFactory
 ) {
-    val mgid = coreModel.getMgid()
+    val mgid = coreModel.mgid
 
     private val disposables = CompositeDisposable()
     /**

@@ -1,0 +1,95 @@
+package com.sybenia.android.neutron.enhanced.live
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.ralleria.android.neutron.player.MobilePlayerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.content.ContentServer
+import java.io.File
+import java.time.Duration
+import com.sybenia.android.neutron.bottom.navigation.R as BottomR
+
+/**
+ * From the app's start with the enhanced navigation on, the bottom bar's Live TV item opens the live TV
+ * screen, which lists the channels of the configuration's live TV screen; a channel's card opens the player.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EnhancedLiveTvScreenTest {
+    private val server = ContentServer(catalogueWithEnhancedNavigation().toPath(), 0)
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty("neutron.content.baseUrl")
+    }
+
+    @Test
+    fun `the bottom bar's live TV item lists the channels, and a channel's card opens the player`() {
+        val main = startToMain()
+
+        main.findViewById<View>(BottomR.id.live_tv_nav_item)!!.performClick()
+        awaitMain { "Family Channel" in texts(main.window.decorView) }
+        assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).contains("Family Channel"))
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /screens/live-tv") })
+
+        clickText(main.window.decorView, "Family Channel")
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MobilePlayerActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    private fun catalogueWithEnhancedNavigation(): File {
+        val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
+        catalogue.add("enhancedNavigationEnabled", JsonPrimitive(true))
+        return File.createTempFile("live-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
+    }
+
+    /** Runs the launcher splash, then the screen it hands over to, until home shows. */
+    private fun startToMain(): Activity {
+        System.setProperty("neutron.content.baseUrl", server.baseUrl())
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        val handedOver: Intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val main = Robolectric.buildActivity(Class.forName(handedOver.component!!.className) as Class<Activity>, handedOver).setup().get()
+        awaitMain { "Live" in texts(main.window.decorView) }
+        return main
+    }
+
+    private fun clickText(root: View, text: String) {
+        var view: View? = find(root) { (it as? TextView)?.text?.toString() == text } ?: error("no \"$text\" in ${texts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -145,10 +145,15 @@ public final class ContentServer implements AutoCloseable {
 
     /**
      * The HLS playlist of an item's stream, /streams/{id}/master.m3u8: a complete (VOD) playlist
-     * of ten-second segments as long as the item. An unknown id or an item without a length answers 404.
+     * of ten-second segments as long as the item; a live channel's has no end. An unknown id or an item
+     * without a length answers 404.
      */
     private void stream(HttpExchange exchange, String id) throws IOException {
         JsonObject item = findItem(id);
+        if (item != null && "live".equals(string(item, "subType"))) {
+            liveStream(exchange, id);
+            return;
+        }
         if (item == null || !item.has("duration")) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -160,6 +165,19 @@ public final class ContentServer implements AutoCloseable {
             playlist.append(String.format(Locale.ROOT, "#EXTINF:%.3f,\nsegment-%d.ts\n", Math.min(10_000, duration - start) / 1000.0, index));
         }
         playlist.append("#EXT-X-ENDLIST\n");
+        byte[] bytes = playlist.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A live channel's playlist: its last three ten-second segments by the clock, and no end. */
+    private void liveStream(HttpExchange exchange, String id) throws IOException {
+        long sequence = System.currentTimeMillis() / 10_000;
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:" + sequence + "\n");
+        for (long index = sequence; index < sequence + 3; index++) playlist.append("#EXTINF:10.000,\n" + id + "-" + index + ".ts\n");
         byte[] bytes = playlist.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
         exchange.sendResponseHeaders(200, bytes.length);
@@ -351,7 +369,9 @@ public final class ContentServer implements AutoCloseable {
 
     /** Any item of the catalogue by id or mgid (the property feed asks by mgid): a series, a movie, an episode or a clip. */
     private JsonObject findItem(String id) {
-        for (JsonObject item : allItems(true)) {
+        List<JsonObject> items = allItems(true);
+        for (JsonElement e : catalogue.getAsJsonArray("live")) items.add(channelItem(e.getAsJsonObject()));
+        for (JsonObject item : items) {
             if (item.get("id").getAsString().equals(id) || item.get("mgid").getAsString().equals(id)) return item;
         }
         return null;
@@ -503,6 +523,7 @@ public final class ContentServer implements AutoCloseable {
      */
     private JsonObject video(String id) {
         JsonObject item = findItem(id);
+        if (item != null && "live".equals(string(item, "subType"))) return liveVideo(id);
         if (item == null || !item.has("duration")) return null;
         long duration = Math.round(item.get("duration").getAsDouble() * 1000);
         JsonArray chapters = new JsonArray();
@@ -519,6 +540,17 @@ public final class ContentServer implements AutoCloseable {
         content.add(obj("chapters", chapters));
         JsonObject mica = obj("documentid", "mica-" + id, "stitchedstream", stream, "content", content);
         return obj("mica", mica);
+    }
+
+    /** The video gateway's answer for a live channel: its MICA document, a live HLS stream with no length, as one open chapter. */
+    private JsonObject liveVideo(String id) {
+        JsonObject stream = obj("source", baseUrl() + "/streams/" + id + "/master.m3u8", "cdn", "standin", "streamingtype", "hls");
+        stream.add("sessiontoken", com.google.gson.JsonNull.INSTANCE);
+        JsonArray chapters = new JsonArray();
+        chapters.add(obj("id", "mgid:arc:showvideo:standin:" + id, "title", findItem(id).get("title").getAsString(), "contentoffset", time(0)));
+        JsonArray content = new JsonArray();
+        content.add(obj("chapters", chapters));
+        return obj("mica", obj("documentid", "mica-" + id, "stitchedstream", stream, "content", content));
     }
 
     /** "HH:MM:SS.mmm" of a number of milliseconds. */
@@ -585,7 +617,7 @@ public final class ContentServer implements AutoCloseable {
         item.addProperty("subType", "live");
         item.addProperty("channelId", id);
         item.addProperty("streamUrl", channel.get("stream").getAsString());
-        item.addProperty("videoServiceUrl", channel.get("stream").getAsString());
+        item.addProperty("videoServiceUrl", videoServiceUrl(id));
         item.addProperty("epgUrl", baseUrl() + "/live/" + id + "/epg");
         return item;
     }

@@ -1,6 +1,7 @@
 package com.sybenia.android.neutron.enhanced.live
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import com.google.gson.JsonPrimitive
 import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.player.MobilePlayerActivity
+import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +29,8 @@ import com.sybenia.android.neutron.bottom.navigation.R as BottomR
 
 /**
  * From the app's start with the enhanced navigation on, the bottom bar's Live TV item opens the live TV
- * screen, which lists the channels of the configuration's live TV screen; a channel's card opens the player.
+ * screen, which lists the channels of the configuration's live TV screen; a channel's card opens the player,
+ * which plays the channel's live stream from the video gateway.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnhancedLiveTvScreenTest {
@@ -41,7 +44,7 @@ class EnhancedLiveTvScreenTest {
     }
 
     @Test
-    fun `the bottom bar's live TV item lists the channels, and a channel's card opens the player`() {
+    fun `the bottom bar's live TV item lists the channels, and a channel's card plays its live stream`() {
         val main = startToMain()
 
         main.findViewById<View>(BottomR.id.live_tv_nav_item)!!.performClick()
@@ -51,7 +54,17 @@ class EnhancedLiveTvScreenTest {
 
         clickText(main.window.decorView, "Family Channel")
         awaitMain { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(MobilePlayerActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MobilePlayerActivity::class.java.name, intent.component!!.className)
+        val watchdog = Robolectric.buildService(PlayerWatchdogService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerWatchdogService::class.java), watchdog.onBind(null))
+        val player = Robolectric.buildActivity(MobilePlayerActivity::class.java, intent).setup().get()
+
+        // The player asks the video gateway for the channel's live stream and plays on under the channel's name.
+        awaitMain { server.requests().any { it.startsWith("GET /video/ch1") } }
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /video/ch1") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertTrue(texts(player.window.decorView).toString(), texts(player.window.decorView) == listOf("Family Channel") && !player.isFinishing)
     }
 
     private fun catalogueWithEnhancedNavigation(): File {

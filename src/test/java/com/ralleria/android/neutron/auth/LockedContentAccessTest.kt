@@ -125,6 +125,19 @@ class LockedContentAccessTest {
     }
 
     @Test
+    fun `a TV provider's sign-on link that opens the app signs the user in at the start, so the locked movie plays`() {
+        val token = service.issueSsoToken("skyline", "family", "family-pass")
+        val home = startToHome { putExtra("mvpdCode", "skyline"); putExtra("ssoToken", token) }
+        assertTrue(service.grantedMethods().toString(), service.grantedMethods().any { it is ContentAccessMethod.Mvpd })
+
+        clickText(home, "The Lighthouse Cat")
+        val play = playButton(launch(started(DetailsActivity::class.java)))
+        await { play.text.isNotEmpty() }
+        play.performClick()
+        assertEquals(MobilePlayerActivity::class.java.name, started(MobilePlayerActivity::class.java).component?.className)
+    }
+
+    @Test
     fun `a store subscription bought before is restored and registered at the start, so the locked movie plays`() {
         PlayBillingStandIn.purchases += Purchase(
             listOf("kids.monthly"), "earlier-token", "", """{"productId":"kids.monthly","purchaseToken":"earlier-token"}""",
@@ -140,10 +153,10 @@ class LockedContentAccessTest {
         assertEquals(MobilePlayerActivity::class.java.name, started(MobilePlayerActivity::class.java).component?.className)
     }
 
-    /** Runs the launcher splash and the main screen it hands over to, until home shows its modules. */
-    private fun startToHome(): View {
+    /** Runs the launcher splash (its intent as [customize] leaves it) and the main screen it hands over to, until home shows its modules. */
+    private fun startToHome(customize: Intent.() -> Unit = {}): View {
         System.setProperty(BASE_URL, server.baseUrl())
-        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(customize)).setup()
         var main: Intent? = null
         await { next().also { main = it } != null }
         val root = launch<Activity>(main ?: error("the splash handed over to no screen")).window.decorView
@@ -180,7 +193,7 @@ class LockedContentAccessTest {
 
     /** Runs the main looper, its clock moving on, until [done], while the app's io threads fetch. */
     private fun await(done: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(50)

@@ -124,6 +124,9 @@ class SignInService(private val authGroup: String) :
     /** The e-mails that were sent a password reset link, oldest first. */
     val passwordResetMails: MutableList<String> = mutableListOf()
 
+    /** The e-mails that a verification link was sent to again, in order. */
+    val verificationMails: MutableList<String> = mutableListOf()
+
     /** The marketing ids this device sent last. */
     var analyticsIds: AnalyticsIdsInputEntity? = null
         private set
@@ -294,6 +297,14 @@ class SignInService(private val authGroup: String) :
     override suspend fun resetPassword(email: String) = synchronized(this) {
         val account = accounts.firstOrNull { it.email.equals(email, ignoreCase = true) } ?: fail(AuthSuiteBackendError.Code.NOT_FOUND)
         passwordResetMails += account.email
+        Unit
+    }
+
+    /** Records a verification mail to [email]'s account, or the signed-in account's when null. */
+    override suspend fun resendVerificationEmail(email: String?) = synchronized(this) {
+        val account = email?.let { accounts.firstOrNull { it.email.equals(email, ignoreCase = true) } ?: fail(AuthSuiteBackendError.Code.NOT_FOUND) }
+            ?: signedInAccount()
+        verificationMails += account.email
         Unit
     }
 

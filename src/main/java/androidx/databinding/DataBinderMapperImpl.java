@@ -42,13 +42,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     /**
      * The account package's mapper (com.ralleria.android.neutron.account) is out of the build: most of
-     * the fifteen bindings that it names are missing. The change-email, change-password and account
-     * connection main screens' layouts are mapped here, with the same root tag check.
+     * the fifteen bindings that it names are missing. The change-email, change-password, account details and
+     * account connection main screens' layouts are mapped here, with the same root tag check.
      */
     private void addAccountLayouts() {
         final int changeEmail = com.ralleria.android.neutron.account.R.layout.account_fragment_change_email;
         final int changePassword = com.ralleria.android.neutron.account.R.layout.account_fragment_change_password;
         final int connectMain = com.ralleria.android.neutron.account.R.layout.account_connect_main_fragment;
+        final int details = com.ralleria.android.neutron.account.R.layout.account_fragment_details;
         addMapper(new DataBinderMapper() {
             @Override
             public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
@@ -63,6 +64,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 if (layoutId == changePassword) {
                     return new com.ralleria.android.neutron.account.databinding.AccountFragmentChangePasswordBindingImpl(component, view);
                 }
+                if (layoutId == details) {
+                    return new com.ralleria.android.neutron.account.databinding.AccountFragmentDetailsBindingImpl(component, view);
+                }
                 return new com.ralleria.android.neutron.account.databinding.AccountConnectMainFragmentBindingImpl(component, view);
             }
 
@@ -76,6 +80,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 if ("layout/account_fragment_change_email_0".equals(tag)) return changeEmail;
                 if ("layout/account_fragment_change_password_0".equals(tag)) return changePassword;
                 if ("layout/account_connect_main_fragment_0".equals(tag)) return connectMain;
+                if ("layout/account_fragment_details_0".equals(tag)) return details;
                 return 0;
             }
 
@@ -88,6 +93,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 if (layoutId == changeEmail) return "account_fragment_change_email";
                 if (layoutId == changePassword) return "account_fragment_change_password";
                 if (layoutId == connectMain) return "account_connect_main_fragment";
+                if (layoutId == details) return "account_fragment_details";
                 return null;
             }
         });

@@ -31,6 +31,8 @@ import com.ralleria.android.neutron.modulesapi.profiles.repository.DeleteProfile
 import com.sybenia.android.neutron.account.profiles.internal.CurrentUserProfileSharedStatePublisherImpl
 import com.ralleria.android.neutron.modulesapi.profiles.repository.CreateProfileUseCase
 import dagger.Binds
+import com.ralleria.android.neutron.auth.usecase.email.ResendEmailUseCase
+import com.ralleria.android.neutron.auth.usecase.email.ResendEmailUseCaseImpl
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -59,6 +61,9 @@ abstract class AccountModule {
 
     @Binds
     abstract fun bindChangePasswordUseCase(impl: ChangePasswordUseCaseImpl): ChangePasswordUseCase
+
+    @Binds
+    abstract fun bindResendEmailUseCase(impl: ResendEmailUseCaseImpl): ResendEmailUseCase
 
     @Binds
     abstract fun bindCurrentUserDetailsUseCase(impl: CurrentUserDetailsUseCaseImpl): CurrentUserDetailsUseCase

@@ -1,6 +1,10 @@
 package com.ralleria.android.neutron.account.integrationapi
 
 import androidx.lifecycle.SavedStateHandle
+import com.ralleria.android.neutron.account.commons.viewmodel.AccountManagementViewModel
+import com.ralleria.android.neutron.account.commons.viewmodel.AccountManagementViewModelImpl
+import com.ralleria.android.neutron.account.commons.viewmodel.ParentalPinManagementViewModel
+import com.ralleria.android.neutron.account.commons.viewmodel.ParentalPinManagementViewModelImpl
 import com.ralleria.android.neutron.commons.dagger.savedstate.SAVED_STATE_ARGUMENT_KEY
 import com.ralleria.android.neutron.commons.restpassword.ResetPasswordConfig
 import com.ralleria.android.neutron.commons.restpassword.ResetPasswordConfigHolder
@@ -15,7 +19,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
 import org.threeten.bp.LocalDate
 
-/** What the account screens' view models take from their screen's argument, their error dialog and today's date. */
+/** What the account screens' view models take from their screen's argument, their error dialog, their account and PIN parts and today's date. */
 @Module
 @InstallIn(ViewModelComponent::class)
 object AccountViewModelModule {
@@ -33,6 +37,12 @@ object AccountViewModelModule {
     @Provides
     fun provideResetPasswordConfig(savedStateHandle: SavedStateHandle): ResetPasswordConfig =
         savedStateHandle.screenArgument<ResetPasswordConfigHolder>().resetPasswordConfig
+
+    @Provides
+    fun provideAccountManagementViewModel(impl: AccountManagementViewModelImpl): AccountManagementViewModel = impl
+
+    @Provides
+    fun provideParentalPinManagementViewModel(impl: ParentalPinManagementViewModelImpl): ParentalPinManagementViewModel = impl
 
     @Provides
     fun provideErrorViewModelDelegate(): ErrorViewModelDelegate = ErrorViewModelDelegate()

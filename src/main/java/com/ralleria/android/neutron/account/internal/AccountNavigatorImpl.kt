@@ -1,6 +1,10 @@
 package com.ralleria.android.neutron.account.internal
 
+import androidx.fragment.app.FragmentActivity
 import com.ralleria.android.auth.commonutil.androidui.AndroidUiComponent
+import com.ralleria.android.neutron.account.internal.details.AccountDetailsArgument
+import com.ralleria.android.neutron.account.internal.details.AccountDetailsFragment
+import com.sybenia.shared.android.ktx.replaceFragment
 import com.ralleria.android.neutron.account.internal.accountconnect.AccountConnectActivity
 import com.ralleria.android.neutron.account.internal.accountconnect.AccountConnectActivityArgument
 import com.ralleria.android.neutron.commons.utils.createIntent
@@ -15,6 +19,11 @@ class AccountNavigatorImpl(private val androidUiComponent: AndroidUiComponent) :
         androidUiComponent.launchActivity(
             AccountConnectActivity.createIntent(androidUiComponent.context, AccountConnectActivityArgument(deepLinkData))
         )
+    }
+
+    override fun showAccountDetails(providerTitle: String?) {
+        (androidUiComponent.activity as FragmentActivity).supportFragmentManager
+            .replaceFragment(AccountDetailsFragment.newInstance(AccountDetailsArgument(providerTitle)), addToBackStack = true)
     }
 }
 

@@ -17,6 +17,8 @@ interface RalleriaSocialOperations {
 
     fun resetPassword(email: String): Single<OperationResult<Unit, NetworkErrorModel>>
 
+    fun resendVerificationEmail(email: String?): Single<OperationResult<Unit, NetworkErrorModel>>
+
     fun getAccountDetails(): Single<OperationResult<RalleriaAccountDetailsEntity, NetworkErrorModel>>
 
     fun changeEmail(newEmail: String, password: String): Single<OperationResult<Unit, NetworkErrorModel>>

@@ -12,6 +12,9 @@ interface RalleriaAccountService {
     /** Sends the account of [email] a link to set a new password. */
     suspend fun resetPassword(email: String)
 
+    /** Sends the account of [email] (the signed-in account's when null) its e-mail verification link again. */
+    suspend fun resendVerificationEmail(email: String?)
+
     suspend fun getProfiles(): List<ProfileOutput>
 
     suspend fun createProfile(input: ProfileInput): ProfileOutput

@@ -23,6 +23,8 @@ internal class RalleriaSocialOperationsImpl @Inject constructor(
 
     override fun resetPassword(email: String) = call { accountService.resetPassword(email) }
 
+    override fun resendVerificationEmail(email: String?) = call { accountService.resendVerificationEmail(email) }
+
     override fun getAccountDetails() = call { accountService.getAccountDetails() }
 
     override fun changeEmail(newEmail: String, password: String) = call { accountService.changeEmail(newEmail, password) }

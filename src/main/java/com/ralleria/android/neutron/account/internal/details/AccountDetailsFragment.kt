@@ -20,6 +20,7 @@ import com.ralleria.android.neutron.account.internal.details.shared.AccountDetai
 import com.ralleria.android.neutron.commons.dagger.savedstate.fromSavedStateBundle
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlag
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvider
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.commons.ui.ToastDisplaySignal
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
 import com.ralleria.android.neutron.commons.viewmodel.ExternalViewModelProvider
@@ -30,7 +31,7 @@ import com.ralleria.android.neutron.settings.grownups.commons.internal.provider.
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 internal class AccountDetailsFragment :
     Hilt_AccountDetailsFragment(),
     FlavorUiConfigurable,
@@ -38,21 +39,21 @@ internal class AccountDetailsFragment :
 
     companion object : FragmentCreator<AccountDetailsArgument>(::AccountDetailsFragment)
 
-    override val pageTitle: String
+    val pageTitle: String
         get() = getString(R.string.account_details_title)
     private val accountDetailsViewModel: AccountDetailsViewModel by viewModels()
 
     @Inject
     lateinit var controller: AccountDetailsNavigationController
-    override val resultCallback: ActivityResultCallback<ActivityResult?> =
-        ActivityResultCallback<ActivityResult?> { result ->
+    override val resultCallback: ActivityResultCallback<ActivityResult> =
+        ActivityResultCallback<ActivityResult> { result ->
             if ((result != null)
                 && (result.resultCode == Activity.RESULT_OK)
                 && (result.data != null)
             ) {
                 // result.data was null-checked above, but as a platform getter it cannot be smart
                 // cast, hence the !!.
-                getSuccessfulSignIn(result.data!!).apply {
+                result.data!!.getSuccessfulSignIn().apply {
                     successfulSignInViewModel.onSuccessfulSignInReceived(this)
                     providerSectionViewModel.onSuccessfulSignInReceived()
                 }

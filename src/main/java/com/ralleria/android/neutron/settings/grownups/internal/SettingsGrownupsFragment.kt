@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.ralleria.android.neutron.settings.grownups.R
 import androidx.fragment.app.viewModels
 import com.sybenia.shared.livedata.observe
 import com.sybenia.shared.livedata.observeEmptyEvent
@@ -17,7 +19,11 @@ import com.ralleria.android.neutron.customerservice.integrationapi.CustomerSuppo
 import com.ralleria.android.neutron.modulesapi.common.BadgeViewModel
 import com.ralleria.android.neutron.modulesapi.legalsettings.LegalSettingsNavigator
 import com.ralleria.android.neutron.modulesapi.legalsettings.PolicyTitlesViewModelProvider
+import com.ralleria.android.auth.commonutil.androidui.AndroidUiComponent
+import com.ralleria.android.neutron.modulesapi.account.AccountNavigatorFactory
+import com.ralleria.android.neutron.settings.grownups.databinding.AccountDetailsProviderSectionBinding
 import com.ralleria.android.neutron.settings.grownups.databinding.FragmentSettingsGrownupsBinding
+import com.ralleria.android.neutron.settings.grownups.internal.account.AccountDetailsSectionViewModel
 import com.ralleria.android.neutron.settings.grownups.internal.support.HelpshiftNavigationController
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
@@ -25,8 +31,8 @@ import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
 /**
- * The grown-ups settings screen: its legal documents, the help desk and customer support, and the
- * app's version. Each of its view model's events opens the matching screen.
+ * The grown-ups settings screen: the account details row, its legal documents, the help desk and
+ * customer support, and the app's version. Each of its view model's events opens the matching screen.
  */
 @AndroidEntryPoint(Fragment::class)
 class SettingsGrownupsFragment : Hilt_SettingsGrownupsFragment() {
@@ -48,7 +54,11 @@ class SettingsGrownupsFragment : Hilt_SettingsGrownupsFragment() {
     @ViewModelProvider(viewModelType = ViewModelType.FRAGMENT)
     lateinit var badgeViewModelProvider: ExternalViewModelProvider<BadgeViewModel>
 
+    @Inject
+    lateinit var accountNavigatorFactory: AccountNavigatorFactory
+
     private val viewModel: SettingsGrownupsViewModel by viewModels()
+    private val accountDetailsSectionViewModel: AccountDetailsSectionViewModel by viewModels()
 
     private val disposables = CompositeDisposable()
 
@@ -58,6 +68,11 @@ class SettingsGrownupsFragment : Hilt_SettingsGrownupsFragment() {
         binding.viewModel = viewModel
         binding.policyTitlesViewModel = policyTitlesViewModelProvider(this)
         binding.lifecycleOwner = viewLifecycleOwner
+        val sections = (binding.root as ViewGroup).getChildAt(0) as ViewGroup
+        DataBindingUtil.inflate<AccountDetailsProviderSectionBinding>(inflater, R.layout.account_details_provider_section, sections, true).apply {
+            setAccountDetailsSectionViewModel(accountDetailsSectionViewModel)
+            lifecycleOwner = viewLifecycleOwner
+        }
         return binding.root
     }
 
@@ -72,6 +87,9 @@ class SettingsGrownupsFragment : Hilt_SettingsGrownupsFragment() {
         }
         viewLifecycleOwner.observeEmptyEvent(viewModel.contactCustomerSupport) {
             customerSupportController.contact(requireActivity())
+        }
+        viewLifecycleOwner.observe(accountDetailsSectionViewModel.openAccountDetailsWithProviderTitleEvent) { providerTitle ->
+            accountNavigatorFactory.create(AndroidUiComponent.create(this)).showAccountDetails(providerTitle)
         }
         viewLifecycleOwner.observeEmptyEvent(viewModel.goBack) {
             requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -19,8 +19,8 @@ class AccountSettingsReporter @Inject constructor(
      * A fixed page identifier that is attached to every click report from this screen.
      */
     private val edenPageViewReportScreen = PageViewReport(
-        pageId = "settings",
-        category = "subscription-account-details"
+        funnel = "settings",
+        targetEntity = "subscription-account-details"
     )
 
     fun onManageSubscriptionClicked() {
@@ -32,9 +32,9 @@ class AccountSettingsReporter @Inject constructor(
 
         tracker.report(
             NavigationClickedReport(
-                pageIdentifier = edenPageViewReportScreen,
-                navigationItem = UiElement.NavigationItem(
-                    targetUrl = "manage-plan"
+                pageView = edenPageViewReportScreen,
+                elementRef = UiElement.NavigationItem(
+                    itemClicked = "manage-plan"
                 )
             )
         )

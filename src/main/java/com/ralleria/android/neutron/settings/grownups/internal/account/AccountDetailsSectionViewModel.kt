@@ -14,8 +14,10 @@ import com.ralleria.android.neutron.settings.grownups.commons.internal.reporting
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 internal class AccountDetailsSectionViewModel @Inject constructor(
     inAppPurchaseOperationsFactory: InAppPurchaseOperationsFactory,
     authRoadblockConfigValueProvider: AuthRoadblockConfigValueProvider,

@@ -34,13 +34,15 @@ class MediaControlsPresenter(
     /** What the controls show: nothing, the loading state, the content's controls or the ad's. */
     enum class ControlsMode { EMPTY, LOADING, CONTENT, AD }
 
-    private val playPause: View? = view.findViewById(R.id.controls_play_pause)
-    private val progressBar: SeekBar? = view.findViewById(R.id.controls_progress_bar)
-    private val remainingTime: TextView? = view.findViewById(R.id.controls_remaining_time)
-    private val adCount: TextView? = view.findViewById(R.id.controls_ad_count)
-    private val adTimeRemaining: TextView? = view.findViewById(R.id.controls_ad_time_remaining)
-    private val adProgressBar: ProgressBar? = view.findViewById(R.id.controls_progress_bar_ad)
-    private val thumbnail: ImageView? = view.findViewById(R.id.controls_thumbnail)
+    /** The controls lie beside the video's view, in the player's container that holds both. */
+    private val controls: View = view.parent as? View ?: view
+    private val playPause: View? = controls.findViewById(R.id.controls_play_pause)
+    private val progressBar: SeekBar? = controls.findViewById(R.id.controls_progress_bar)
+    private val remainingTime: TextView? = controls.findViewById(R.id.controls_remaining_time)
+    private val adCount: TextView? = controls.findViewById(R.id.controls_ad_count)
+    private val adTimeRemaining: TextView? = controls.findViewById(R.id.controls_ad_time_remaining)
+    private val adProgressBar: ProgressBar? = controls.findViewById(R.id.controls_progress_bar_ad)
+    private val thumbnail: ImageView? = controls.findViewById(R.id.controls_thumbnail)
 
     private val hideControls = Runnable { isShowing = false }
     private var contentEndInSeconds = 0f
@@ -97,9 +99,13 @@ class MediaControlsPresenter(
         playbackControlsMode = mode
     }
 
-    /** Sets the mode only when it changes, so a stream of progress events leaves the views alone. */
+    /**
+     * Sets the mode only when it changes, so a stream of progress events leaves the views' state
+     * alone; in the content's mode each of them moves the progress and remaining time on.
+     */
     fun updatePlaybackControlsMode(mode: ControlsMode) {
         if (playbackControlsMode != mode) playbackControlsMode = mode
+        if (mode == ControlsMode.CONTENT) updateContent()
     }
 
     fun setAdBreakPositionsInSeconds(positions: List<TimePosition>) {

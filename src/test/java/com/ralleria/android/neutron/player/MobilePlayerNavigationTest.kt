@@ -8,9 +8,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.main.model.CoreModel
 import com.ralleria.android.neutron.modulesapi.player.model.VideoItemCreator
@@ -19,6 +21,7 @@ import com.ralleria.android.neutron.details.navigation.DetailsActivityNavigatorF
 import com.ralleria.android.neutron.player.internal.navigation.VideoNavigatorFactoryImpl
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
 import com.sybenia.android.neutron.enhanced.details.ui.MobileEnhancedDetailsFragment
+import com.sybenia.neutron.android.player.pictureinpicture.PictureInPictureActions
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +41,8 @@ import java.time.Duration
  * the app's Hilt graph, starts its player, which loads the episode from the content stand-in's video
  * gateway; played from its series' details, an episode runs to its end under the up-next overlay
  * (switched on in the stand-in's configuration) and the next episode follows; a movie, which names
- * none, plays to its end and the screen closes.
+ * none, plays to its end and the screen closes. The media controls pause, seek and resume the episode;
+ * leaving a playing movie shrinks it to picture-in-picture, whose pause button pauses it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobilePlayerNavigationTest {
@@ -101,6 +105,46 @@ class MobilePlayerNavigationTest {
         assertTrue(texts(player.window.decorView).none { it.text.startsWith("Next") && it.isShown })
     }
 
+    @Test
+    fun `the play-pause control pauses and resumes the episode, and the seek bar moves its playhead`() {
+        val player = playFromDetails("s1")
+        awaitMain { server.requests().any { it.startsWith("GET /streams/s1e1/") } }
+        val remaining = player.findViewById<TextView>(R.id.controls_remaining_time)!!
+        val playPause = player.findViewById<View>(R.id.controls_play_pause)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals(1290.0, seconds(remaining), 1.0)
+
+        // Paused, the playhead holds.
+        playPause.performClick()
+        val paused = remaining.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertEquals(paused, remaining.text.toString())
+
+        // Dragged to the middle of the 22 minutes and resumed, it plays on from there.
+        val bar = player.findViewById<SeekBar>(R.id.controls_progress_bar)!!
+        bar.progress = bar.max / 2
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        playPause.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertEquals(600.0, seconds(remaining), 1.0)
+    }
+
+    @Test
+    fun `leaving the playing movie shrinks it to picture-in-picture, whose pause button pauses it`() {
+        val player = playFromDetails("m1")
+        awaitMain { server.requests().any { it.startsWith("GET /streams/m1/") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(player)
+        assertTrue(player.isInPictureInPictureMode)
+        player.onPictureInPictureModeChanged(true, player.resources.configuration)
+
+        player.getPictureInPictureActionsUseCase.execute(player, PictureInPictureActions.PAUSE).single().actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        // Paused from the window, the 80-minute movie holds at half a minute in.
+        assertEquals(4770.0, seconds(player.findViewById(R.id.controls_remaining_time)!!), 1.0)
+    }
+
     /** The player screen that the play button of the details of catalogue item [id] opens. */
     private fun playFromDetails(id: String): MobilePlayerActivity {
         val details = detailsOf(item(id))
@@ -127,6 +171,10 @@ class MobilePlayerNavigationTest {
         val host = details.supportFragmentManager.primaryNavigationFragment!!
         (host.childFragmentManager.primaryNavigationFragment as MobileEnhancedDetailsFragment).binding
     }
+
+    /** The time that a "[h:]mm:ss" label shows, in seconds. */
+    private fun seconds(label: TextView): Double =
+        label.text.split(":").fold(0.0) { total, part -> total * 60 + part.toInt() }
 
     private fun texts(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)

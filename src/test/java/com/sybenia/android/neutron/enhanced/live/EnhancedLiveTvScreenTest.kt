@@ -29,8 +29,8 @@ import com.sybenia.android.neutron.bottom.navigation.R as BottomR
 
 /**
  * From the app's start with the enhanced navigation on, the bottom bar's Live TV item opens the live TV
- * screen, which lists the channels of the configuration's live TV screen; a channel's card opens the player,
- * which plays the channel's live stream from the video gateway.
+ * screen, which lists the channels of the configuration's live TV screen; a channel's card there, or in
+ * home's Live module, opens the player, which plays the channel's live stream from the video gateway.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnhancedLiveTvScreenTest {
@@ -53,6 +53,20 @@ class EnhancedLiveTvScreenTest {
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /screens/live-tv") })
 
         clickText(main.window.decorView, "Family Channel")
+        assertPlaysChannel()
+    }
+
+    @Test
+    fun `home's live module plays a channel from its card`() {
+        val main = startToMain()
+        awaitMain { "Family Channel" in texts(main.window.decorView) }
+
+        clickText(main.window.decorView, "Family Channel")
+        assertPlaysChannel()
+    }
+
+    /** The player screen that a channel's card opened plays the channel. */
+    private fun assertPlaysChannel() {
         awaitMain { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(MobilePlayerActivity::class.java.name, intent.component!!.className)

@@ -29,7 +29,7 @@ import java.util.Map;
  * Answers the app's feed requests from one catalogue file (catalogue.json beside this file):
  * configuration, screens, navigation, series and their episodes (each naming the next one as its
  * up next) and clips, movies and their feature (their long-form content), items, browse, search,
- * live TV and its guide, policies, country code, roadblock, onboarding, each item's media file and
+ * the items named like a series or movie, live TV and its guide, policies, country code, roadblock, onboarding, each item's media file and
  * its stream's playlist. Every answer is computed from the catalogue and the request; an unknown
  * address or id answers 404. It listens on loopback; the addresses in its answers point back at
  * itself. Requests seen are kept in {@link #requests()}.
@@ -145,10 +145,15 @@ public final class ContentServer implements AutoCloseable {
 
     /**
      * The HLS playlist of an item's stream, /streams/{id}/master.m3u8: a complete (VOD) playlist
-     * of ten-second segments as long as the item. An unknown id or an item without a length answers 404.
+     * of ten-second segments as long as the item; a live channel's has no end. An unknown id or an item
+     * without a length answers 404.
      */
     private void stream(HttpExchange exchange, String id) throws IOException {
         JsonObject item = findItem(id);
+        if (item != null && "live".equals(string(item, "subType"))) {
+            liveStream(exchange, id);
+            return;
+        }
         if (item == null || !item.has("duration")) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -160,6 +165,19 @@ public final class ContentServer implements AutoCloseable {
             playlist.append(String.format(Locale.ROOT, "#EXTINF:%.3f,\nsegment-%d.ts\n", Math.min(10_000, duration - start) / 1000.0, index));
         }
         playlist.append("#EXT-X-ENDLIST\n");
+        byte[] bytes = playlist.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A live channel's playlist: its last three ten-second segments by the clock, and no end. */
+    private void liveStream(HttpExchange exchange, String id) throws IOException {
+        long sequence = System.currentTimeMillis() / 10_000;
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:" + sequence + "\n");
+        for (long index = sequence; index < sequence + 3; index++) playlist.append("#EXTINF:10.000,\n" + id + "-" + index + ".ts\n");
         byte[] bytes = playlist.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
         exchange.sendResponseHeaders(200, bytes.length);
@@ -206,6 +224,7 @@ public final class ContentServer implements AutoCloseable {
                 }
                 return null;
             case "items": return second == null ? null : item(second);
+            case "similar": return second == null ? null : similar(second, query);
             case "feeds": return second == null ? null : feed(second, query);
             case "browse": return browse();
             case "search":
@@ -355,7 +374,9 @@ public final class ContentServer implements AutoCloseable {
 
     /** Any item of the catalogue by id or mgid (the property feed asks by mgid): a series, a movie, an episode or a clip. */
     private JsonObject findItem(String id) {
-        for (JsonObject item : allItems(true)) {
+        List<JsonObject> items = allItems(true);
+        for (JsonElement e : catalogue.getAsJsonArray("live")) items.add(channelItem(e.getAsJsonObject()));
+        for (JsonObject item : items) {
             if (item.get("id").getAsString().equals(id) || item.get("mgid").getAsString().equals(id)) return item;
         }
         return null;
@@ -472,6 +493,7 @@ public final class ContentServer implements AutoCloseable {
             item.addProperty("duration", m.get("duration").getAsDouble());
             item.addProperty("videoServiceUrl", videoServiceUrl(m.get("id").getAsString()));
             item.add("links", obj("longForm", baseUrl() + "/movies/" + m.get("id").getAsString() + "/videos"));
+            similarAndAbout(m, item);
             // A catalogue may lock a movie behind sign-in (open when it says nothing).
             if (m.has("authRequired")) item.add("authRequired", m.get("authRequired"));
             items.add(item);
@@ -507,6 +529,7 @@ public final class ContentServer implements AutoCloseable {
      */
     private JsonObject video(String id) {
         JsonObject item = findItem(id);
+        if (item != null && "live".equals(string(item, "subType"))) return liveVideo(id);
         if (item == null || !item.has("duration")) return null;
         long duration = Math.round(item.get("duration").getAsDouble() * 1000);
         JsonArray chapters = new JsonArray();
@@ -525,6 +548,17 @@ public final class ContentServer implements AutoCloseable {
         return obj("mica", mica);
     }
 
+    /** The video gateway's answer for a live channel: its MICA document, a live HLS stream with no length, as one open chapter. */
+    private JsonObject liveVideo(String id) {
+        JsonObject stream = obj("source", baseUrl() + "/streams/" + id + "/master.m3u8", "cdn", "standin", "streamingtype", "hls");
+        stream.add("sessiontoken", com.google.gson.JsonNull.INSTANCE);
+        JsonArray chapters = new JsonArray();
+        chapters.add(obj("id", "mgid:arc:showvideo:standin:" + id, "title", findItem(id).get("title").getAsString(), "contentoffset", time(0)));
+        JsonArray content = new JsonArray();
+        content.add(obj("chapters", chapters));
+        return obj("mica", obj("documentid", "mica-" + id, "stitchedstream", stream, "content", content));
+    }
+
     /** "HH:MM:SS.mmm" of a number of milliseconds. */
     private static String time(long millis) {
         return String.format(Locale.ROOT, "%02d:%02d:%02d.%03d", millis / 3_600_000, millis / 60_000 % 60, millis / 1000 % 60, millis % 1000);
@@ -535,7 +569,34 @@ public final class ContentServer implements AutoCloseable {
         JsonObject item = base(id, "series", s.get("title").getAsString(), string(s, "description"), string(s, "image"));
         String seriesUrl = baseUrl() + "/series/" + id;
         item.add("links", obj("longForm", seriesUrl + "/episodes", "shortForm", seriesUrl + "/clips", "season", seriesUrl + "/seasons"));
+        similarAndAbout(s, item);
         return item;
+    }
+
+    /**
+     * The similar-content link of a series or movie whose catalogue entry names its like items ("similar"),
+     * and the long description and genres that the entry gives.
+     */
+    private void similarAndAbout(JsonObject entry, JsonObject item) {
+        if (entry.has("similar")) item.getAsJsonObject("links").addProperty("similarContent", baseUrl() + "/similar/" + entry.get("id").getAsString());
+        for (String about : new String[] {"fullDescription", "genres"}) {
+            if (entry.has(about)) item.add(about, entry.get(about));
+        }
+    }
+
+    /** The items that the catalogue names as like the series or movie [id]. */
+    private JsonObject similar(String id, Map<String, String> query) {
+        JsonObject entry = findSeries(id);
+        for (JsonElement m : catalogue.getAsJsonArray("movies")) {
+            if (m.getAsJsonObject().get("id").getAsString().equals(id)) entry = m.getAsJsonObject();
+        }
+        if (entry == null || !entry.has("similar")) return null;
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement like : entry.getAsJsonArray("similar")) {
+            JsonObject item = findItem(like.getAsString());
+            if (item != null) items.add(item);
+        }
+        return page(items, query);
     }
 
     /** An episode with, as its up next, the episode after it in the series (season by season), when there is one. */
@@ -591,7 +652,7 @@ public final class ContentServer implements AutoCloseable {
         item.addProperty("subType", "live");
         item.addProperty("channelId", id);
         item.addProperty("streamUrl", channel.get("stream").getAsString());
-        item.addProperty("videoServiceUrl", channel.get("stream").getAsString());
+        item.addProperty("videoServiceUrl", videoServiceUrl(id));
         item.addProperty("epgUrl", baseUrl() + "/live/" + id + "/epg");
         return item;
     }

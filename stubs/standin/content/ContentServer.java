@@ -50,6 +50,7 @@ public final class ContentServer implements AutoCloseable {
     private final JsonObject catalogue;
     private final HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> abTestNotifications = Collections.synchronizedList(new ArrayList<>());
 
     /** Starts on the given loopback port (0 picks a free one). */
     public ContentServer(Path cataloguePath, int port) throws IOException {
@@ -64,6 +65,11 @@ public final class ContentServer implements AutoCloseable {
     /** The address the app's base URL setting is pointed at, e.g. http://127.0.0.1:40123 */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The bodies posted to /abtests/notify (the configuration's A/B test notify URL), in order. */
+    public List<String> abTestNotifications() {
+        return new ArrayList<>(abTestNotifications);
     }
 
     /** Paths and queries of the requests answered so far, in order. */
@@ -238,6 +244,10 @@ public final class ContentServer implements AutoCloseable {
             case "video": return second == null ? null : video(second);
             case "roadblock":
             case "onboarding": return data(catalogue.getAsJsonObject("roadblock"));
+            case "abtests":
+                if (!method.equals("POST") || !"notify".equals(second)) return null;
+                abTestNotifications.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                return new JsonObject();
             case "favorites":
                 if (!method.equals("POST")) return null;
                 try (Reader reader = new java.io.InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
@@ -258,7 +268,8 @@ public final class ContentServer implements AutoCloseable {
         }
         JsonObject endpoints = obj("contentItemsUrl", base + "/items", "searchServiceUrl", base + "/search?term={searchTerm}",
                 "searchPredictiveServiceUrl", base + "/search/predictive?term={searchTerm}", "searchDictionaryUrl", base + "/search/predictive",
-                "addFavoriteContentUrl", base + "/favorites", "propertyFeedUrl", base + "/items/{id}");
+                "addFavoriteContentUrl", base + "/favorites", "propertyFeedUrl", base + "/items/{id}",
+                "abTestsNotifyUrl", base + "/abtests/notify");
         JsonObject moduleUrls = new JsonObject();
         moduleUrls.addProperty("privacyPolicyUrl", base + "/policy/privacy-policy");
         moduleUrls.addProperty("termsOfServiceUrl", base + "/policy/terms-of-service");
@@ -276,16 +287,19 @@ public final class ContentServer implements AutoCloseable {
                     "appId", "neutron-android", "mainUrl", eventsUrl, "videoHeartbeatInterval", 10,
                     "adHeartbeatInterval", 10));
         }
-        JsonObject trackers = new JsonObject();
+        JsonObject video = obj("upNextOverlayEnabled", Boolean.getBoolean(UP_NEXT_OVERLAY_SETTING));
+        // A catalogue may set these settings: the account's multiple profiles, the enhanced navigation and the parental
+        // PIN (off when it says nothing), the feeds' page size, the sign-in options (TV-provider sign-in, store products)
+        // and the trackers (Adjust, Braze).
+        for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "parentalPinEnabled", "pageSize", "authOptions", "trackers"}) {
+            if (catalogue.has(setting)) config.add(setting, catalogue.get(setting).deepCopy());
+        }
+        JsonObject trackers = config.has("trackers") ? config.getAsJsonObject("trackers") : new JsonObject();
         if (Boolean.getBoolean(GDPR_SETTING)) trackers.addProperty("gdprEnabled", true);
         // A catalogue may switch on the help desk (off when it says nothing).
         if (catalogue.has("helpshiftEnabled")) trackers.add("helpshiftEnabled", catalogue.get("helpshiftEnabled"));
-        if (trackers.size() > 0) config.add("trackers", trackers);
-        JsonObject video = obj("upNextOverlayEnabled", Boolean.getBoolean(UP_NEXT_OVERLAY_SETTING));
-        // A catalogue may set these settings: the account's multiple profiles, the enhanced navigation and the parental
-        // PIN (off when it says nothing), the feeds' page size and the sign-in options (TV-provider sign-in, store products).
-        for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "parentalPinEnabled", "pageSize", "authOptions"}) {
-            if (catalogue.has(setting)) config.add(setting, catalogue.get(setting));
+        if (trackers.size() > 0) {
+            config.add("trackers", trackers);
         }
         // A catalogue may switch on the watchlist, a player setting (off when it says nothing).
         if (catalogue.has("watchlistEnabled")) video.add("watchlistEnabled", catalogue.get("watchlistEnabled"));
@@ -309,7 +323,10 @@ public final class ContentServer implements AutoCloseable {
             JsonObject screen = obj("mgid", "screen:" + id, "title", s.get("title").getAsString());
             screen.add("modules", modules);
             screen.add("navigation", obj("dataSource", baseUrl() + "/navigation"));
-            return data("screen", screen);
+            JsonObject answer = data("screen", screen);
+            // A catalogue screen may take part in an A/B test: {"id", "screenName", "testGroup", "notificationToken"}.
+            if (s.has("test")) answer.add("test", s.get("test"));
+            return answer;
         }
         return null;
     }

@@ -32,6 +32,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.player.DataBinderMapperImpl");
         addMapper("com.sybenia.neutron.upnext.commons.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.enhanced.details.ui.DataBinderMapperImpl");
+        // The live TV screen, which the bottom bar opens.
+        addMapper("com.sybenia.android.neutron.enhanced.live.ui.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.account.premium.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.auth.ui.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.profiles.ui.DataBinderMapperImpl");
@@ -42,13 +44,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     /**
      * The account package's mapper (com.ralleria.android.neutron.account) is out of the build: most of
-     * the fifteen bindings that it names are missing. The change-email, change-password and account
-     * connection main screens' layouts are mapped here, with the same root tag check.
+     * the fifteen bindings that it names are missing. The change-email, change-password, account details and
+     * account connection main screens' layouts are mapped here, with the same root tag check.
      */
     private void addAccountLayouts() {
         final int changeEmail = com.ralleria.android.neutron.account.R.layout.account_fragment_change_email;
         final int changePassword = com.ralleria.android.neutron.account.R.layout.account_fragment_change_password;
         final int connectMain = com.ralleria.android.neutron.account.R.layout.account_connect_main_fragment;
+        final int details = com.ralleria.android.neutron.account.R.layout.account_fragment_details;
         addMapper(new DataBinderMapper() {
             @Override
             public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
@@ -63,6 +66,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 if (layoutId == changePassword) {
                     return new com.ralleria.android.neutron.account.databinding.AccountFragmentChangePasswordBindingImpl(component, view);
                 }
+                if (layoutId == details) {
+                    return new com.ralleria.android.neutron.account.databinding.AccountFragmentDetailsBindingImpl(component, view);
+                }
                 return new com.ralleria.android.neutron.account.databinding.AccountConnectMainFragmentBindingImpl(component, view);
             }
 
@@ -76,6 +82,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 if ("layout/account_fragment_change_email_0".equals(tag)) return changeEmail;
                 if ("layout/account_fragment_change_password_0".equals(tag)) return changePassword;
                 if ("layout/account_connect_main_fragment_0".equals(tag)) return connectMain;
+                if ("layout/account_fragment_details_0".equals(tag)) return details;
                 return 0;
             }
 
@@ -88,6 +95,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 if (layoutId == changeEmail) return "account_fragment_change_email";
                 if (layoutId == changePassword) return "account_fragment_change_password";
                 if (layoutId == connectMain) return "account_connect_main_fragment";
+                if (layoutId == details) return "account_fragment_details";
                 return null;
             }
         });
@@ -146,17 +154,21 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     }
 
     /**
-     * The premium settings package's own mapper stays out of the build (its account, e-mail and password
-     * bindings need view models that the first commit lacks); its menu, legal, legal document and help screens are
-     * mapped here, with the same root tag check.
+     * The premium settings package's own mapper stays out of the build (its account page's bindings need the
+     * account part's view models, not in the build yet); its menu, legal, legal document, help, app settings, change
+     * e-mail and change password screens are mapped here, with the same root tag check.
      */
     private void addPremiumSettingsLayouts() {
-        final String[] names = {"fragment_premium_settings", "fragment_premium_legal", "fragment_premium_legal_document", "fragment_premium_help"};
+        final String[] names = {"fragment_premium_settings", "fragment_premium_legal", "fragment_premium_legal_document", "fragment_premium_help",
+                "fragment_premium_app_settings", "fragment_premium_change_email", "fragment_premium_change_password"};
         final int[] ids = {
                 com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_settings,
                 com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_legal,
                 com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_legal_document,
-                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_help};
+                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_help,
+                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_app_settings,
+                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_change_email,
+                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_change_password};
         addMapper(new DataBinderMapper() {
             @Override
             public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
@@ -169,7 +181,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     case 0: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumSettingsBindingImpl(component, view);
                     case 1: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumLegalBindingImpl(component, view);
                     case 2: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumLegalDocumentBindingImpl(component, view);
-                    default: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumHelpBindingImpl(component, view);
+                    case 3: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumHelpBindingImpl(component, view);
+                    case 4: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumAppSettingsBindingImpl(component, view);
+                    case 5: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumChangeEmailBindingImpl(component, view);
+                    default: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumChangePasswordBindingImpl(component, view);
                 }
             }
 

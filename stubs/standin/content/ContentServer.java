@@ -30,7 +30,8 @@ import java.util.Map;
  * configuration, screens, navigation, series and their episodes (each naming the next one as its
  * up next) and clips, movies and their feature (their long-form content), items, browse, search,
  * live TV and its guide, policies, country code, roadblock, onboarding, each item's media file and
- * its stream's playlist. Every answer is computed from the catalogue and the request; an unknown
+ * its stream's playlist, and the user's watchlist (the catalogue's "watchlist" ids at the start, then
+ * what the app adds and removes; see {@link UserWatchlist}). Every answer is computed from the catalogue and the request; an unknown
  * address or id answers 404. It listens on loopback; the addresses in its answers point back at
  * itself. Requests seen are kept in {@link #requests()}.
  */
@@ -58,6 +59,11 @@ public final class ContentServer implements AutoCloseable {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        List<String> watchlist = new ArrayList<>();
+        if (catalogue.has("watchlist")) {
+            for (JsonElement id : catalogue.getAsJsonArray("watchlist")) watchlist.add(findItem(id.getAsString()).get("mgid").getAsString());
+        }
+        UserWatchlist.reset(watchlist);
         server.start();
     }
 
@@ -223,7 +229,10 @@ public final class ContentServer implements AutoCloseable {
                 if (!method.equals("POST")) return null;
                 try (Reader reader = new java.io.InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
                     JsonObject id = JsonParser.parseReader(reader).getAsJsonObject();
-                    return findItem(id.get("contentId").getAsString()) == null ? null : id;
+                    JsonObject item = findItem(id.get("contentId").getAsString());
+                    if (item == null) return null;
+                    UserWatchlist.add(item.get("mgid").getAsString());
+                    return id;
                 }
             default: return null;
         }
@@ -260,8 +269,10 @@ public final class ContentServer implements AutoCloseable {
         if (Boolean.getBoolean(GDPR_SETTING)) config.add("trackers", obj("gdprEnabled", true));
         JsonObject video = obj("upNextOverlayEnabled", Boolean.getBoolean(UP_NEXT_OVERLAY_SETTING));
         // A catalogue may set these settings: the account's multiple profiles and the enhanced navigation (off when it
-        // says nothing), the feeds' page size and the sign-in options (TV-provider sign-in, store products).
-        for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "pageSize", "authOptions"}) {
+        // says nothing), the feeds' page size, the sign-in options (TV-provider sign-in, store products) and the
+        // watchlist screen (off when it says nothing).
+        for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "pageSize", "authOptions",
+                "watchlistScreenEnabled"}) {
             if (catalogue.has(setting)) config.add(setting, catalogue.get(setting));
         }
         // A catalogue may switch on the watchlist, a player setting (off when it says nothing).
@@ -362,6 +373,10 @@ public final class ContentServer implements AutoCloseable {
             case "series": return page(seriesItems(), query);
             case "movies": return page(movieItems(), query);
             case "all": return page(allItems(false), query);
+            case "watchlist":
+                List<JsonObject> listed = new ArrayList<>();
+                for (String mgid : UserWatchlist.mgids()) listed.add(findItem(mgid));
+                return page(listed, query);
             case "live":
                 List<JsonObject> channels = new ArrayList<>();
                 for (JsonElement e : catalogue.getAsJsonArray("live")) channels.add(channelItem(e.getAsJsonObject()));

@@ -50,6 +50,7 @@ import com.ralleria.android.auth.internal.freepreview.boundary.FreePreviewServic
 import com.ralleria.android.auth.internal.freepreview.model.FreePreviewStartResponseEntity
 import com.ralleria.android.auth.internal.watchlist.boundary.DeleteWatchlistItemsBody
 import com.ralleria.android.auth.internal.watchlist.boundary.WatchlistService
+import standin.content.UserWatchlist
 import com.ralleria.android.auth.api.accesssettings.model.AccessSettings
 import com.ralleria.android.auth.api.subscription.model.BoughtSubscriptionsDetails
 import com.ralleria.android.auth.inapppurchase.api.model.GooglePlayPurchaseItem
@@ -119,7 +120,6 @@ class SignInService(private val authGroup: String) :
     private val activationCodes = mutableMapOf<String, Pair<Instant, Pair<String, String>?>>()
     private var accountId: String? = null
     private val refreshTokens = mutableMapOf<String, Int>()
-    private val watchlist = linkedSetOf<String>()
 
     /** The e-mails that were sent a password reset link, oldest first. */
     val passwordResetMails: MutableList<String> = mutableListOf()
@@ -389,15 +389,15 @@ class SignInService(private val authGroup: String) :
 
     override suspend fun getPromoCodeDetails(providerUserId: String): PromoCodeDetails = fail(AuthSuiteBackendError.Code.NOT_FOUND)
 
-    override suspend fun addToWatchlist(item: WatchlistItem) = synchronized(this) { watchlist += item.contentId; Unit }
+    override suspend fun addToWatchlist(item: WatchlistItem) = UserWatchlist.add(item.contentId)
 
     override suspend fun watchlistItemContentIdExists(contentId: String) =
-        synchronized(this) { WatchlistService.WatchlistItemExistence(contentId in watchlist) }
+        WatchlistService.WatchlistItemExistence(UserWatchlist.contains(contentId))
 
-    override suspend fun deleteWatchlistItemWithId(contentId: String) = synchronized(this) { watchlist -= contentId; Unit }
+    override suspend fun deleteWatchlistItemWithId(contentId: String) = UserWatchlist.removeAll(listOf(contentId))
 
     override suspend fun deleteWatchlistItemsWithId(body: DeleteWatchlistItemsBody) =
-        synchronized(this) { watchlist.removeAll(body.contentIds.toSet()); Unit }
+        UserWatchlist.removeAll(body.contentIds)
 
     override suspend fun sendAnalyticsIdentifiers(ids: AnalyticsIdsInputEntity) = synchronized(this) { analyticsIds = ids }
 

@@ -35,6 +35,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.account.premium.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.auth.ui.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.profiles.ui.DataBinderMapperImpl");
+        // The watchlist screen, which the bottom bar opens.
+        addMapper("com.sybenia.android.neutron.manage.watchlist.ui.DataBinderMapperImpl");
         addSearchContentLayouts();
         addPremiumSettingsLayouts();
         addAccountLayouts();

@@ -11,6 +11,7 @@ enum class TemplateType(val templateName: String) {
     REGULAR("regular"),
     LIVE_TV("live-tv"),
     PROMO("promo"),
+    USER_WATCHLIST("user-watchlist"),
     UNDEFINED("");
 
     companion object {

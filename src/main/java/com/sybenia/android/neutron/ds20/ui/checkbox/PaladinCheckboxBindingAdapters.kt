@@ -18,3 +18,9 @@ fun _setTextWithLink(checkbox: PaladinCheckbox, text: IText?, linkMapping: Map<S
         checkbox.setTextWithLinks(text, linkMapping.orEmpty())
     }
 }
+
+/** Checks or unchecks the box. */
+@BindingAdapter("checked")
+fun setChecked(checkbox: PaladinCheckbox, checked: Boolean) {
+    checkbox.isChecked = checked
+}

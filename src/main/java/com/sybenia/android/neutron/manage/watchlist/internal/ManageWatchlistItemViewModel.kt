@@ -1,7 +1,7 @@
 package com.sybenia.android.neutron.manage.watchlist.internal
 
 import com.ralleria.android.neutron.commons.utils.findClosestMatchTo
-import com.quadafen.playplex.domain.model.images
+import com.quadafen.playplex.domain.model.getImages
 import com.quadafen.playplex.main.model.CoreModel
 
 class ManageWatchlistItemViewModel(
@@ -13,7 +13,7 @@ class ManageWatchlistItemViewModel(
     /**
      * Empty string when no image matches the 2:3 ratio.
      */
-    val image: String = item.images.findClosestMatchTo("2:3")?.url ?: ""
+    val image: String = item.getImages().findClosestMatchTo("2:3")?.url ?: ""
     val title: String = ""
     /**
      * HIDDEN means edit mode is off: the item is neither checkable nor checked.

@@ -46,7 +46,7 @@ import java.util.NoSuchElementException
 
 import javax.inject.Inject
 
-class ManageWatchlistViewModel @Inject constructor(
+open class ManageWatchlistViewModel @Inject constructor(
     private val pagedListFactory: CoreModelPagedListFactory,
     private val getScreenModulesUseCase: GetScreenModulesUseCase,
     private val watchlistOperationsFacade: WatchlistOperationsFacade,

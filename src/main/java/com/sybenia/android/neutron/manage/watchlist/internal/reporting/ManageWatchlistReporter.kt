@@ -7,7 +7,7 @@ import com.ralleria.android.neutron.modulesapi.bento.PageViewReport
 import com.ralleria.android.neutron.modulesapi.bento.reporter.PageViewReporter
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.ralleria.android.neutron.modulesapi.details.DetailsEdenPageDataFactory
-import com.ralleria.android.neutron.modulesapi.player.model.title
+import com.quadafen.playplex.main.model.title
 import com.quadafen.playplex.domain.model.AppConfiguration
 import com.quadafen.playplex.domain.model.ScreenType
 import com.quadafen.playplex.domain.model.getScreen
@@ -46,9 +46,9 @@ class ManageWatchlistReporter @Inject constructor(
         // Configuration is read only here; screenId is null when no watchlist screen is
         // configured.
         val screen = getScreen(appConfigurationHolder.get().screensConfiguration.screens, ScreenType.WATCHLIST)
-        edenPageData = EdenPageData("manage-watchlist", screenId = screen?.id)
+        edenPageData = EdenPageData("manage-watchlist", screenRef = screen?.id)
         pageViewReport = PageViewReport(
-                viewsReport = WatchlistEnteredReport(),
+                report = WatchlistEnteredReport(),
                 pageInfo = ManageWatchlistPageInfo(),
                 pageViewReport = com.quadafen.playplex.reporting.reports.PageViewReport(edenPageData)
         )
@@ -59,7 +59,7 @@ class ManageWatchlistReporter @Inject constructor(
         // mgidsToReport may be null.
         tracker.report(WatchlistReport(action, getTitle(removeItemsQuantityType), "Manage Watchlist Screen"))
         tracker.report(NavigationClickedReport(
-                edenPageData, UiElement.NavigationItem(contentId = "delete"), WatchlistMetadata(
+                edenPageData, UiElement.NavigationItem(itemClicked = "delete"), WatchlistMetadata(
                 "edit",
                 "delete",
                 mgidsToReport
@@ -68,15 +68,15 @@ class ManageWatchlistReporter @Inject constructor(
     }
 
     fun onBackPressed() {
-        tracker.report(NavigationClickedReport(edenPageData, UiElement.NavigationItem(contentId = "back")))
+        tracker.report(NavigationClickedReport(edenPageData, UiElement.NavigationItem(itemClicked = "back")))
     }
 
     fun onEnterEditMode() {
-        tracker.report(NavigationClickedReport(edenPageData, UiElement.NavigationItem(contentId = "edit")))
+        tracker.report(NavigationClickedReport(edenPageData, UiElement.NavigationItem(itemClicked = "edit")))
     }
 
     fun onExitEditMode() {
-        tracker.report(NavigationClickedReport(edenPageData, UiElement.NavigationItem(contentId = "stop-editing")))
+        tracker.report(NavigationClickedReport(edenPageData, UiElement.NavigationItem(itemClicked = "stop-editing")))
     }
 
     fun onOpenDetailsPressed(row: Int, column: Int, item: CoreModel) {
@@ -86,23 +86,23 @@ class ManageWatchlistReporter @Inject constructor(
         navIdParamUpdater.setNavId("Manage Watchlist Screen:play_${item.title}")
 
         tracker.report(ManageWatchlistItemSelectReport(
-                screenName = item.title,
-                index = "row_$row-item_$column",
-                title = item.title,
-                contentType = item.entityType.name.lowercase(Locale.getDefault())
+                destination = item.title,
+                position = "row_$row-item_$column",
+                itemName = item.title,
+                itemType = item.entityType.name.lowercase(Locale.getDefault())
         ))
         // nextEden describes the details page this click leads to, built from the same item.
         tracker.report(NavigationClickedReport(
                 edenPageData,
-                UiElement.NavigationItem(contentId = item.mgid),
-                nextEden = com.quadafen.playplex.reporting.reports.PageViewReport(detailsEdenPageDataFactory.create(item)),
+                UiElement.NavigationItem(itemClicked = item.mgid),
+                destinationPageView = com.quadafen.playplex.reporting.reports.PageViewReport(detailsEdenPageDataFactory.create(item)),
         ))
     }
 
     fun onSelectItem(item: CoreModel) {
         tracker.report(NavigationClickedReport(
                 edenPageData,
-                UiElement.NavigationItem(contentId = item.mgid),
+                UiElement.NavigationItem(itemClicked = item.mgid),
                 WatchlistMetadata(
                         "edit",
                         "select"
@@ -113,7 +113,7 @@ class ManageWatchlistReporter @Inject constructor(
     fun onDeselectItem(item: CoreModel) {
         tracker.report(NavigationClickedReport(
                 edenPageData,
-                UiElement.NavigationItem(contentId = item.mgid),
+                UiElement.NavigationItem(itemClicked = item.mgid),
                 WatchlistMetadata(
                         "edit",
                         "deselect"

@@ -13,8 +13,10 @@ import com.ralleria.android.neutron.modulesapi.domain.usecase.module.CoreModelPa
 import com.ralleria.android.neutron.modulesapi.domain.usecase.screen.GetScreenModulesUseCase
 import com.quadafen.playplex.main.model.mgid
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class BindableManageWatchlistViewModel @Inject constructor(
     pagedListFactory: CoreModelPagedListFactory,
     getScreenModulesUseCase: GetScreenModulesUseCase,

@@ -38,11 +38,10 @@ class ErrorDialogUiConfigFactory @Inject constructor() {
      */
     private fun createUiConfig(title: IText) =
         DialogUiConfig(
-            dialogStyle = DialogStyle.PaladinInformation,
+            style = DialogStyle.PaladinInformation,
             title = title,
-            hasPositiveButton = true,
             positiveButtonText = Text.of(R.string.manage_watchlist_error_alert_positive_button_text),
             negativeButtonText = Text.of(R.string.manage_watchlist_error_alert_negative_button_text),
-            iconRes = com.sybenia.android.neutron.ds20.ui.R.drawable.ic_warning_outline_40dp
+            iconId = com.sybenia.android.neutron.ds20.ui.R.drawable.ic_warning_outline_40dp
         )
 }

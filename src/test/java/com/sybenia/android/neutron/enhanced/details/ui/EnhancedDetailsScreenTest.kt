@@ -62,7 +62,7 @@ class EnhancedDetailsScreenTest {
         assertEquals("Paper Boats", binding.title.text.toString())
         assertEquals("Play S1 E1", binding.playButton.text.toString())
         assertEquals(View.VISIBLE, binding.playButton.visibility)
-        // The stand-in's series has seasons and names items like it, but no about/genres/guidance data.
+        // The series has seasons and names items like it, but no about/genres/guidance data.
         assertEquals(listOf("Episodes", "More like this"), tabTitles(binding))
     }
 
@@ -199,10 +199,18 @@ class EnhancedDetailsScreenTest {
         else -> emptyList()
     }
 
-    /** The stand-in's catalogue with the watchlist switched on. */
+    /**
+     * The stand-in's catalogue with the watchlist switched on, the series s1 naming the items like it and the
+     * movie m1 with a long description and genres.
+     */
     private fun watchlistCatalogue(): File {
         val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
         catalogue.add("watchlistEnabled", JsonPrimitive(true))
+        catalogue.getAsJsonArray("series")[0].asJsonObject.add("similar", JsonParser.parseString("""["m2", "s2"]"""))
+        catalogue.getAsJsonArray("movies")[0].asJsonObject.apply {
+            addProperty("fullDescription", "When the keeper falls ill, his cat Biscuit keeps the lighthouse lit through the longest storm of the year.")
+            add("genres", JsonParser.parseString("""["Adventure", "Animals"]"""))
+        }
         return File.createTempFile("details-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
     }
 }

@@ -101,6 +101,8 @@ class ManageWatchlistScreenTest {
         catalogue.addProperty("enhancedNavigationEnabled", true)
         catalogue.addProperty("watchlistScreenEnabled", true)
         catalogue.add("watchlist", com.google.gson.Gson().toJsonTree(ids))
+        // The bottom bar holds five items at most: the live TV screen makes way for the watchlist.
+        catalogue.getAsJsonArray("screens").asList().removeIf { it.asJsonObject["type"].asString == "livetv" }
         catalogue.getAsJsonArray("screens").add(JsonParser.parseString(
             """{"id": "watchlist", "name": "watchlist", "type": "watchlist", "title": "My List",
                "modules": [{"id": "my-list", "title": "My List", "template": "user-watchlist", "feed": "watchlist"}]}"""))

@@ -35,10 +35,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // The live TV screen, which the bottom bar opens.
         addMapper("com.sybenia.android.neutron.enhanced.live.ui.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.account.premium.DataBinderMapperImpl");
+        addMapper("com.ralleria.android.neutron.settings.premium.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.auth.ui.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.profiles.ui.DataBinderMapperImpl");
         addSearchContentLayouts();
-        addPremiumSettingsLayouts();
         addAccountLayouts();
     }
 
@@ -153,65 +153,4 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         });
     }
 
-    /**
-     * The premium settings package's own mapper stays out of the build (its account page's bindings need the
-     * account part's view models, not in the build yet); its menu, legal, legal document, help, app settings, change
-     * e-mail and change password screens are mapped here, with the same root tag check.
-     */
-    private void addPremiumSettingsLayouts() {
-        final String[] names = {"fragment_premium_settings", "fragment_premium_legal", "fragment_premium_legal_document", "fragment_premium_help",
-                "fragment_premium_app_settings", "fragment_premium_change_email", "fragment_premium_change_password"};
-        final int[] ids = {
-                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_settings,
-                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_legal,
-                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_legal_document,
-                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_help,
-                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_app_settings,
-                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_change_email,
-                com.ralleria.android.neutron.settings.premium.R.layout.fragment_premium_change_password};
-        addMapper(new DataBinderMapper() {
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
-                int i = indexOf(layoutId);
-                if (i < 0) return null;
-                if (!("layout/" + names[i] + "_0").equals(view.getTag())) {
-                    throw new IllegalArgumentException("The tag for " + names[i] + " is invalid. Received: " + view.getTag());
-                }
-                switch (i) {
-                    case 0: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumSettingsBindingImpl(component, view);
-                    case 1: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumLegalBindingImpl(component, view);
-                    case 2: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumLegalDocumentBindingImpl(component, view);
-                    case 3: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumHelpBindingImpl(component, view);
-                    case 4: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumAppSettingsBindingImpl(component, view);
-                    case 5: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumChangeEmailBindingImpl(component, view);
-                    default: return new com.ralleria.android.neutron.settings.premium.databinding.FragmentPremiumChangePasswordBindingImpl(component, view);
-                }
-            }
-
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) {
-                return null;
-            }
-
-            @Override
-            public int getLayoutId(String tag) {
-                for (int i = 0; i < names.length; i++) {
-                    if (("layout/" + names[i] + "_0").equals(tag)) return ids[i];
-                }
-                return 0;
-            }
-
-            @Override
-            public String convertBrIdToString(int id) {
-                return null;
-            }
-
-            private int indexOf(int layoutId) {
-                for (int i = 0; i < ids.length; i++) {
-                    if (ids[i] == layoutId) return i;
-                }
-                return -1;
-            }
-        });
-    }
 }

@@ -29,7 +29,7 @@ import java.util.Map;
  * Answers the app's feed requests from one catalogue file (catalogue.json beside this file):
  * configuration, screens, navigation, series and their episodes (each naming the next one as its
  * up next) and clips, movies and their feature (their long-form content), items, browse, search,
- * the items named like a series or movie, live TV and its guide, policies, country code, roadblock, onboarding, each item's media file and
+ * the items named like a series or movie, live TV and its guide, the catalogue's promos (a promo may open the upsell), policies, country code, roadblock, onboarding, each item's media file and
  * its stream's playlist. Every answer is computed from the catalogue and the request; an unknown
  * address or id answers 404. It listens on loopback; the addresses in its answers point back at
  * itself. Requests seen are kept in {@link #requests()}.
@@ -383,6 +383,15 @@ public final class ContentServer implements AutoCloseable {
             case "series": return page(seriesItems(), query);
             case "movies": return page(movieItems(), query);
             case "all": return page(allItems(false), query);
+            case "promos":
+                List<JsonObject> promos = new ArrayList<>();
+                for (JsonElement e : catalogue.getAsJsonArray("promos")) {
+                    JsonObject promo = e.getAsJsonObject();
+                    JsonObject item = base(promo.get("id").getAsString(), "promo", promo.get("title").getAsString(), "", string(promo, "image"));
+                    item.add("parameters", obj("massiveUpsellScreen", promo.has("massiveUpsellScreen") && promo.get("massiveUpsellScreen").getAsBoolean()));
+                    promos.add(item);
+                }
+                return page(promos, query);
             case "live":
                 List<JsonObject> channels = new ArrayList<>();
                 for (JsonElement e : catalogue.getAsJsonArray("live")) channels.add(channelItem(e.getAsJsonObject()));

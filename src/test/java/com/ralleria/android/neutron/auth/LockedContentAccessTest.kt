@@ -138,6 +138,14 @@ class LockedContentAccessTest {
     }
 
     @Test
+    fun `home's upsell promo opens the sign-in picker`() {
+        clickText(startToHome(), "Unlock everything")
+        val auth = launch<AuthUiActivity>(started(AuthUiActivity::class.java))
+        await { find(auth.window.decorView, "Cabletown") != null }
+        assertEquals("Sign in", auth.title.toString())
+    }
+
+    @Test
     fun `a store subscription bought before is restored and registered at the start, so the locked movie plays`() {
         PlayBillingStandIn.purchases += Purchase(
             listOf("kids.monthly"), "earlier-token", "", """{"productId":"kids.monthly","purchaseToken":"earlier-token"}""",
@@ -215,11 +223,14 @@ class LockedContentAccessTest {
         return null
     }
 
-    /** The stand-in's catalogue with its first movie locked behind sign-in, and TV-provider sign-in on. */
+    /** The stand-in's catalogue with its first movie locked behind sign-in, TV-provider sign-in on, and an upsell promo on home. */
     private fun lockedCatalogue(): File {
         val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
         catalogue.getAsJsonArray("movies")[0].asJsonObject.add("authRequired", JsonPrimitive(true))
         catalogue.add("authOptions", JsonParser.parseString("""{"mvpd":{"enabled":true}}"""))
+        catalogue.getAsJsonArray("screens")[0].asJsonObject.getAsJsonArray("modules")
+            .add(JsonParser.parseString("""{"id":"offers","title":"Offers","template":"regular","feed":"promos"}"""))
+        catalogue.add("promos", JsonParser.parseString("""[{"id":"p1","title":"Unlock everything","massiveUpsellScreen":true}]"""))
         return File.createTempFile("locked-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
     }
 

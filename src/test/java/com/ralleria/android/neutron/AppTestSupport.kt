@@ -2,6 +2,9 @@ package com.ralleria.android.neutron
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.Shadows.shadowOf
@@ -25,4 +28,12 @@ fun appConfigurationHolder(app: Application): AppConfigurationReferenceHolder {
     }
     field.isAccessible = true
     return (field.get(component) as Provider<*>).get() as AppConfigurationReferenceHolder
+}
+
+/** The non-empty texts that [view] and its children show, in layout order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -13,6 +13,7 @@ import com.google.gson.JsonPrimitive
 import com.quadafen.playplex.main.model.title
 import com.ralleria.android.neutron.R
 import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.texts
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivity
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.details.DetailsActivity
@@ -162,14 +163,6 @@ class HomeStartTest {
     }
 
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    private fun texts(root: View): List<String> = mutableListOf<String>().also { collectTexts(root, it) }
-
-    private fun collectTexts(view: View, into: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { into += it.toString() }
-        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
-    }
 
     private companion object {
         const val BASE_URL = "neutron.content.baseUrl"

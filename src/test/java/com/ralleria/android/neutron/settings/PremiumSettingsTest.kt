@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.texts
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.settings.premium.internal.navigation.PremiumSettingsNavigatorImpl
 import com.ralleria.android.neutron.settings.premium.internal.ui.appsettings.PremiumAppSettingsFragment
@@ -149,10 +150,4 @@ class PremiumSettingsTest {
         findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT)
     }.first { (it as TextView).text.toString() == label }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() })
-        else -> emptyList()
-    }
 }

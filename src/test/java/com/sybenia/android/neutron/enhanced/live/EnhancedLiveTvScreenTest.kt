@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.texts
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.player.MobilePlayerActivity
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
@@ -113,10 +114,4 @@ class EnhancedLiveTvScreenTest {
         return null
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -14,6 +14,7 @@ import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.main.model.CoreModel
 import com.ralleria.android.neutron.appConfigurationHolder
 import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.texts
 import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.details.navigation.DetailsActivityNavigatorFactoryImpl
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
@@ -192,13 +193,6 @@ class EnhancedDetailsScreenTest {
     }
 
     /** The texts that [view] and the views under it show, in order. */
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /**
      * The stand-in's catalogue with the watchlist switched on, the series s1 naming the items like it and the
      * movie m1 with a long description and genres.

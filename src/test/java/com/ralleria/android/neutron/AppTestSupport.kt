@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.ralleria.android.neutron.core.AppConfigurationReferenceHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.Shadows.shadowOf
+import standin.signin.SignInService
 import java.lang.reflect.ParameterizedType
 import javax.inject.Provider
 
@@ -21,13 +22,18 @@ fun awaitMain(done: () -> Boolean) {
 }
 
 /** The app's one configuration holder, as its Hilt singleton component holds it. */
-fun appConfigurationHolder(app: Application): AppConfigurationReferenceHolder {
+fun appConfigurationHolder(app: Application): AppConfigurationReferenceHolder = appSingleton(app, AppConfigurationReferenceHolder::class.java)
+
+/** The app's own sign-in stand-in, as its Hilt singleton component holds it. */
+fun signInService(app: Application): SignInService = appSingleton(app, SignInService::class.java)
+
+private fun <T> appSingleton(app: Application, type: Class<T>): T {
     val component = (app as GeneratedComponentManager<*>).generatedComponent()
-    val field = component.javaClass.declaredFields.single {
-        (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == AppConfigurationReferenceHolder::class.java
+    val field = component.javaClass.declaredFields.first {
+        (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == type
     }
     field.isAccessible = true
-    return (field.get(component) as Provider<*>).get() as AppConfigurationReferenceHolder
+    return type.cast((field.get(component) as Provider<*>).get())
 }
 
 /** The non-empty texts that [view] and its children show, in layout order. */

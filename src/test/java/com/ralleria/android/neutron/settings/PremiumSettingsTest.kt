@@ -5,13 +5,21 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import com.quadafen.playplex.session.VideoSessionModule
+import com.quadafen.playplex.session.VideoSessionRepositoryImpl
+import com.quadafen.playplex.session.database.SessionModel
+import com.quadafen.playplex.session.database.SessionType
+import com.ralleria.android.neutron.auth.usecase.parentalpin.ParentalPinStore
 import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.parentalpin.internal.ui.pin.ParentalPinDialogFragment
+import com.ralleria.android.neutron.signInService
 import com.ralleria.android.neutron.texts
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.settings.premium.internal.navigation.PremiumSettingsNavigatorImpl
@@ -22,6 +30,7 @@ import com.ralleria.android.neutron.settings.premium.internal.ui.legal.PremiumLe
 import com.ralleria.android.neutron.settings.premium.internal.ui.main.PremiumSettingsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,11 +40,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import com.ralleria.android.neutron.parentalpin.R as ParentalPinR
 
 /**
  * With the enhanced navigation, the main screen hosts the app's graph; the premium settings navigator, as the
  * bottom bar's settings item calls it, opens the premium settings menu there: its rows, sign in (nobody is
- * signed in) going on to the premium sign-in screen, legal going on to its documents, and help to customer support.
+ * signed in) going on to the premium sign-in screen, legal going on to its documents, and help to customer support;
+ * for a signed-in user, account going on to the account page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumSettingsTest {
@@ -107,8 +119,46 @@ class PremiumSettingsTest {
         assertEquals("premium_settings", destination(host.navController))
     }
 
-    /** The app's start with the enhanced navigation, then the premium settings navigator as the bottom bar calls it. */
-    private fun openMenu(): Pair<NavHostFragment, View> {
+    @Test
+    fun `a signed-in user's account row opens the account page, which creates a PIN and clears the watch history`() {
+        signInService(app).signInWithProvider("cabletown", "viewer", "viewer-pass")
+        runBlocking { signInService(app).signIn("parent@family.test", "Family-pass1") }
+        val sessions = VideoSessionModule.provideSessionDao(app)
+        VideoSessionRepositoryImpl(sessions).saveSession(SessionModel("series:s1", "episode:s1e2", SessionType.EPISODE, playheadPosition = 60_000, videoLength = 600_000))
+        val (host, menu) = openMenu(lastRow = "Sign out")
+
+        row(menu, "Account").performClick()
+        awaitMain { destination(host.navController) == "premium_account" && current(host)?.view?.let { "Create parental PIN" in texts(it) } == true }
+        val page = current(host)!!.requireView()
+        awaitMain { "E-mail: parent@family.test" in texts(page) }
+        assertEquals(
+            listOf("Account", "E-mail: parent@family.test", "Change e-mail", "Change password", "Create parental PIN", "Clear watch history"),
+            texts(page)
+        )
+
+        row(page, "Create parental PIN").performClick()
+        var pin: View? = null
+        awaitMain { fragments(host).filterIsInstance<ParentalPinDialogFragment>().firstOrNull()?.view?.also { pin = it } != null }
+        pin!!.requireViewById<TextView>(ParentalPinR.id.pin_input).text = "2468"
+        awaitMain { pin!!.requireViewById<View>(ParentalPinR.id.dialog_positive_button).isEnabled }
+        pin!!.requireViewById<View>(ParentalPinR.id.dialog_positive_button).performClick()
+        awaitMain { "Change parental PIN" in texts(page) }
+        assertTrue(ParentalPinStore(app).check("2468"))
+        assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Change parental PIN", "Devices that ask for the PIN")))
+
+        row(page, "Clear watch history").performClick()
+        var dialog: View? = null
+        awaitMain {
+            dialog = fragments(host).filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.window?.decorView }
+            dialog?.let { "Yes" in texts(it) } == true
+        }
+        row(dialog!!, "Yes").performClick()
+        awaitMain { sessions.findByMgid("episode:s1e2") == null }
+        assertNull(sessions.findByMgid("episode:s1e2"))
+    }
+
+    /** The app's start with the enhanced navigation, then the premium settings navigator as the bottom bar calls it; [lastRow] ends the menu. */
+    private fun openMenu(lastRow: String = "Sign in"): Pair<NavHostFragment, View> {
         System.setProperty("neutron.content.baseUrl", server.baseUrl())
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         var main: Intent? = null
@@ -121,7 +171,7 @@ class PremiumSettingsTest {
         PremiumSettingsNavigatorImpl(host.navController).showPremiumSettings()
         awaitMain { current(host) is PremiumSettingsFragment }
         val menu = current(host)!!.requireView()
-        awaitMain { "Sign in" in texts(menu) }
+        awaitMain { lastRow in texts(menu) }
         return host to menu
     }
 
@@ -130,6 +180,12 @@ class PremiumSettingsTest {
     }.first()
 
     private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    /** Every fragment of [host]'s screen, the dialogs among them. */
+    private fun fragments(host: Fragment): List<Fragment> {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(host.requireActivity().supportFragmentManager.fragments)
+    }
 
     private fun navHost(activity: FragmentActivity): NavHostFragment {
         var found: NavHostFragment? = null

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.quadafen.playplex.session.VideoSessionModule
+import com.sybenia.android.neutron.ds20.ui.textinput.PaladinTextInput
 import com.quadafen.playplex.session.VideoSessionRepositoryImpl
 import com.quadafen.playplex.session.database.SessionModel
 import com.quadafen.playplex.session.database.SessionType
@@ -22,6 +23,7 @@ import com.ralleria.android.neutron.parentalpin.internal.ui.pin.ParentalPinDialo
 import com.ralleria.android.neutron.signInService
 import com.ralleria.android.neutron.texts
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.ralleria.android.neutron.settings.premium.R
 import com.ralleria.android.neutron.settings.premium.internal.navigation.PremiumSettingsNavigatorImpl
 import com.ralleria.android.neutron.settings.premium.internal.ui.appsettings.PremiumAppSettingsFragment
 import com.ralleria.android.neutron.settings.premium.internal.ui.help.PremiumHelpFragment
@@ -121,16 +123,9 @@ class PremiumSettingsTest {
 
     @Test
     fun `a signed-in user's account row opens the account page, which creates a PIN and clears the watch history`() {
-        signInService(app).signInWithProvider("cabletown", "viewer", "viewer-pass")
-        runBlocking { signInService(app).signIn("parent@family.test", "Family-pass1") }
         val sessions = VideoSessionModule.provideSessionDao(app)
         VideoSessionRepositoryImpl(sessions).saveSession(SessionModel("series:s1", "episode:s1e2", SessionType.EPISODE, playheadPosition = 60_000, videoLength = 600_000))
-        val (host, menu) = openMenu(lastRow = "Sign out")
-
-        row(menu, "Account").performClick()
-        awaitMain { destination(host.navController) == "premium_account" && current(host)?.view?.let { "Create parental PIN" in texts(it) } == true }
-        val page = current(host)!!.requireView()
-        awaitMain { "E-mail: parent@family.test" in texts(page) }
+        val (host, page) = openAccountPage()
         assertEquals(
             listOf("Account", "E-mail: parent@family.test", "Change e-mail", "Change password", "Create parental PIN", "Clear watch history"),
             texts(page)
@@ -155,6 +150,32 @@ class PremiumSettingsTest {
         row(dialog!!, "Yes").performClick()
         awaitMain { sessions.findByMgid("episode:s1e2") == null }
         assertNull(sessions.findByMgid("episode:s1e2"))
+    }
+
+    @Test
+    fun `the account page's change e-mail row moves the account to a new e-mail, and the page tells so`() {
+        val (host, page) = openAccountPage()
+        row(page, "Change e-mail").performClick()
+        awaitMain { destination(host.navController) == "premium_change_email" && current(host)?.view != null }
+        val form = current(host)!!.requireView()
+        form.requireViewById<PaladinTextInput>(R.id.email_input).setText("grown-up@family.test")
+        form.requireViewById<PaladinTextInput>(R.id.password_input).setText("Family-pass1")
+        form.requireViewById<View>(R.id.submit).performClick()
+
+        awaitMain { destination(host.navController) == "premium_account" && "E-mail: grown-up@family.test" in texts(current(host)!!.requireView()) }
+        val shown = texts(current(host)!!.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("E-mail: grown-up@family.test", "Your e-mail address has been changed.")))
+        assertEquals("grown-up@family.test", signInService(app).accounts.first().email)
+    }
+
+    /** A user signed in with a TV provider (so authorized) and to an account opens the menu's account row. */
+    private fun openAccountPage(): Pair<NavHostFragment, View> {
+        signInService(app).signInWithProvider("cabletown", "viewer", "viewer-pass")
+        runBlocking { signInService(app).signIn("parent@family.test", "Family-pass1") }
+        val (host, menu) = openMenu(lastRow = "Sign out")
+        row(menu, "Account").performClick()
+        awaitMain { destination(host.navController) == "premium_account" && current(host)?.view?.let { "E-mail: parent@family.test" in texts(it) } == true }
+        return host to current(host)!!.requireView()
     }
 
     /** The app's start with the enhanced navigation, then the premium settings navigator as the bottom bar calls it; [lastRow] ends the menu. */

@@ -153,7 +153,7 @@ class PremiumSettingsTest {
     }
 
     @Test
-    fun `the account page's change e-mail row moves the account to a new e-mail, and the page tells so`() {
+    fun `the account page's change e-mail and change password rows change them, and the page tells so`() {
         val (host, page) = openAccountPage()
         row(page, "Change e-mail").performClick()
         awaitMain { destination(host.navController) == "premium_change_email" && current(host)?.view != null }
@@ -166,6 +166,15 @@ class PremiumSettingsTest {
         val shown = texts(current(host)!!.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("E-mail: grown-up@family.test", "Your e-mail address has been changed.")))
         assertEquals("grown-up@family.test", signInService(app).accounts.first().email)
+
+        row(current(host)!!.requireView(), "Change password").performClick()
+        awaitMain { destination(host.navController) == "premium_change_password" && current(host)?.view != null }
+        val passwords = current(host)!!.requireView()
+        passwords.requireViewById<PaladinTextInput>(R.id.current_password_input).setText("Family-pass1")
+        passwords.requireViewById<PaladinTextInput>(R.id.new_password_input).setText("Grown-up-pass2")
+        passwords.requireViewById<View>(R.id.submit).performClick()
+        awaitMain { destination(host.navController) == "premium_account" && "Your password has been changed." in texts(current(host)!!.requireView()) }
+        assertEquals("Grown-up-pass2", signInService(app).accounts.first().password)
     }
 
     /** A user signed in with a TV provider (so authorized) and to an account opens the menu's account row. */

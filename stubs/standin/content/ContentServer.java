@@ -236,6 +236,7 @@ public final class ContentServer implements AutoCloseable {
                 }
                 return null;
             case "items": return second == null ? null : item(second);
+            case "endcards": return second == null ? null : endCard(second);
             case "similar": return second == null ? null : similar(second, query);
             case "feeds": return second == null ? null : feed(second, query);
             case "browse": return browse();
@@ -313,6 +314,8 @@ public final class ContentServer implements AutoCloseable {
         }
         // A catalogue may switch on the watchlist, a player setting (off when it says nothing).
         if (catalogue.has("watchlistEnabled")) video.add("watchlistEnabled", catalogue.get("watchlistEnabled"));
+        // A catalogue may switch on the player's upsell end cards (off when it says nothing).
+        if (catalogue.has("upsellEndcardEnabled")) video.add("upsellEndcardEnabled", catalogue.get("upsellEndcardEnabled"));
         config.add("video", video);
         JsonObject feed = data("appConfiguration", config);
         feed.addProperty("generated", java.time.Instant.now().toString());
@@ -536,6 +539,8 @@ public final class ContentServer implements AutoCloseable {
             similarAndAbout(m, item);
             // A catalogue may lock a movie behind sign-in (open when it says nothing).
             if (m.has("authRequired")) item.add("authRequired", m.get("authRequired"));
+            // A movie may name an upsell end card, served at /endcards/{id}.
+            if (m.has("endCard")) item.addProperty("upsellEndCardUrl", baseUrl() + "/endcards/" + m.get("id").getAsString());
             items.add(item);
         }
         return items;
@@ -728,6 +733,15 @@ public final class ContentServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("data", value);
         return answer;
+    }
+
+    /** A movie's upsell end card: the promo that the catalogue gives as its {@code endCard}. */
+    private JsonObject endCard(String id) {
+        for (JsonElement e : catalogue.getAsJsonArray("movies")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("id").getAsString().equals(id) && m.has("endCard")) return data(m.get("endCard").deepCopy());
+        }
+        return null;
     }
 
     private JsonObject findSeries(String id) {

@@ -29,6 +29,7 @@ data class AuthOptionsAPI(
         val id: String? = null,
         val title: String? = null,
         val description: String? = null,
-        val period: Int? = null
+        val period: Int? = null,
+        val buttonStyle: String? = null
     )
 }

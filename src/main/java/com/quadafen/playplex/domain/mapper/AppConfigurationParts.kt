@@ -4,6 +4,7 @@ import com.quadafen.playplex.data.model.AppUpdateAPI
 import com.quadafen.playplex.data.model.AuthOptionsAPI
 import com.quadafen.playplex.data.model.PurchaseDescriptionsAPI
 import com.quadafen.playplex.domain.model.AppUpdate
+import com.quadafen.playplex.domain.model.ButtonStyle
 import com.quadafen.playplex.domain.model.InAppPurchaseProduct
 import com.quadafen.playplex.domain.model.PurchaseDescriptions
 
@@ -17,8 +18,11 @@ internal fun mapToPurchaseDescriptions(api: PurchaseDescriptionsAPI) =
         api.legalEligible, api.legalNotEligible
     )
 
-/** The product's id and period (days) from [product], its texts from [texts]. */
+/** The product's id, period (days) and button style from [product], its texts from [texts]. */
 internal fun maptoInAppPurchase(
     product: AuthOptionsAPI.InAppPurchaseProductAPI,
     texts: AuthOptionsAPI.InAppPurchaseProductAPI
-) = InAppPurchaseProduct(product.id.orEmpty(), texts.title, texts.description, product.period)
+) = InAppPurchaseProduct(
+    product.id.orEmpty(), texts.title, texts.description, product.period,
+    ButtonStyle.values().firstOrNull { it.name == product.buttonStyle }
+)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -58,7 +59,7 @@ class AuthRoadblockToPickerTest {
 
         assertNotNull(auth.findViewById<View>(R.id.headerTitle))
         assertEquals("Sign in", auth.title.toString())
-        assertFalse(auth.requireViewById<View>(R.id.subscribe_button).isShown)
+        assertEquals(0, auth.requireViewById<ViewGroup>(R.id.purchaseProducts).childCount)
         assertFalse(auth.isFinishing)
     }
 

@@ -1,6 +1,7 @@
 package com.ralleria.android.neutron.auth
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -12,6 +13,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.PlayBillingStandIn
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
@@ -23,12 +25,16 @@ import com.ralleria.android.neutron.modulesapi.auth.ui.AuthResultArgument
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.player.MobilePlayerActivity
+import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
+import com.ralleria.android.neutron.texts
 import com.sybenia.android.neutron.ds20.ui.button.PaladinButton
 import com.sybenia.android.neutron.enhanced.details.ui.MobileEnhancedDetailsFragment
+import com.sybenia.neutron.android.player.upsell.R as UpsellR
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.content.ContentServer
 import standin.signin.SignInService
 import java.io.File
@@ -45,7 +52,8 @@ import java.time.Duration
 /**
  * The access check behind content, from the app's start: a signed-out user who picks a movie locked behind sign-in
  * on home and plays it from its details is sent to the sign-in picker, which offers the TV providers. A store
- * subscription that the device held before is restored and registered by the start, so the movie plays at once.
+ * subscription that the device held before is restored and registered by the start, so the movie plays at once. A
+ * movie that names an upsell end card shows it when it plays to its end.
  */
 @RunWith(RobolectricTestRunner::class)
 class LockedContentAccessTest {
@@ -161,6 +169,69 @@ class LockedContentAccessTest {
         assertEquals(MobilePlayerActivity::class.java.name, started(MobilePlayerActivity::class.java).component?.className)
     }
 
+    @Test
+    fun `a signed-out user buys a plan from the picker's list, once the store is paid, and the locked movie plays`() {
+        PlayBillingStandIn.products += playProduct("kids.monthly", 4_990_000, "P1M")
+        PlayBillingStandIn.products += playProduct("kids.yearly", 39_990_000, "P1Y")
+        clickText(startToHome(), "The Lighthouse Cat")
+        val details = launch<DetailsActivity>(started(DetailsActivity::class.java))
+        val play = playButton(details)
+        await { play.text.isNotEmpty() }
+        play.performClick()
+        val pickerIntent = started(AuthUiActivity::class.java)
+        val auth = launch<AuthUiActivity>(pickerIntent)
+        val plans = auth.requireViewById<ViewGroup>(R.id.purchaseProducts)
+        await { plans.childCount == 2 }
+
+        // The store's title gives way to the plain "Subscribe"; the configured text-only button shows its title alone.
+        assertEquals(listOf("Subscribe", "$4.99 / 1 month", "Best value"), texts(plans))
+        // Unpaid, the store refuses: the picker says so and stays, and nothing is granted.
+        clickText(plans, "Best value")
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(auth.isFinishing)
+        assertTrue(service.grantedMethods().none { it is ContentAccessMethod.InAppPurchase })
+
+        ShadowDialog.getLatestDialog().dismiss()
+        PlayBillingStandIn.paymentsAccepted = true
+        clickText(plans, "Best value")
+        await { auth.isFinishing }
+        assertTrue(service.grantedMethods().toString(), service.grantedMethods().any { it is ContentAccessMethod.InAppPurchase })
+        assertEquals(listOf("kids.yearly"), PlayBillingStandIn.purchases.flatMap { it.products })
+
+        shadowOf(details).receiveResult(pickerIntent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+        play.performClick()
+        assertEquals(MobilePlayerActivity::class.java.name, started(MobilePlayerActivity::class.java).component?.className)
+    }
+
+    @Test
+    fun `a movie that names an upsell end card shows it at its end, and the card's button opens the offer`() {
+        clickText(startToHome(), "Paper Boats: The Movie")
+        val play = playButton(launch(started(DetailsActivity::class.java)))
+        await { play.text.isNotEmpty() }
+        play.performClick()
+        val intent = started(MobilePlayerActivity::class.java)
+        val watchdog = Robolectric.buildService(PlayerWatchdogService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerWatchdogService::class.java), watchdog.onBind(null))
+        val player = Robolectric.buildActivity(MobilePlayerActivity::class.java, intent).setup().get()
+        await { server.requests().any { it.startsWith("GET /endcards/m2") } }
+
+        repeat(95) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
+        await { player.isFinishing }
+        val header = player.requireViewById<TextView>(UpsellR.id.upsell_header)
+        assertTrue(header.isShown)
+        assertEquals("Keep watching", header.text.toString())
+        player.requireViewById<View>(UpsellR.id.upsell_action_button).performClick()
+        val opened = generateSequence { next() }.toList()
+        assertTrue(opened.toString(), opened.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://upsell.test/join" })
+    }
+
+    private fun playProduct(id: String, micros: Long, period: String) = ProductDetails(
+        id, "Store $id", "Store text of $id",
+        listOf(ProductDetails.SubscriptionOfferDetails("offer", ProductDetails.PricingPhases(listOf(
+            ProductDetails.PricingPhase(micros, "USD", period, 0, ProductDetails.RecurrenceMode.INFINITE_RECURRING)
+        ))))
+    )
+
     /** Runs the launcher splash (its intent as [customize] leaves it) and the main screen it hands over to, until home shows its modules. */
     private fun startToHome(customize: Intent.() -> Unit = {}): View {
         System.setProperty(BASE_URL, server.baseUrl())
@@ -223,11 +294,21 @@ class LockedContentAccessTest {
         return null
     }
 
-    /** The stand-in's catalogue with its first movie locked behind sign-in, TV-provider sign-in on, and an upsell promo on home. */
+    /**
+     * The stand-in's catalogue with its first movie locked behind sign-in and its second naming an upsell end card (end
+     * cards on), TV-provider sign-in and two store plans on, and an upsell promo on home.
+     */
     private fun lockedCatalogue(): File {
         val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
         catalogue.getAsJsonArray("movies")[0].asJsonObject.add("authRequired", JsonPrimitive(true))
-        catalogue.add("authOptions", JsonParser.parseString("""{"mvpd":{"enabled":true}}"""))
+        catalogue.getAsJsonArray("movies")[1].asJsonObject.add("endCard", JsonParser.parseString(
+            """{"id":"ec1","headerText":"Keep watching","description":"Every show, no ads","url":"https://upsell.test/join"}"""
+        ))
+        catalogue.add("upsellEndcardEnabled", JsonPrimitive(true))
+        catalogue.add("authOptions", JsonParser.parseString(
+            """{"mvpd":{"enabled":true},"inAppPurchase":{"enabled":true,"products":[{"id":"kids.monthly","period":30},""" +
+                """{"id":"kids.yearly","title":"Best value","buttonStyle":"TEXT_ONLY"}]}}"""
+        ))
         catalogue.getAsJsonArray("screens")[0].asJsonObject.getAsJsonArray("modules")
             .add(JsonParser.parseString("""{"id":"offers","title":"Offers","template":"regular","feed":"promos"}"""))
         catalogue.add("promos", JsonParser.parseString("""[{"id":"p1","title":"Unlock everything","massiveUpsellScreen":true}]"""))

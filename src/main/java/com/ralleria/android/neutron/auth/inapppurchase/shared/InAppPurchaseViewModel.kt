@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quadafen.util.OperationResult
 import com.ralleria.android.auth.inapppurchase.api.model.InAppPurchaseErrorModel
+import com.ralleria.android.auth.inapppurchase.api.uistate.NewPurchaseRegistrationState
 import com.ralleria.android.auth.api.base.model.NetworkErrorModel
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckUseCase
 import com.ralleria.android.neutron.auth.usecase.purchase.GetSubscriptionsDetailsUseCaseFactory
@@ -23,8 +24,9 @@ import javax.inject.Inject
 
 /**
  * The store's subscriptions and their purchase: loads the plans once, asks the screen for its activity when a plan
- * is chosen ([purchaseRequested]), buys it through the store and reports a bought plan as a successful sign-in or the
- * store's refusal as an error; the access check stores the bought access first.
+ * is chosen ([purchaseRequested]), starts the store's purchase flow, and follows the registration of the store's new
+ * purchases with the sign-in service: a registered plan is reported as a successful sign-in (the access check stores
+ * the bought access first), the store's or the service's refusal as an error.
  */
 @HiltViewModel
 class InAppPurchaseViewModel @Inject constructor(
@@ -55,6 +57,19 @@ class InAppPurchaseViewModel @Inject constructor(
                 result.doOnSuccess { _subscriptions.value = it }
                 result.doOnError { purchaseError.value = it }
             }, { _loading.value = false })
+        disposables += operations.getAndRegisterNewPurchases()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ state ->
+                when (state) {
+                    is NewPurchaseRegistrationState.InProgress -> _loading.value = true
+                    is NewPurchaseRegistrationState.Success -> checkAccess()
+                    is NewPurchaseRegistrationState.Error -> {
+                        _loading.value = false
+                        purchaseError.value = state.errorModel
+                    }
+                    is NewPurchaseRegistrationState.Cancelled -> _loading.value = false
+                }
+            }, { _loading.value = false })
     }
 
     fun subscribe(subscription: NeutronSubscriptionDetailsEntity) {
@@ -66,10 +81,10 @@ class InAppPurchaseViewModel @Inject constructor(
         disposables += operations.launchPurchaseFlow(activity, productId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                _loading.value = false
-                when (result) {
-                    is OperationResult.Success -> checkAccess()
-                    is OperationResult.Error -> purchaseError.value = result.errorData
+                // The purchase's outcome comes with the registration of new purchases; here only a flow that did not start.
+                if (result is OperationResult.Error) {
+                    _loading.value = false
+                    purchaseError.value = result.errorData
                 }
             }, { _loading.value = false })
     }

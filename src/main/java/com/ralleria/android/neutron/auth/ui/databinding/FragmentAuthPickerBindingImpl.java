@@ -1,5 +1,6 @@
 package com.ralleria.android.neutron.auth.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.ralleria.android.auth.api.mvpd.model.ProviderEntity;
@@ -16,7 +19,7 @@ import com.ralleria.android.neutron.auth.ui.internal.AuthFlowViewModel;
 import com.ralleria.android.neutron.auth.ui.internal.picker.AuthPickerTextsViewModel;
 import com.ralleria.android.neutron.auth.ui.internal.picker.AuthPickerViewModel;
 import com.ralleria.android.neutron.auth.ui.internal.picker.purchase.legaltext.InAppPurchaseLegalTextViewModel;
-import com.ralleria.android.neutron.modulesapi.auth.usecase.purchase.NeutronSubscriptionDetailsEntity;
+import com.ralleria.android.neutron.subscription.commons.ui.internal.SkuDetailsAdapterItem;
 import com.sybenia.shared.android.databinding.adapters.TextViewTextBindingAdaptersKt;
 import com.sybenia.shared.android.databinding.adapters.ViewVisibilityBindingAdaptersKt;
 import com.sybenia.shared.android.util.text.IText;
@@ -24,8 +27,8 @@ import com.sybenia.shared.android.util.text.IText;
 import java.util.List;
 
 /**
- * Binds fragment_auth_picker: the texts' header, body and legal text; the subscribe button (shown once the store has a plan,
- * it subscribes to the default plan); a button per TV provider and the search among all providers (shown when
+ * Binds fragment_auth_picker: the texts' header, body and legal text; the store's plans, each through its item's
+ * layout (a click buys the plan); a button per TV provider and the search among all providers (shown when
  * there are providers); the loader while a purchase or a provider sign-in runs; the legal links; the toolbar, shown with enhanced navigation, which closes the flow.
  * Any change of the live data read here rebinds everything.
  */
@@ -40,7 +43,7 @@ public class FragmentAuthPickerBindingImpl extends FragmentAuthPickerBinding {
   @NonNull
   private final ProgressBar loader;
   @NonNull
-  private final Button subscribeButton;
+  private final LinearLayout purchaseProducts;
   @NonNull
   private final TextView legalText;
   @NonNull
@@ -65,7 +68,7 @@ public class FragmentAuthPickerBindingImpl extends FragmentAuthPickerBinding {
     this.header = (TextView) bindings[2];
     this.body = (TextView) bindings[3];
     this.loader = (ProgressBar) bindings[4];
-    this.subscribeButton = (Button) bindings[5];
+    this.purchaseProducts = (LinearLayout) bindings[5];
     this.legalText = (TextView) bindings[6];
     this.termsOfUse = (Button) bindings[7];
     this.privacyPolicy = (Button) bindings[8];
@@ -187,9 +190,17 @@ public class FragmentAuthPickerBindingImpl extends FragmentAuthPickerBinding {
     TextViewTextBindingAdaptersKt._text(this.body, value(1, texts == null ? null : texts.getBodyText()));
     TextViewTextBindingAdaptersKt._text(this.legalText, value(2, texts == null ? null : texts.getLegalText()));
 
-    final NeutronSubscriptionDetailsEntity plan = value(3, picker == null ? null : picker.getDefaultSubscription());
-    ViewVisibilityBindingAdaptersKt.setVisibleOrGone(this.subscribeButton, plan != null, false);
-    this.subscribeButton.setOnClickListener(picker == null ? null : v -> picker.onSubscribeClicked());
+    final List<SkuDetailsAdapterItem> plans = value(3, picker == null ? null : picker.getSkuItems());
+    this.purchaseProducts.removeAllViews();
+    if (plans != null) {
+      LayoutInflater inflater = LayoutInflater.from(this.purchaseProducts.getContext());
+      for (SkuDetailsAdapterItem plan : plans) {
+        ViewDataBinding item = DataBindingUtil.inflate(inflater, plan.getLayoutId(), this.purchaseProducts, false);
+        item.setVariable(plan.getBindingId(), plan.getBindableItem());
+        item.executePendingBindings();
+        this.purchaseProducts.addView(item.getRoot());
+      }
+    }
     ViewVisibilityBindingAdaptersKt.setVisibleOrGone(this.loader, value(4, picker == null ? null : picker.getLoading()), false);
 
     final List<ProviderEntity> providerList = value(5, picker == null ? null : picker.getProviders());

@@ -8,19 +8,32 @@ import androidx.lifecycle.map
 import com.ralleria.android.auth.api.mvpd.model.ProviderEntity
 import com.ralleria.android.neutron.modulesapi.auth.usecase.purchase.NeutronSubscriptionDetails
 import com.ralleria.android.neutron.modulesapi.auth.usecase.purchase.NeutronSubscriptionDetailsEntity
+import com.ralleria.android.neutron.subscription.commons.ui.internal.SkuDetailsAdapterItem
+import com.ralleria.android.neutron.subscription.commons.ui.internal.SkuDetailsAdapterItemFactory
 import com.sybenia.shared.livedata.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import org.threeten.bp.Period
 
 /**
- * The sign-in picker's choices: the store's plans and the TV providers it is given, whether a purchase or a provider
- * sign-in is running, and the user's pick of a plan, a provider or the search among all providers.
+ * The sign-in picker's choices: the store's plans (the list's items, each buying its plan) and the TV providers it is
+ * given, whether a purchase or a provider sign-in is running, and the user's pick of a plan, a provider or the search
+ * among all providers.
  */
 @HiltViewModel
-class AuthPickerViewModel @Inject constructor() : ViewModel() {
+class AuthPickerViewModel @Inject constructor(
+    private val skuDetailsAdapterItemFactory: SkuDetailsAdapterItemFactory
+) : ViewModel() {
 
     private val _subscriptions = MutableLiveData<NeutronSubscriptionDetails>()
     val defaultSubscription: LiveData<NeutronSubscriptionDetailsEntity?> = _subscriptions.map { it.defaultSubscription }
+    val skuItems: LiveData<List<SkuDetailsAdapterItem>> = _subscriptions.map { subscriptions ->
+        skuDetailsAdapterItemFactory.create(
+            subscriptions,
+            onProductClicked = ::onProductClicked,
+            firstMonthlySubscription = subscriptions.firstOrNull { it.subscriptionPeriod == Period.ofMonths(1) }
+        )
+    }
 
     private val _providers = MutableLiveData<List<ProviderEntity>>(emptyList())
     val providers: LiveData<List<ProviderEntity>> = _providers
@@ -57,6 +70,11 @@ class AuthPickerViewModel @Inject constructor() : ViewModel() {
     fun onSubscribeClicked() {
         if (loading.value == true) return
         _subscriptions.value?.defaultSubscription?.let { productSelected.value = it }
+    }
+
+    private fun onProductClicked(productId: String) {
+        if (loading.value == true) return
+        _subscriptions.value?.firstOrNull { it.id == productId }?.let { productSelected.value = it }
     }
 
     fun onProviderClicked(provider: ProviderEntity) {

@@ -2,13 +2,14 @@ package com.ralleria.android.neutron.modulesapi.auth.usecase.purchase
 
 import com.ralleria.android.auth.inapppurchase.api.model.MonetaryAmount
 import com.ralleria.android.auth.inapppurchase.api.model.SubscriptionDetailsEntity
+import com.quadafen.playplex.domain.model.ButtonStyle
 import com.quadafen.playplex.domain.model.InAppPurchaseProduct
 import org.threeten.bp.Period
 
 /** Where a subscription's shown text comes from: the app's configuration or the store. */
 enum class SubscriptionDetailsInfoSource { CONFIG, STORE }
 
-/** A subscription that the app offers: the store's details with the configuration's texts. */
+/** A subscription that the app offers: the store's details with the configuration's texts and button style. */
 data class NeutronSubscriptionDetailsEntity(
     val id: String,
     val title: String,
@@ -18,7 +19,8 @@ data class NeutronSubscriptionDetailsEntity(
     val freeTrialPeriod: Period?,
     val introductoryPrice: MonetaryAmount?,
     val titleSource: SubscriptionDetailsInfoSource,
-    val descriptionSource: SubscriptionDetailsInfoSource
+    val descriptionSource: SubscriptionDetailsInfoSource,
+    val buttonStyle: ButtonStyle? = null
 ) {
     companion object {
         fun from(
@@ -35,7 +37,8 @@ data class NeutronSubscriptionDetailsEntity(
             freeTrialPeriod = entity.freeTrialPeriod,
             introductoryPrice = entity.introductoryPrice,
             titleSource = titleSource,
-            descriptionSource = descriptionSource
+            descriptionSource = descriptionSource,
+            buttonStyle = configProduct.buttonStyle
         )
     }
 }

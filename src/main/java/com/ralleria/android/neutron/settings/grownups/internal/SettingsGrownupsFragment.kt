@@ -70,7 +70,7 @@ class SettingsGrownupsFragment : Hilt_SettingsGrownupsFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         val sections = (binding.root as ViewGroup).getChildAt(0) as ViewGroup
         DataBindingUtil.inflate<AccountDetailsProviderSectionBinding>(inflater, R.layout.account_details_provider_section, sections, true).apply {
-            setAccountDetailsSectionViewModel(accountDetailsSectionViewModel)
+            setAccountDetailsSectionViewModel(this@SettingsGrownupsFragment.accountDetailsSectionViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root

@@ -40,6 +40,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.sybenia.android.neutron.profiles.ui.DataBinderMapperImpl");
         // The watchlist screen, which the bottom bar opens.
         addMapper("com.sybenia.android.neutron.manage.watchlist.ui.DataBinderMapperImpl");
+        // The browse page and the content grid hubs, which the bottom bar opens.
+        addMapper("com.sybenia.android.neutron.content.grid.hub.ui.DataBinderMapperImpl");
         addSearchContentLayouts();
         addAccountLayouts();
     }

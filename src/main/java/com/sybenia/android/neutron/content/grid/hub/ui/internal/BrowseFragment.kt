@@ -13,7 +13,7 @@ import com.ralleria.android.neutron.modulesapi.content.context.AppContentContext
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNativeLegacyThemeFragment::class)
 internal open class BrowseFragment : Hilt_BrowseFragment() {
     @Inject
     lateinit var navigationController: BrowseNavigationController

@@ -10,7 +10,7 @@ import com.sybenia.android.neutron.content.grid.hub.ui.R
  * Pairs the view model with the content_grid_hub_item layout. bindingId is the data binding
  * variable that receives bindableItem.
  */
-internal class ContentGridHubAdapterItem(
+class ContentGridHubAdapterItem(
     override val bindableItem: ContentGridHubItemViewModel,
     @LayoutRes override val layoutId: Int = R.layout.content_grid_hub_item,
     override val bindingId: Int = BR.contentGridHubItemViewModel

@@ -12,8 +12,8 @@ import com.ralleria.android.neutron.modulesapi.content.context.AppContentContext
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-internal class ContentGridHubFragment : BaseNativeLegacyThemeFragment() {
+@AndroidEntryPoint(BaseNativeLegacyThemeFragment::class)
+internal class ContentGridHubFragment : Hilt_ContentGridHubFragment() {
     private val bindableContentGridHubViewModel: BindableContentGridHubViewModel by viewModels()
     private val pageViewViewModel: ContentGridHubPageViewViewModel by viewModels()
 

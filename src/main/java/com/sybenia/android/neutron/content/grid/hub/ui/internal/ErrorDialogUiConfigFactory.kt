@@ -22,16 +22,15 @@ class ErrorDialogUiConfigFactory @Inject constructor() {
         )
 
     /**
-     * Every error dialog built here shares one style, the custom animation flag, both button
-     * labels and the warning icon; only the title varies.
+     * Every error dialog built here shares one style, both button labels and the warning icon;
+     * only the title varies.
      */
     private fun createUiConfig(title: IText) =
         DialogUiConfig(
             DialogStyle.PaladinInformation,
             title,
-            haveCustomAnimation = true,
-            positiveText = Text.of(R.string.content_grid_hub_error_alert_positive_button_text),
-            negativeText = Text.of(R.string.content_grid_hub_error_alert_negative_button_text),
-            icon = com.sybenia.android.neutron.ds20.ui.R.drawable.ic_warning_outline_40dp
+            positiveButtonText = Text.of(R.string.content_grid_hub_error_alert_positive_button_text),
+            negativeButtonText = Text.of(R.string.content_grid_hub_error_alert_negative_button_text),
+            iconId = com.sybenia.android.neutron.ds20.ui.R.drawable.ic_warning_outline_40dp
         )
 }

@@ -44,7 +44,7 @@ class BrowseReporter
         tracker.report(
             NavigationClickedReport(
                 edenPageData,
-                UiElement.NavigationItem(name = getEdenItemName(screenType)),
+                UiElement.NavigationItem(itemClicked = getEdenItemName(screenType)),
                 ScreenRefMetadata(edenPageData.screenRef),
                 gridHubEdenPageDataFactory.create(screenType)
             )

@@ -40,16 +40,13 @@ open class GridHubReporter(
     val edenPageData: EdenPageData = edenPageData
 
     /**
-     * Built once from the constructor arguments. Every getPageViewReport call returns this same
-     * instance.
+     * Built once from the constructor arguments. Every read returns this same instance.
      */
-    private val pageViewReport = PageViewReport(
+    override val pageViewReport = PageViewReport(
         ContentGridHubEnteredReport(bentoPageName, "collection landing screen"),
         ContentGridHubPageInfo(bentoPageName),
         pageViewReport = com.quadafen.playplex.reporting.reports.PageViewReport(edenPageData)
     )
-
-    override fun getPageViewReport(): PageViewReport = pageViewReport
 
     fun onItemClick(
         module: Module,
@@ -72,7 +69,7 @@ open class GridHubReporter(
                 item.title,
                 "row_$rowIndex-item_$columnIndex",
                 item.title,
-                item.entityType.name.toLowerCase(Locale.getDefault())
+                item.entityType.name.lowercase(Locale.getDefault())
             )
         )
 
@@ -85,10 +82,10 @@ open class GridHubReporter(
                     item.getPromoParentMgid()
                 ),
                 CarouselMetadata(
-                    rowIndex = rowIndex,
-                    columnIndex = columnIndex,
-                    ctaBrand = displayImage?.mgid,
-                    rowTitle = module.title
+                    row = rowIndex,
+                    col = columnIndex,
+                    imageMGID = displayImage?.mgid,
+                    carouselTitle = module.title
                 ),
                 detailsEdenPageDataFactory.create(item)
             )
@@ -100,7 +97,7 @@ open class GridHubReporter(
      * more.
      */
     fun onDialogDismissed() {
-        pageViewReporter.firePageView(getPageViewReport())
+        pageViewReporter.firePageView(pageViewReport)
     }
 
     /**
@@ -112,7 +109,7 @@ open class GridHubReporter(
         tracker.report(
             NavigationClickedReport(
                 edenPageData,
-                UiElement.NavigationItem(name = if (isNativeBack) "native-back" else "back")
+                UiElement.NavigationItem(itemClicked = if (isNativeBack) "native-back" else "back")
             )
         )
     }

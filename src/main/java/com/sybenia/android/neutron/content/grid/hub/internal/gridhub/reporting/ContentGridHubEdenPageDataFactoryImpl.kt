@@ -13,12 +13,12 @@ class ContentGridHubEdenPageDataFactoryImpl @Inject constructor(
 ) : ContentGridHubEdenPageDataFactory {
 
     override fun create(screenType: ScreenType): EdenPageData {
-        // pageId is null when the configuration has no screen of this type. The view path is still
+        // screenRef is null when the configuration has no screen of this type. The view path is still
         // built.
         val screen = appConfigurationHolder.get().screensConfiguration.screens.getScreen(screenType)
         return EdenPageData(
             viewPath = getViewPath(screenType),
-            pageId = screen?.id
+            screenRef = screen?.id
         )
     }
 

@@ -1,0 +1,116 @@
+package com.sybenia.android.neutron.content.grid.hub
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.gson.JsonParser
+import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.ralleria.android.neutron.texts
+import com.sybenia.android.neutron.content.grid.hub.ui.R
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.content.ContentServer
+import com.sybenia.android.neutron.bottom.navigation.R as BottomR
+
+/**
+ * Browse from the app's start: with the bottom bar on, its browse item opens the browse page, which lists the
+ * browse screen's items; a category opens its content grid hub.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrowseScreenTest {
+    private var server: ContentServer? = null
+
+    @After
+    fun tearDown() {
+        server?.close()
+        System.clearProperty(BASE_URL)
+    }
+
+    @Test
+    fun `the bottom bar's browse lists the catalogue's content`() {
+        val main = startToBrowse(browseCatalogue())
+        val items = main.findViewById<RecyclerView>(R.id.content_grid_hub_items)!!
+        assertEquals(listOf("Paper Boats", "Moon Bakery", "The Lighthouse Cat", "Paper Boats: The Movie"), titles(items))
+    }
+
+    @Test
+    fun `a category of the configuration opens its content grid hub`() {
+        val main = startToBrowse(browseCatalogue(
+            """{"id": "all-series", "name": "series-grid-hub", "type": "grid-hub", "title": "All Series",
+               "modules": [{"id": "all-series-grid", "title": "All Series", "template": "regular", "feed": "series"}]}"""))
+        val categories = main.findViewById<View>(R.id.categories_container)!!
+        assertEquals(listOf("Series"), texts(categories))
+
+        (categories as android.view.ViewGroup).getChildAt(0).performClick()
+        awaitMain { main.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)?.title == "All Series" }
+        awaitMain { main.findViewById<RecyclerView>(R.id.content_grid_hub_items)!!.childCount == 2 }
+        assertEquals(listOf("Paper Boats", "Moon Bakery"), titles(main.findViewById(R.id.content_grid_hub_items)!!))
+    }
+
+    @Test
+    fun `a browse feed that fails shows the error dialog`() {
+        val catalogue = browseCatalogue()
+        // The browse module reads a feed that the stand-in does not have.
+        catalogue.writeText(catalogue.readText().replace("\"feed\":\"all\"", "\"feed\":\"missing\""))
+        val main = startToMain(catalogue)
+        main.findViewById<View>(BottomR.id.browse_nav_item)!!.performClick()
+        val error = "We couldn't load this page. Please try again."
+        awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && error in texts(it.window!!.decorView) } }
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView) }
+        assertTrue(shown.toString(), shown.any { error in it })
+    }
+
+    private fun titles(items: RecyclerView) = (0 until items.childCount).map { items.getChildAt(it).findViewById<View>(R.id.item)!!.contentDescription.toString() }
+
+    private fun startToBrowse(catalogue: File): Activity {
+        val main = startToMain(catalogue)
+        main.findViewById<View>(BottomR.id.browse_nav_item)!!.performClick()
+        awaitMain { (main.findViewById<RecyclerView>(R.id.content_grid_hub_items)?.childCount ?: 0) > 0 }
+        assertTrue(server!!.requests().toString(), server!!.requests().any { it.startsWith("GET /screens/browse") })
+        return main
+    }
+
+    /** Runs the launcher splash, then the main screen it hands over to, until the bottom bar shows. */
+    private fun startToMain(catalogue: File): Activity {
+        server = ContentServer(catalogue.toPath(), 0)
+        System.setProperty(BASE_URL, server!!.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val handedOver = awaitStarted()
+        @Suppress("UNCHECKED_CAST")
+        val mainClass = Class.forName(handedOver.component!!.className) as Class<Activity>
+        val main = Robolectric.buildActivity(mainClass, handedOver).setup().get()
+        awaitMain { main.findViewById<View>(BottomR.id.browse_nav_item) != null }
+        return main
+    }
+
+    private fun awaitStarted(): Intent {
+        var started: Intent? = null
+        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        return started ?: error("no activity was started")
+    }
+
+    /** The stand-in's catalogue with the bottom bar on, and [screens] added to its screens. */
+    private fun browseCatalogue(vararg screens: String): File {
+        val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
+        catalogue.addProperty("enhancedNavigationEnabled", true)
+        screens.forEach { catalogue.getAsJsonArray("screens").add(JsonParser.parseString(it)) }
+        return File.createTempFile("browse-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
+    }
+
+    private companion object {
+        const val BASE_URL = "neutron.content.baseUrl"
+    }
+}

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
@@ -47,9 +49,7 @@ class BrowseScreenTest {
 
     @Test
     fun `a category of the configuration opens its content grid hub`() {
-        val main = startToBrowse(browseCatalogue(
-            """{"id": "all-series", "name": "series-grid-hub", "type": "grid-hub", "title": "All Series",
-               "modules": [{"id": "all-series-grid", "title": "All Series", "template": "regular", "feed": "series"}]}"""))
+        val main = startToBrowse(browseCatalogue(seriesGridHub("series")))
         val categories = main.findViewById<View>(R.id.categories_container)!!
         assertEquals(listOf("Series"), texts(categories))
 
@@ -60,11 +60,21 @@ class BrowseScreenTest {
     }
 
     @Test
+    fun `a content grid hub whose feed is empty shows the empty screen`() {
+        val main = startToBrowse(browseCatalogue(seriesGridHub("promos")) { it.add("promos", JsonArray()) })
+        (main.findViewById<View>(R.id.categories_container) as android.view.ViewGroup).getChildAt(0).performClick()
+
+        awaitMain { "Nothing here yet" in texts(main.window.decorView) }
+        assertTrue(texts(main.window.decorView).toString(), "Come back soon for more to watch." in texts(main.window.decorView))
+    }
+
+    @Test
     fun `a browse feed that fails shows the error dialog`() {
-        val catalogue = browseCatalogue()
         // The browse module reads a feed that the stand-in does not have.
-        catalogue.writeText(catalogue.readText().replace("\"feed\":\"all\"", "\"feed\":\"missing\""))
-        val main = startToMain(catalogue)
+        val main = startToMain(browseCatalogue { browse ->
+            browse.getAsJsonArray("screens").map { it.asJsonObject }.single { it["id"].asString == "browse" }
+                .getAsJsonArray("modules")[0].asJsonObject.addProperty("feed", "missing")
+        })
         main.findViewById<View>(BottomR.id.browse_nav_item)!!.performClick()
         val error = "We couldn't load this page. Please try again."
         awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && error in texts(it.window!!.decorView) } }
@@ -102,11 +112,17 @@ class BrowseScreenTest {
         return started ?: error("no activity was started")
     }
 
-    /** The stand-in's catalogue with the bottom bar on, and [screens] added to its screens. */
-    private fun browseCatalogue(vararg screens: String): File {
+    /** A series content grid hub whose one module reads [feed]. */
+    private fun seriesGridHub(feed: String) =
+        """{"id": "all-series", "name": "series-grid-hub", "type": "grid-hub", "title": "All Series",
+           "modules": [{"id": "all-series-grid", "title": "All Series", "template": "regular", "feed": "$feed"}]}"""
+
+    /** The stand-in's catalogue with the bottom bar on, [screens] added to its screens, then [configure]d. */
+    private fun browseCatalogue(vararg screens: String, configure: (JsonObject) -> Unit = {}): File {
         val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
         catalogue.addProperty("enhancedNavigationEnabled", true)
         screens.forEach { catalogue.getAsJsonArray("screens").add(JsonParser.parseString(it)) }
+        configure(catalogue)
         return File.createTempFile("browse-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
     }
 

@@ -313,6 +313,8 @@ public final class ContentServer implements AutoCloseable {
         }
         // A catalogue may switch on the watchlist, a player setting (off when it says nothing).
         if (catalogue.has("watchlistEnabled")) video.add("watchlistEnabled", catalogue.get("watchlistEnabled"));
+        // A catalogue may switch on the live player's programme guide (off when it says nothing).
+        if (catalogue.has("liveTvEpgEnabled")) video.add("liveTvEpgEnabled", catalogue.get("liveTvEpgEnabled"));
         config.add("video", video);
         JsonObject feed = data("appConfiguration", config);
         feed.addProperty("generated", java.time.Instant.now().toString());
@@ -494,14 +496,26 @@ public final class ContentServer implements AutoCloseable {
         return answer;
     }
 
+    /**
+     * A channel's guide by the clock: its schedule's programmes repeat back to back from the epoch; the one on now
+     * comes first, then the next three.
+     */
     private JsonObject epg(String channelId) {
         for (JsonElement e : catalogue.getAsJsonArray("live")) {
             JsonObject channel = e.getAsJsonObject();
             if (!channel.get("id").getAsString().equals(channelId)) continue;
+            JsonArray schedule = channel.getAsJsonArray("schedule");
+            long cycle = 0;
+            for (JsonElement s : schedule) cycle += s.getAsJsonObject().get("duration").getAsLong();
+            long now = System.currentTimeMillis() / 1000;
+            long airTime = now - now % cycle;
+            int index = 0;
+            for (long end; (end = airTime + schedule.get(index).getAsJsonObject().get("duration").getAsLong()) <= now; index++) airTime = end;
             JsonArray schedules = new JsonArray();
-            for (JsonElement s : channel.getAsJsonArray("schedule")) {
-                JsonObject slot = s.getAsJsonObject().deepCopy();
-                slot.add("airTime", obj("timestamp", slot.remove("airTime").getAsLong()));
+            for (int n = 0; n < 4; n++, index = (index + 1) % schedule.size()) {
+                JsonObject slot = schedule.get(index).getAsJsonObject().deepCopy();
+                slot.add("airTime", obj("timestamp", airTime));
+                airTime += slot.get("duration").getAsLong();
                 schedules.add(slot);
             }
             return data("onAirSchedules", schedules);
@@ -694,6 +708,8 @@ public final class ContentServer implements AutoCloseable {
         item.addProperty("streamUrl", channel.get("stream").getAsString());
         item.addProperty("videoServiceUrl", videoServiceUrl(id));
         item.addProperty("epgUrl", baseUrl() + "/live/" + id + "/epg");
+        item.addProperty("onAirSchedulesNowOnUrl", baseUrl() + "/live/" + id + "/epg");
+        if (channel.has("videoDescriptor")) item.add("videoDescriptor", channel.get("videoDescriptor"));
         return item;
     }
 

@@ -35,7 +35,7 @@ import com.sybenia.android.neutron.bottom.navigation.R as BottomR
  */
 @RunWith(RobolectricTestRunner::class)
 class EnhancedLiveTvScreenTest {
-    private val server = ContentServer(catalogueWithEnhancedNavigation().toPath(), 0)
+    private var server = ContentServer(catalogueWithEnhancedNavigation().toPath(), 0)
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
@@ -66,14 +66,28 @@ class EnhancedLiveTvScreenTest {
         assertPlaysChannel()
     }
 
+    @Test
+    fun `a live channel with a guide shows its programmes under the stream, the one on now first`() {
+        server.close()
+        server = ContentServer(catalogueWithEnhancedNavigation(guide = true).toPath(), 0)
+        val main = startToMain()
+        awaitMain { "Family Channel" in texts(main.window.decorView) }
+
+        clickText(main.window.decorView, "Family Channel")
+        val player = openPlayer()
+
+        // The schedule repeats by the clock from the epoch: half an hour of Paper Boats, then half an hour of Moon Bakery.
+        val onNow = if (System.currentTimeMillis() / 1000 % 3600 < 1800) "Paper Boats" else "Moon Bakery"
+        awaitMain { "On now" in texts(player.window.decorView) }
+        val guide = texts(player.window.decorView).dropWhile { it != "On now" }
+        assertEquals(guide.toString(), listOf("On now", onNow), guide.take(2))
+        assertTrue(guide.toString(), guide.contains(if (onNow == "Paper Boats") "S1 E1 The First Fold" else "S1 E1 Crater Croissants"))
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /live/ch1/epg") })
+    }
+
     /** The player screen that a channel's card opened plays the channel. */
     private fun assertPlaysChannel() {
-        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(MobilePlayerActivity::class.java.name, intent.component!!.className)
-        val watchdog = Robolectric.buildService(PlayerWatchdogService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerWatchdogService::class.java), watchdog.onBind(null))
-        val player = Robolectric.buildActivity(MobilePlayerActivity::class.java, intent).setup().get()
+        val player = openPlayer()
 
         // The player asks the video gateway for the channel's live stream and plays on under the channel's name.
         awaitMain { server.requests().any { it.startsWith("GET /video/ch1") } }
@@ -82,9 +96,24 @@ class EnhancedLiveTvScreenTest {
         assertTrue(texts(player.window.decorView).toString(), texts(player.window.decorView) == listOf("Family Channel") && !player.isFinishing)
     }
 
-    private fun catalogueWithEnhancedNavigation(): File {
+    /** Starts the player screen that a channel's card asked for. */
+    private fun openPlayer(): Activity {
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MobilePlayerActivity::class.java.name, intent.component!!.className)
+        val watchdog = Robolectric.buildService(PlayerWatchdogService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerWatchdogService::class.java), watchdog.onBind(null))
+        return Robolectric.buildActivity(MobilePlayerActivity::class.java, intent).setup().get()
+    }
+
+    /** The catalogue with the enhanced navigation on and, with [guide], the player's guide on for its Pluto TV live channel. */
+    private fun catalogueWithEnhancedNavigation(guide: Boolean = false): File {
         val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
         catalogue.add("enhancedNavigationEnabled", JsonPrimitive(true))
+        if (guide) {
+            catalogue.add("liveTvEpgEnabled", JsonPrimitive(true))
+            catalogue.getAsJsonArray("live")[0].asJsonObject.addProperty("videoDescriptor", "PlutoTvLive")
+        }
         return File.createTempFile("live-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
     }
 

@@ -58,7 +58,9 @@ class EpgRefreshTest {
 
         assertTrue(awaitState() is OperationState.Success)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Paper Boats", "Moon Bakery"), items)
+        // The stand-in's schedule repeats by the clock: half an hour of each, on now first, four rows.
+        val onNow = if (System.currentTimeMillis() / 1000 % 3600 < 1800) "Paper Boats" else "Moon Bakery"
+        assertEquals(listOf(onNow, "Paper Boats", "Moon Bakery").distinct().let { it + it }, items)
         val context = ApplicationProvider.getApplicationContext<Context>()
         assertEquals("On now", refresh.items.value!!.first().bindableItem.airTimeLabel.get(context.resources).toString())
         assertTrue(server.requests().any { it.startsWith("GET /live/ch1/epg") })

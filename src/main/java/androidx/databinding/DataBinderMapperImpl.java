@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.sybenia.android.neutron.manage.watchlist.ui.DataBinderMapperImpl");
         addSearchContentLayouts();
         addAccountLayouts();
+        addDetailsLayouts();
     }
 
     /**
@@ -155,4 +156,60 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         });
     }
 
+    /**
+     * The regular details screen's layouts: the details package's own mapper names seventeen bindings, most of
+     * which the first commit lacks; the layouts that the screen shows are mapped here, with the same root tag check.
+     */
+    private void addDetailsLayouts() {
+        final int[] layouts = {
+            com.ralleria.android.neutron.details.R.layout.fragment_details,
+            com.ralleria.android.neutron.details.R.layout.fragment_details_no_pages,
+            com.ralleria.android.neutron.details.R.layout.view_long_form_page,
+            com.ralleria.android.neutron.details.R.layout.season_item,
+            com.ralleria.android.neutron.details.R.layout.view_long_form_item};
+        final String[] names = {"fragment_details", "fragment_details_no_pages", "view_long_form_page", "season_item",
+            "view_long_form_item"};
+        addMapper(new DataBinderMapper() {
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
+                int index = indexOf(layoutId);
+                if (index < 0) return null;
+                if (!("layout/" + names[index] + "_0").equals(view.getTag())) {
+                    throw new IllegalArgumentException("The tag for " + names[index] + " is invalid. Received: " + view.getTag());
+                }
+                switch (index) {
+                    case 0: return new com.ralleria.android.neutron.details.databinding.FragmentDetailsBindingImpl(component, view);
+                    case 1: return new com.ralleria.android.neutron.details.databinding.FragmentDetailsNoPagesBindingImpl(component, view);
+                    case 2: return new com.ralleria.android.neutron.details.databinding.ViewLongFormPageBindingImpl(component, view);
+                    case 3: return new com.ralleria.android.neutron.details.databinding.SeasonItemBindingImpl(component, view);
+                    default: return new com.ralleria.android.neutron.details.databinding.ViewLongFormItemBindingImpl(component, view);
+                }
+            }
+
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) {
+                return null;
+            }
+
+            @Override
+            public int getLayoutId(String tag) {
+                for (int i = 0; i < names.length; i++) {
+                    if (("layout/" + names[i] + "_0").equals(tag)) return layouts[i];
+                }
+                return 0;
+            }
+
+            @Override
+            public String convertBrIdToString(int id) {
+                return null;
+            }
+
+            private int indexOf(int layoutId) {
+                for (int i = 0; i < layouts.length; i++) {
+                    if (layouts[i] == layoutId) return i;
+                }
+                return -1;
+            }
+        });
+    }
 }

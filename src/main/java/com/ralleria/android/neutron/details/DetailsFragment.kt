@@ -16,6 +16,7 @@ import com.ralleria.android.auth.commonutil.androidui.ComponentForResult
 import com.ralleria.android.neutron.commons.dagger.ViewModelProvider
 import com.ralleria.android.neutron.commons.dagger.ViewModelType
 import com.ralleria.android.neutron.commons.dagger.WithFragment
+import com.ralleria.android.neutron.commons.ui.BaseNeutronFragment
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
 import com.ralleria.android.neutron.commons.viewmodel.ExternalViewModelProvider
 import com.ralleria.android.neutron.details.databinding.FragmentDetailsBinding
@@ -38,7 +39,7 @@ import com.quadafen.playplex.main.model.isKidContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNeutronFragment::class)
 class DetailsFragment : Hilt_DetailsFragment(), FlavorUiConfigurable, ComponentForResult {
 
     // region Inject properties
@@ -168,7 +169,7 @@ class DetailsFragment : Hilt_DetailsFragment(), FlavorUiConfigurable, ComponentF
                     authResultVideoPlaybackNavigatorController.handle(it)
                 }
             }
-        } else if (result.data.isVideoPlaybackResult) {
+        } else if (result.data.isVideoPlaybackResult()) {
             // A missing extra becomes 0, and a null intent passes null to the view model.
             detailsViewModel.onVideoFinished(result.data?.getIntExtra("video_playback_current_season", 0))
         } else if (result.data.isParentGateAuthResult && result.resultCode == Activity.RESULT_OK) {
@@ -182,13 +183,13 @@ class DetailsFragment : Hilt_DetailsFragment(), FlavorUiConfigurable, ComponentF
         super.onResume()
         // Set on every resume, so the page name points back to details whenever this screen
         // returns to the foreground.
-        pageNameProvider.setPageName(CastConstantProvider.Page.DETAILS)
+        pageNameProvider.pageName = CastConstantProvider.Page.DETAILS
     }
 
     override fun onFragmentPreStart() {
         super.onFragmentPreStart()
         contentContextUpdater.onContentScreenEntered(
-            getArgument().model.isKidContent()
+            getArgument().model.isKidContent
         )
     }
 

@@ -10,11 +10,13 @@ import com.ralleria.android.neutron.modulesapi.bento.reporter.PageViewReporter
 import com.ralleria.android.neutron.modulesapi.navigation.arguments.details.DetailsArguments
 import com.quadafen.playplex.main.model.title
 import com.quadafen.playplex.main.model.entityType
-import com.quadafen.playplex.reporting.pageinfo.EmptyPageInfo
+import com.quadafen.playplex.reporting.pageinfo.NoPageInfo
 import com.quadafen.playplex.reporting.reports.page.ContainerEnteredReport
 import io.reactivex.Observable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class DetailsPageViewViewModel @Inject constructor(
     applicationLifecycle: ApplicationLifecycle,
     pageViewLifecycleDetector: PageViewLifecycleDetector,
@@ -40,7 +42,7 @@ class DetailsPageViewViewModel @Inject constructor(
     override val pageViewReport: Observable<PageViewReport> =
         PageViewReport(
             report = ContainerEnteredReport(model.title, model.entityType.toString()),
-            pageInfo = EmptyPageInfo(),
+            pageInfo = NoPageInfo,
             ""
         ).let {
             Observable.just(it)

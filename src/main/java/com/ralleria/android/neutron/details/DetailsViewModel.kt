@@ -43,8 +43,10 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class DetailsViewModel @Inject constructor(
     detailsConfig: DetailsConfig,
     errorDrawableCreator: ErrorDrawableCreator,
@@ -73,7 +75,7 @@ class DetailsViewModel @Inject constructor(
      * This needs onQuickAccessButtonClick to be initialized already, so that property must stay
      * declared above this one.
      */
-    private val quickAccessStrategy = quickAccessStrategyFactory.create(
+    val quickAccessStrategy = quickAccessStrategyFactory.create(
         model,
         onQuickAccessButtonClick
     )
@@ -187,6 +189,8 @@ class DetailsViewModel @Inject constructor(
                 _remainingTime.postValue(buildRemainingTimeLabel(session.remainingTimeInMillis))
             }
             is VideoSession.NotStarted, is VideoSession.Watched -> _progressVisible.postValue(false)
+            // A failed lookup leaves the progress as it is.
+            null -> Unit
         }
     }
 
@@ -206,7 +210,7 @@ class DetailsViewModel @Inject constructor(
 
     private fun getVideoProgress() {
         getVideoSessionUseCase.execute(model).subscribeBy(
-            onNext = ::handleWatchedSessionResult
+            onSuccess = ::handleWatchedSessionResult
         ).addTo(disposables)
     }
 

@@ -11,12 +11,12 @@ import io.reactivex.Maybe
 /**
  * Pagination is decided once at construction, from the provider.
  */
-abstract class PageDataSource<InT, OutT>(
+abstract class PageDataSource<InT, OutT : Any>(
     paginationConfigProvider: NeutronPaginationConfigProvider,
     private val getPageItemsUseCase: GetPageItemsUseCase<InT>,
     protected val url: String,
     private val seriesId: String
-) : SimpleDataSource<InT, OutT>(isPaginationEnabled = paginationConfigProvider.isEnabled()) {
+) : SimpleDataSource<InT, OutT>(paginationEnabled = paginationConfigProvider.isEnabled) {
 
     /**
      * Each page is requested by url, page size and page number.

@@ -28,8 +28,10 @@ import com.quadafen.playplex.reporting.pageinfo.TitleBasedPageInfo
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PagesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     pagesProvider: PagesProvider,
@@ -68,10 +70,10 @@ class PagesViewModel @Inject constructor(
     init {
         // Reporter fields are set before the subscription, so every page report carries them.
         detailsPageReporter.mgid = mgid
-        detailsPageReporter.setHasSeasons(coreModel.hasSeasons)
-        detailsPageReporter.setTitle(title)
-        detailsPageReporter.setTargetEntity(coreModel.containerDetailTargetEntityEden)
-        detailsPageReporter.setHasPages(pagesVisible)
+        detailsPageReporter.hasSeasons = coreModel.hasSeasons
+        detailsPageReporter.title = title
+        detailsPageReporter.targetEntity = coreModel.containerDetailTargetEntityEden
+        detailsPageReporter.hasPages = pagesVisible
 
         // Pairs each selected page with the latest search state
         onStartedDisposable = pageSelectedSubject.withLatestFrom(

@@ -12,6 +12,9 @@ interface ViewBinder {
     /** Makes [root] the view that the registered properties look their views up in. */
     fun bind(root: View)
 
+    /** Forgets the bound root, as when its view is destroyed: the properties look their views up again after the next [bind]. */
+    fun unbind()
+
     /** The root view last bound; null before [bind]. */
     val boundRoot: View?
 
@@ -22,6 +25,11 @@ interface ViewBinder {
         fun delegate(): ViewBinder = DelegateViewBinder()
     }
 }
+
+/** The view [id] of the bound root, looked up at first read after each [ViewBinder.bind]; null when it has none. */
+inline fun <reified V : View> ViewBinder.bindOptionalView(@IdRes id: Int): NamedUnsafeLazy<V?> =
+    namedUnsafeLazy { _: NamedUnsafeLazy<*>, propertyName: String -> findOptionalView(propertyName, id, V::class.java) }
+        .also { registerLazyViewBinderProperty(it) }
 
 /** The view [id] of the bound root, null when it has none; [propertyName] names it in errors. */
 fun <V : View> ViewBinder.findOptionalView(propertyName: String, @IdRes id: Int, type: Class<V>): V? {
@@ -38,6 +46,11 @@ private class DelegateViewBinder : ViewBinder {
 
     override fun bind(root: View) {
         boundRoot = root
+        properties.forEach { it.reset() }
+    }
+
+    override fun unbind() {
+        boundRoot = null
         properties.forEach { it.reset() }
     }
 

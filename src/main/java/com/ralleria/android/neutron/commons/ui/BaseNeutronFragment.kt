@@ -10,6 +10,10 @@ abstract class BaseNeutronFragment : Fragment() {
 
     open fun onFragmentPreStart() {}
 
+    /** The title of what the screen shows; null when it shows no one item. */
+    open val pageTitle: String?
+        get() = null
+
     override fun onStart() {
         onFragmentPreStart()
         super.onStart()

@@ -4,11 +4,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import com.ralleria.android.neutron.modulesapi.bento.reporter.PageViewReporter
-import com.ralleria.android.neutron.modulesapi.player.model.title
 import com.ralleria.android.neutron.modulesapi.player.model.toMgId
 import com.quadafen.playplex.domain.model.Episode
 import com.quadafen.playplex.domain.model.Season
 import com.quadafen.playplex.main.model.CoreModel
+import com.quadafen.playplex.main.model.title
 import com.quadafen.playplex.reporting.Tracker
 import com.quadafen.playplex.reporting.eden.CarouselMetadata
 import com.quadafen.playplex.reporting.eden.ContainerMetadata
@@ -24,12 +24,14 @@ import com.quadafen.playplex.reporting.reports.SimpleDetailsTabClickedReport
 import com.quadafen.playplex.reporting.reports.SimpleSeasonSelectedReport
 import com.quadafen.playplex.reporting.reports.page.SimpleDetailsPageSelectedReport
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 
 /**
  * Keeps the current page and season so page views can be reported on start and on tab or season
  * changes. The caller sets the fields; no page view is sent while targetEntity is null.
  */
+@ActivityRetainedScoped
 class DetailsPageReporter @Inject constructor(
     private val tracker: Tracker,
     private val pageViewReporter: PageViewReporter,
@@ -89,9 +91,9 @@ class DetailsPageReporter @Inject constructor(
         currentPage = page
         tracker.report(
             report = SimpleDetailsPageSelectedReport(
+                title = title,
                 page = page,
-                containerName = title,
-                pageType = getChannelTypeString(page),
+                channel = getChannelTypeString(page),
                 searchReport = searchReport
             )
         )
@@ -118,7 +120,7 @@ class DetailsPageReporter @Inject constructor(
             )
             pageViewReporter.firePageView(
                 com.ralleria.android.neutron.modulesapi.bento.PageViewReport(
-                    edenReporting = report
+                    edenPageViewReport = report
                 )
             )
         }
@@ -127,9 +129,9 @@ class DetailsPageReporter @Inject constructor(
     fun onTabClicked(clickedPage: Page) {
         tracker.report(
             SimpleDetailsTabClickedReport(
-                content = clickedPage,
-                tab = currentPage,
-                containerName = title
+                clickedPage = clickedPage,
+                currentPage = currentPage,
+                title = title
             )
         )
         // Pages with no reporting data get only the tab-click report.
@@ -168,7 +170,7 @@ class DetailsPageReporter @Inject constructor(
         currentSeasonMgid = season.mgid
         tracker.report(
             report = SimpleSeasonSelectedReport(
-                content = currentPage,
+                page = currentPage,
                 season = season.seasonNumber
             )
         )
@@ -196,8 +198,8 @@ class DetailsPageReporter @Inject constructor(
         metadata: Metadata? = null
     ) {
         val report = NavigationClickedReport(
-            exp = edenPageViewReport.copy(targetEntity = "$targetEntity"),
-            uiElement = UiElement.NavigationItem(
+            pageView = edenPageViewReport.copy(targetEntity = "$targetEntity"),
+            elementRef = UiElement.NavigationItem(
                 itemClicked = itemClicked
             ),
             metadata = metadata
@@ -216,27 +218,27 @@ class DetailsPageReporter @Inject constructor(
         if (currentPage == Page.COLLECTION_LANDING) {
             tracker.report(
                 CollectionItemClickReport(
-                    content = currentPage,
-                    item = item.title,
-                    collectionName = title
+                    page = currentPage,
+                    title = item.title,
+                    collectionTitle = title
                 )
             )
         }
 
         val exp = edenPageViewReport.copy(targetEntity = "$targetEntity")
         val uiElement = UiElement.NavigationCarousel(
-            componentId = item.toMgId(),
-            moduleId = moduleMgid,
-            modulePromoId = promoParentMgid
+            mgid = item.toMgId(),
+            parentMgid = moduleMgid,
+            grandParentMgid = promoParentMgid
         )
         val metadata = CarouselMetadata(
             row = row,
-            column = column,
+            col = column,
             recommendationServiceEndpointUrl = getRecommendationServiceEndpointUrl(
                 recommendationServiceEndpointUrl = dataSourceUrl
             )
         )
-        tracker.report(report = NavigationClickedReport(exp = exp, uiElement = uiElement, metadata = metadata))
+        tracker.report(report = NavigationClickedReport(pageView = exp, elementRef = uiElement, metadata = metadata))
     }
 
     fun onContentRatingClicked(contentRating: String?) {

@@ -1,0 +1,129 @@
+package com.ralleria.android.neutron.details
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivity
+import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.ralleria.android.neutron.texts
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.content.ContentServer
+
+/**
+ * The regular details screen from the app's start: with the enhanced navigation on, a home item opens its
+ * details in the main screen's graph; a series shows its episodes season by season and plays from its header,
+ * a movie lists its feature.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DetailsScreenTest {
+    private val server = ContentServer(enhancedNavigationCatalogue().toPath(), 0)
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty(BASE_URL)
+    }
+
+    @Test
+    fun `a home series opens its details, whose episodes follow the season selected and whose play button plays`() {
+        val main = startToMainWithTermsAccepted()
+        clickText(main, "Paper Boats")
+
+        val seasons = awaitView<RecyclerView>(main, R.id.seasonSelectorRecyclerView) { it.childCount == 2 }
+        val episodes = awaitView<RecyclerView>(main, R.id.recycler_view) { it.childCount == 2 }
+        assertEquals("Paper Boats", main.findViewById<TextView>(R.id.seriesTitle)!!.text.toString())
+        assertEquals(listOf("Season 1", "Season 2"), texts(seasons))
+        assertEquals(listOf("1. The First Fold", "2. Rainy Day Race"), titles(episodes))
+        assertEquals(listOf(true, false), (0 until 2).map { seasons.getChildAt(it).isSelected })
+
+        seasons.getChildAt(1).performClick()
+        awaitMain { titles(episodes) == listOf("1. The Big River") }
+        assertEquals(listOf("1. The Big River"), titles(episodes))
+        assertEquals(listOf(false, true), (0 until 2).map { seasons.getChildAt(it).isSelected })
+
+        val play = awaitView<TextView>(main, R.id.quick_action_button) { it.isShown && it.text.isNotEmpty() }
+        assertEquals("Play S1 E1", play.text.toString())
+        play.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("com.ralleria.android.neutron.player.MobilePlayerActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `a movie, which has no seasons, lists its feature from its long-form feed`() {
+        val main = startToMainWithTermsAccepted()
+        clickText(main, "The Lighthouse Cat")
+
+        val videos = awaitView<RecyclerView>(main, R.id.recycler_view) { it.childCount == 1 }
+        assertEquals(listOf("The Lighthouse Cat"), titles(videos))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.seasonSelectorRecyclerView)!!.visibility)
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /movies/m1/videos") })
+    }
+
+    /** The title of each video that [list] shows. */
+    private fun titles(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.episodeTitle)!!.text.toString() }
+
+    private fun <T : View> awaitView(activity: Activity, id: Int, ready: (T) -> Boolean): T {
+        awaitMain { activity.findViewById<T>(id)?.let(ready) == true }
+        return activity.findViewById(id)!!
+    }
+
+    private fun clickText(activity: Activity, text: String) {
+        awaitMain { findText(activity.window.decorView, text) != null }
+        var view: View? = findText(activity.window.decorView, text) ?: error("no \"$text\" in ${texts(activity.window.decorView)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if ((view as? TextView)?.text?.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Runs the launcher splash and the main screen it hands over to, then accepts the BALA terms that it queues. */
+    private fun startToMainWithTermsAccepted(): Activity {
+        System.setProperty(BASE_URL, server.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        var handedOver: Intent? = null
+        awaitMain { shadowOf(app).nextStartedActivity?.also { handedOver = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val mainClass = Class.forName(handedOver!!.component!!.className) as Class<Activity>
+        val main = Robolectric.buildActivity(mainClass, handedOver).setup().get()
+        awaitMain { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(BalaActivity::class.java.name, request.intent.component!!.className)
+        val bala = Robolectric.buildActivity(BalaActivity::class.java, request.intent).setup().get()
+        clickText(bala, bala.getString(com.ralleria.android.neutron.bala.ui.R.string.bala_screen_accept_button))
+        awaitMain { bala.isFinishing }
+        shadowOf(main).receiveResult(request.intent, shadowOf(bala).resultCode, shadowOf(bala).resultIntent)
+        return main
+    }
+
+    /** The stand-in's catalogue with the enhanced navigation on. */
+    private fun enhancedNavigationCatalogue(): File {
+        val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
+        catalogue.addProperty("enhancedNavigationEnabled", true)
+        return File.createTempFile("details-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
+    }
+
+    private companion object {
+        const val BASE_URL = "neutron.content.baseUrl"
+    }
+}

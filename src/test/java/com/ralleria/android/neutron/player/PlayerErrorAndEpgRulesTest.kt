@@ -16,6 +16,8 @@ import com.quadafen.util.ErrorCode
 import com.quadafen.util.PlayerException
 import com.quadafen.util.PropertyProvider
 import com.sybenia.android.neutron.player.epg.commons.internal.EpgItemMapper
+import com.sybenia.android.neutron.player.epg.commons.internal.VisibleCombiner
+import com.quadafen.util.OperationState
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -75,5 +77,16 @@ class PlayerErrorAndEpgRulesTest {
         assertEquals("http://img/1.png", later.bindableItem.imageUrl)
         assertEquals(1, later.layoutId)
         assertEquals(3, mapper.getAdapterPlaceholder().layoutId)
+    }
+
+    @Test
+    fun theGuideShowsWhileItsScheduleLoadsOrHasLoadedAndNoAdPlays() {
+        val loaded = OperationState.Success<List<EpgItem>>(emptyList())
+        assertTrue(VisibleCombiner(false, OperationState.InProgress))
+        assertTrue(VisibleCombiner(false, loaded))
+        assertFalse(VisibleCombiner(true, loaded))
+        assertFalse(VisibleCombiner(null, loaded))
+        assertFalse(VisibleCombiner(false, OperationState.Error(Unit)))
+        assertFalse(VisibleCombiner(false, null))
     }
 }

@@ -157,11 +157,11 @@ abstract class NeutronAppModule {
 
         /**
          * The flavour's channel settings (NeutronFlavorConfig.channelConfig once that flavour
-         * config is in the build): no app channel.
+         * config is in the build): no app channel unless the `neutron.appChannel.enabled` setting is true.
          */
         @Provides
         fun provideChannelConfig(): ChannelConfig = object : ChannelConfig {
-            override val appChannelEnabled = false
+            override val appChannelEnabled = System.getProperty("neutron.appChannel.enabled").toBoolean()
         }
 
         /**

@@ -105,8 +105,9 @@ public final class ContentServer implements AutoCloseable {
             media(exchange, path.substring("/media/".length()));
             return;
         }
-        if (path.startsWith("/streams/") && path.endsWith("/master.m3u8")) {
-            stream(exchange, path.substring("/streams/".length(), path.length() - "/master.m3u8".length()));
+        if (path.startsWith("/streams/") && path.endsWith(".m3u8") && path.indexOf('/', "/streams/".length()) > 0) {
+            int slash = path.indexOf('/', "/streams/".length());
+            stream(exchange, path.substring("/streams/".length(), slash), path.substring(slash + 1, path.length() - ".m3u8".length()));
             return;
         }
         JsonElement body;
@@ -157,10 +158,15 @@ public final class ContentServer implements AutoCloseable {
 
     /**
      * The HLS playlist of an item's stream, /streams/{id}/master.m3u8: a complete (VOD) playlist
-     * of ten-second segments as long as the item; a live channel's has no end. An unknown id or an item
-     * without a length answers 404.
+     * of ten-second segments as long as the item; a live channel's has no end. An episode whose catalogue
+     * entry names "tracks" ({"audio": [languages], "described": [languages], "captions": [languages]})
+     * has a master playlist instead: its audio renditions (a described one per language of "described"),
+     * its caption renditions (each /streams/{id}/captions-{language}.m3u8, WebVTT segments) and one
+     * variant, /streams/{id}/index.m3u8. An episode whose entry names "adBreaks" (content seconds, multiples
+     * of ten) has a break of two fifteen-second ads stitched in at each (#EXT-X-CUE-OUT ... #EXT-X-CUE-IN,
+     * a discontinuity before each ad). An unknown id or an item without a length answers 404.
      */
-    private void stream(HttpExchange exchange, String id) throws IOException {
+    private void stream(HttpExchange exchange, String id, String file) throws IOException {
         JsonObject item = findItem(id);
         if (item != null && "live".equals(string(item, "subType"))) {
             liveStream(exchange, id);
@@ -171,12 +177,37 @@ public final class ContentServer implements AutoCloseable {
             exchange.close();
             return;
         }
-        long duration = Math.round(item.get("duration").getAsDouble() * 1000);
-        StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n");
-        for (long start = 0, index = 0; start < duration; start += 10_000, index++) {
-            playlist.append(String.format(Locale.ROOT, "#EXTINF:%.3f,\nsegment-%d.ts\n", Math.min(10_000, duration - start) / 1000.0, index));
+        JsonObject tracks = item.has("tracks") ? item.getAsJsonObject("tracks") : null;
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n");
+        if (tracks != null && file.equals("master")) {
+            for (String type : new String[] {"audio", "described", "captions"}) {
+                if (!tracks.has(type)) continue;
+                boolean first = true;
+                for (JsonElement language : tracks.getAsJsonArray(type)) {
+                    String tag = language.getAsString();
+                    String name = new Locale(tag).getDisplayLanguage(Locale.ENGLISH) + (type.equals("described") ? " (described)" : "");
+                    playlist.append(type.equals("captions")
+                            ? "#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subs\",LANGUAGE=\"" + tag + "\",NAME=\"" + name + "\",URI=\"captions-" + tag + ".m3u8\"\n"
+                            : "#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"audio\",LANGUAGE=\"" + tag + "\",NAME=\"" + name + "\",DEFAULT=" + (first && type.equals("audio") ? "YES" : "NO")
+                              + (type.equals("described") ? ",CHARACTERISTICS=\"public.accessibility.describes-video\"" : "") + "\n");
+                    first = false;
+                }
+            }
+            playlist.append("#EXT-X-STREAM-INF:BANDWIDTH=1500000,AUDIO=\"audio\"" + (tracks.has("captions") ? ",SUBTITLES=\"subs\"" : "") + "\nindex.m3u8\n");
+        } else {
+            String segment = file.startsWith("captions-") ? file + "-%d.vtt" : "segment-%d.ts";
+            JsonArray adBreaks = item.has("adBreaks") && !file.startsWith("captions-") ? item.getAsJsonArray("adBreaks") : new JsonArray();
+            long duration = Math.round(item.get("duration").getAsDouble() * 1000);
+            playlist.append("#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:15\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+            for (long start = 0, index = 0; start < duration; start += 10_000, index++) {
+                if (adBreaks.contains(new com.google.gson.JsonPrimitive(start / 1000))) {
+                    playlist.append("#EXT-X-DISCONTINUITY\n#EXT-X-CUE-OUT:DURATION=30.000\n#EXTINF:15.000,\nad-" + start / 1000 + "-1.ts\n"
+                            + "#EXT-X-DISCONTINUITY\n#EXTINF:15.000,\nad-" + start / 1000 + "-2.ts\n#EXT-X-DISCONTINUITY\n#EXT-X-CUE-IN\n");
+                }
+                playlist.append(String.format(Locale.ROOT, "#EXTINF:%.3f,\n" + segment + "\n", Math.min(10_000, duration - start) / 1000.0, index));
+            }
+            playlist.append("#EXT-X-ENDLIST\n");
         }
-        playlist.append("#EXT-X-ENDLIST\n");
         byte[] bytes = playlist.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
         exchange.sendResponseHeaders(200, bytes.length);
@@ -313,6 +344,8 @@ public final class ContentServer implements AutoCloseable {
         }
         // A catalogue may switch on the watchlist, a player setting (off when it says nothing).
         if (catalogue.has("watchlistEnabled")) video.add("watchlistEnabled", catalogue.get("watchlistEnabled"));
+        // A catalogue may switch on the UVP player's own controls (track selection), a player setting too.
+        if (catalogue.has("uvpPlayerEnabled")) video.add("uvpPlayerEnabled", catalogue.get("uvpPlayerEnabled"));
         config.add("video", video);
         JsonObject feed = data("appConfiguration", config);
         feed.addProperty("generated", java.time.Instant.now().toString());
@@ -675,6 +708,8 @@ public final class ContentServer implements AutoCloseable {
                 "entityType", "series", "title", series.get("title").getAsString(), "url", baseUrl() + "/series/" + series.get("id").getAsString()));
         // A catalogue may guard an episode with the parental PIN (open when it says nothing).
         if (ep.has("pinRequired")) item.add("pinRequired", ep.get("pinRequired"));
+        if (ep.has("tracks")) item.add("tracks", ep.get("tracks"));
+        if (ep.has("adBreaks")) item.add("adBreaks", ep.get("adBreaks"));
         return item;
     }
 

@@ -15,7 +15,7 @@ internal class TracksControllerImpl(
     private val resourceProvider: ResourceProvider
 ) : TrackController {
     private var _isLocked: Boolean = false
-    override val isLocked: Boolean get() = _isLocked
+    override fun isLocked(): Boolean = _isLocked
     private val offTextValue = resourceProvider.getStringById(R.string.player_captions_off)
     private val defaultTextValue = resourceProvider.getStringById(R.string.player_default_string)
 
@@ -40,15 +40,15 @@ internal class TracksControllerImpl(
     /**
      * Until the player reports tracks, text offers only the off track and audio offers nothing.
      */
-    private val defaultTracks = mapOf<Track.Type, List<Track>>(
-        Track.Type.TEXT to listOf(offTrack),
-        Track.Type.AUDIO to emptyList()
+    private val defaultTracks = mapOf<Track.Type, MutableList<Track>>(
+        Track.Type.TEXT to mutableListOf(offTrack),
+        Track.Type.AUDIO to mutableListOf()
     )
 
     private val availableTracksSignal =
-        SignallingReference<Map<Track.Type, List<Track>>>(defaultTracks)
+        SignallingReference<Map<Track.Type, MutableList<Track>>>(defaultTracks)
 
-    override fun notifyChanges(consumer: Consumer<Map<Track.Type, List<Track>>>) {
+    override fun notifyChanges(consumer: Consumer<Map<Track.Type, MutableList<Track>>>) {
         availableTracksSignal.notify(true, consumer)
     }
 
@@ -107,12 +107,12 @@ internal class TracksControllerImpl(
         availableTracksSignal.set(map)
     }
 
-    private fun Map<Track.Type, List<Track>>.updateTrack(): Map<Track.Type, List<Track>> =
+    private fun Map<Track.Type, List<Track>>.updateTrack(): Map<Track.Type, MutableList<Track>> =
         entries.associate { entry ->
             val selectedTrack = trackSelector.getSelectedTrack(entry)
             // Only tracks whose id matches the resolved selection are marked; all others are
             // rebuilt unmarked.
-            entry.key to entry.value.map { it.createAndUpdate(selectedTrack.id == it.id) }
+            entry.key to entry.value.map { it.createAndUpdate(selectedTrack.id == it.id) }.toMutableList()
         }
 
     private fun playTextTrack(track: Track) {

@@ -25,6 +25,9 @@ data class UvpAdPod(
     override fun getAdType(): AdPod.Type = type
     override fun getTotalAdsInAdPod(): Int = totalAds
 
+    /** The pod is made for the ad playing, which is at its place in the break. */
+    override fun getCurrentAdIndex(ad: Ad): Int = adPodIndex
+
     /** From the start of its first ad, [maxAdPodDuration] long. */
     override fun getInterval(): TimeInterval =
         TimeInterval.make(ads.firstOrNull()?.interval?.start ?: TimePosition.ZERO, maxAdPodDuration, TimeUnit.MILLISECONDS)

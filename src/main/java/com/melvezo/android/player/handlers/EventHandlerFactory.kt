@@ -20,7 +20,7 @@ internal class EventHandlerFactory(
     /** Content plays while no ad pod does. */
     private val inContentPlayback: () -> Boolean = { !player.isInAdPod() }
 
-    fun createTracksHandler() = TracksHandler()
+    fun createTracksHandler() = TracksHandler(player, context.appContext.get())
 
     fun createThumbnailsHandler() = ThumbnailEventHandler(player)
 

@@ -2,13 +2,16 @@ package com.quadafen.android.player.controls
 
 import android.content.res.Resources
 import android.text.format.DateUtils
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
 import com.quadafen.android.player.controls.interaction.ControlsHideTimeouts
+import com.quadafen.android.player.controls.tracks.TrackSelectionPopupPresenter
 import com.quadafen.android.player.thumbnails.VmnThumbnail
+import com.quadafen.android.player.tracks.Track
 import com.quadafen.concurrent.Scheduler
 import com.quadafen.mgmt.SafeCloseable
 import com.quadafen.util.time.TimePosition
@@ -17,7 +20,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Drives the media controls' views: it shows them on a touch and hides them after the timeout, and
  * shows the play/pause state, the content's progress and remaining time, or during an ad the ad's
- * number in its pod, its time remaining and its progress.
+ * number in its pod, its time remaining and its progress. With track selection on, the content's
+ * controls offer the stream's audio and caption tracks (once it has any to choose) in a popup.
  */
 class MediaControlsPresenter(
     private val view: View,
@@ -26,7 +30,7 @@ class MediaControlsPresenter(
     private val playerBinding: MediaControlsPlayerBinding,
     private val scheduler: Scheduler?,
     private val controlsHideTimeouts: ControlsHideTimeouts,
-    @Suppress("UNUSED_PARAMETER") showTracks: Boolean,
+    private val showTracks: Boolean,
     @Suppress("UNUSED_PARAMETER") accessibilityEnabled: Boolean,
     private val mediaControlsVisibilityChangesListener: MediaControlsVisibilityChangesListener?
 ) : SafeCloseable {
@@ -43,6 +47,7 @@ class MediaControlsPresenter(
     private val adTimeRemaining: TextView? = controls.findViewById(R.id.controls_ad_time_remaining)
     private val adProgressBar: ProgressBar? = controls.findViewById(R.id.controls_progress_bar_ad)
     private val thumbnail: ImageView? = controls.findViewById(R.id.controls_thumbnail)
+    private val tracksButton: View? = controls.findViewById(R.id.controls_closed_captions_selector)
 
     private val hideControls = Runnable { isShowing = false }
     private var contentEndInSeconds = 0f
@@ -73,6 +78,10 @@ class MediaControlsPresenter(
         playPause?.setOnClickListener {
             delegator.playPauseClicked()
             resetHideTimer()
+        }
+        if (showTracks) {
+            tracksButton?.setOnClickListener { showTrackSelection() }
+            playerBinding.listOfTracks().tracks.notify { updateViewState() }
         }
         progressBar?.max = PROGRESS_MAX
         progressBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -156,6 +165,23 @@ class MediaControlsPresenter(
         adCount.setVisible(ad)
         adTimeRemaining.setVisible(ad)
         adProgressBar.setVisible(ad)
+        tracksButton.setVisible(isShowing && content && hasTracksToChoose())
+    }
+
+    private fun hasTracksToChoose(): Boolean =
+        showTracks && playerBinding.listOfTracks().tracks.get().values.any { tracks -> tracks.any { it.role != Track.Role.OFF } }
+
+    /** The popup of the stream's audio and caption tracks; the controls stay while it shows. */
+    private fun showTrackSelection() {
+        val popupView = LayoutInflater.from(view.context).inflate(R.layout.track_selection_popup, null)
+        scheduler?.removeCallbacks(hideControls)
+        delegator.trackMenuSelected()
+        TrackSelectionPopupPresenter(popupView, playerBinding.listOfTracks(), object : TrackSelectionPopupPresenter.TrackSelectionDialogListener {
+            override fun onDismiss(isXCloseClicked: Boolean) {
+                delegator.trackMenuClosed(isXCloseClicked)
+                resetHideTimer()
+            }
+        }).show()
     }
 
     fun updateThumbnail(vmnThumbnail: VmnThumbnail) {
@@ -166,6 +192,7 @@ class MediaControlsPresenter(
         scheduler?.removeCallbacks(hideControls)
         view.setOnClickListener(null)
         playPause?.setOnClickListener(null)
+        tracksButton?.setOnClickListener(null)
         progressBar?.setOnSeekBarChangeListener(null)
     }
 

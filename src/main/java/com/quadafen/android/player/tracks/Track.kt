@@ -26,9 +26,16 @@ data class Track(
         fun onTrackSelected(track: Track)
     }
 
-    /** The name the choice is stored under: the language, with the role when it is not the main one. */
-    val codeName: String
-        get() = if (role == Role.MAIN) language else "$language-${role.name.lowercase()}"
+    /**
+     * The name the choice is stored under: the language, with the role when it is not the main one;
+     * none for the off track (no track chosen).
+     */
+    val codeName: String?
+        get() = when (role) {
+            Role.MAIN -> language
+            Role.OFF -> null
+            else -> "$language-${role.name.lowercase()}"
+        }
 
     /** The language reported to analytics, null for the off track. */
     val analyticsName: String?
@@ -37,6 +44,9 @@ data class Track(
     fun select() {
         listener?.onTrackSelected(this)
     }
+
+    /** This track, marked chosen or not. */
+    fun createAndUpdate(selected: Boolean): Track = copy(isSelected = selected)
 
     companion object {
         @JvmField

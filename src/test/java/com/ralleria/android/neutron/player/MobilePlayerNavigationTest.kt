@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import com.quadafen.android.player.controls.R as ControlsR
 import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.main.model.CoreModel
 import com.ralleria.android.neutron.modulesapi.player.model.VideoItemCreator
@@ -42,7 +43,8 @@ import java.time.Duration
  * gateway; played from its series' details, an episode runs to its end under the up-next overlay
  * (switched on in the stand-in's configuration) and the next episode follows; a movie, which names
  * none, plays to its end and the screen closes. The media controls pause, seek and resume the episode;
- * leaving a playing movie shrinks it to picture-in-picture, whose pause button pauses it.
+ * leaving a playing movie shrinks it to picture-in-picture, whose pause button pauses it. The ad
+ * breaks stitched into an episode's stream show as ads in the controls.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobilePlayerNavigationTest {
@@ -143,6 +145,26 @@ class MobilePlayerNavigationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         // Paused from the window, the 80-minute movie holds at half a minute in.
         assertEquals(4770.0, seconds(player.findViewById(R.id.controls_remaining_time)!!), 1.0)
+    }
+
+    @Test
+    fun `an episode with stitched ad breaks shows each break's ads in the controls, then its content`() {
+        val player = playFromDetails("s2")
+        val adCount = player.findViewById<TextView>(ControlsR.id.controls_ad_count)!!
+        awaitMain { adCount.isShown }
+        assertEquals("1/2", adCount.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertEquals("2/2", adCount.text.toString())
+
+        // After the pre-roll's 30 seconds the content plays from its start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertTrue(!adCount.isShown)
+        assertEquals(658.0, seconds(player.findViewById(R.id.controls_remaining_time)!!), 2.0)
+
+        // The mid-roll at five minutes of content.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300))
+        assertTrue(adCount.isShown)
+        assertEquals("1/2", adCount.text.toString())
     }
 
     /** The player screen that the play button of the details of catalogue item [id] opens. */

@@ -68,8 +68,13 @@ public final class UVPAPI {
 	private final Map<String, List<VideoAd>> ads = new ConcurrentHashMap<>();
 	private final Map<String, String> pauseAds = new ConcurrentHashMap<>();
 	private final Map<String, ChapterData> currentChapters = new ConcurrentHashMap<>();
+	/** The ad that each player plays, while it plays one. */
+	private final Map<String, VideoAd> playingAds = new ConcurrentHashMap<>();
 	/** The length (ms) of each player's stream, once its playlist is read; a live or unread stream has none. */
 	private final Map<VideoPlayer, Long> streamDurations = Collections.synchronizedMap(new java.util.WeakHashMap<>());
+	/** The audio and caption renditions that each player's master playlist names (#EXT-X-MEDIA). */
+	private final Map<VideoPlayer, List<TrackFormat>> audioTracks = Collections.synchronizedMap(new java.util.WeakHashMap<>());
+	private final Map<VideoPlayer, List<TrackFormat>> captionTracks = Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
 	public static UVPAPI getInstance() {
 		return INSTANCE;
@@ -188,6 +193,7 @@ public final class UVPAPI {
 			send(playerId, 12, 5);
 		}
 		player.setPosition(Math.max(0L, position));
+		updateAd(playerId);
 		sendProgress(playerId, player);
 	}
 
@@ -216,6 +222,8 @@ public final class UVPAPI {
 		videoData.setContentUri(url != null ? url.toString() : null);
 		videoData.setLiveFlag(Boolean.TRUE.equals(configuration.getMetadata(KEY_LIVE)));
 		stopTicking(playerId);
+		ads.remove(playerId);
+		playingAds.remove(playerId);
 		manager.register(playerId, configuration.getContext(), videoData);
 		if (configuration.getVideoSurface() != null) {
 			manager.setSurface(playerId, configuration.getVideoSurface());
@@ -233,7 +241,7 @@ public final class UVPAPI {
 		final VideoPlayer player = manager.getPlayer(playerId);
 		player.setPosition(start instanceof Number ? ((Number) start).longValue() * 1000L : 0L);
 		if (!videoData.getLiveFlag() && URLUtil.isNetworkUrl(videoData.getContentUri())) {
-			readStreamDuration(player, configuration.getContext(), videoData.getContentUri());
+			readStreamDuration(playerId, player, configuration.getContext(), videoData.getContentUri());
 		}
 		send(playerId, 44, 0);
 		send(playerId, 6, 27);
@@ -271,6 +279,7 @@ public final class UVPAPI {
 		send(playerId, 18, 2);
 		PlaybackManager.getInstance().destroyPlayer(playerId);
 		ads.remove(playerId);
+		playingAds.remove(playerId);
 		currentChapters.remove(playerId);
 	}
 
@@ -302,7 +311,7 @@ public final class UVPAPI {
 		}
 	}
 
-	/** The ads of the playing stream, in stream order (none until an ad source supplies them). */
+	/** The ads of the playing stream, in stream order (none until its playlist is read). */
 	public List<VideoAd> getAds(String playerId) {
 		final List<VideoAd> list = ads.get(playerId);
 		return list != null ? Collections.unmodifiableList(list) : Collections.emptyList();
@@ -385,21 +394,35 @@ public final class UVPAPI {
 		}
 	}
 
-	/** The stream's tracks are the decoder's: none are known without one. */
+	/** The stream's audio renditions, as its master playlist names them; none before it is read. */
 	public int getAudioTrackCount(String playerId) {
-		return 0;
+		return tracks(audioTracks, playerId).size();
 	}
 
 	public int getClosedCaptionTrackCount(String playerId) {
-		return 0;
+		return tracks(captionTracks, playerId).size();
 	}
 
 	public TrackFormat getAudioTrackFormat(String playerId, int trackIndex) throws UVPAPIException {
-		throw new UVPAPIException("No audio track " + trackIndex);
+		return track(audioTracks, playerId, trackIndex, "No audio track ");
 	}
 
 	public TrackFormat getClosedCaptionTrackFormat(String playerId, int trackIndex) throws UVPAPIException {
-		throw new UVPAPIException("No caption track " + trackIndex);
+		return track(captionTracks, playerId, trackIndex, "No caption track ");
+	}
+
+	private List<TrackFormat> tracks(Map<VideoPlayer, List<TrackFormat>> tracks, String playerId) {
+		final VideoPlayer player = PlaybackManager.getInstance().getPlayer(playerId);
+		final List<TrackFormat> list = player != null ? tracks.get(player) : null;
+		return list != null ? list : Collections.emptyList();
+	}
+
+	private TrackFormat track(Map<VideoPlayer, List<TrackFormat>> tracks, String playerId, int index, String error) throws UVPAPIException {
+		final List<TrackFormat> list = tracks(tracks, playerId);
+		if (index < 0 || index >= list.size()) {
+			throw new UVPAPIException(error + index);
+		}
+		return list.get(index);
 	}
 
 	public void setAudioTrack(String playerId, int index) {
@@ -459,10 +482,17 @@ public final class UVPAPI {
 		PlaybackManager.getInstance().notifyEvent(newEvent(playerId, type, subType));
 	}
 
-	/** Progress event (4/31) with the player's position. */
+	/**
+	 * Progress event with the player's position: in an ad, the ad's progress (4/30) with the position
+	 * in the ad; else the content's (4/31).
+	 */
 	private void sendProgress(String playerId, VideoPlayer player) {
-		final UVPEvent event = newEvent(playerId, 4, 31);
+		final VideoAd ad = playingAds.get(playerId);
+		final UVPEvent event = newEvent(playerId, 4, ad != null ? 30 : 31);
 		final PlaybackPosition position = new PlaybackPosition();
+		if (ad != null) {
+			position.setAdPosition(player.getPosition() - ad.getStartTime());
+		}
 		position.setContentPosition(player.getPosition());
 		position.setAbsolutePosition(player.getPosition());
 		position.setLive(player.getVideoData().getLiveFlag());
@@ -482,6 +512,7 @@ public final class UVPAPI {
 				final Long duration = streamDurations.get(player);
 				player.setPosition(duration == null ? player.getPosition() + PROGRESS_INTERVAL_MS
 						: Math.min(duration, player.getPosition() + PROGRESS_INTERVAL_MS));
+				updateAd(playerId);
 				sendProgress(playerId, player);
 				if (duration != null && player.getPosition() >= duration) {
 					player.setPlaying(false);
@@ -499,11 +530,44 @@ public final class UVPAPI {
 	/**
 	 * Reads the stream's HLS playlist off the main thread: a complete one (#EXT-X-ENDLIST) gives the
 	 * stream's length, the sum of its segments (#EXTINF). An unreadable or open playlist gives none.
+	 * A master playlist names the stream's audio and caption renditions (#EXT-X-MEDIA), which become
+	 * the player's tracks (a media playlist names none; either way then event 30/1, tracks changed),
+	 * and its variants (#EXT-X-STREAM-INF), the first of which gives the length. The media playlist's
+	 * stitched ads become the player's ads (then event 1/15, cue points ready).
 	 */
-	private void readStreamDuration(VideoPlayer player, Context context, String url) {
+	private void readStreamDuration(String playerId, VideoPlayer player, Context context, String url) {
 		new Thread(() -> {
 			try {
-				final String playlist = Util.loadContentFromUrl("AVIA.streamPlaylist", context, url);
+				String playlist = Util.loadContentFromUrl("AVIA.streamPlaylist", context, url);
+				readTracks(player, playlist);
+				mainHandler.post(() -> {
+					if (PlaybackManager.getInstance().getPlayer(playerId) == player) {
+						send(playerId, 30, 1);
+					}
+				});
+				if (playlist.contains("#EXT-X-STREAM-INF")) {
+					final String[] lines = playlist.split("\n");
+					String variant = null;
+					for (int i = 0; i < lines.length - 1 && variant == null; i++) {
+						if (lines[i].startsWith("#EXT-X-STREAM-INF")) {
+							variant = lines[i + 1].trim();
+						}
+					}
+					if (variant == null) {
+						return;
+					}
+					playlist = Util.loadContentFromUrl("AVIA.streamPlaylist", context, new java.net.URL(new java.net.URL(url), variant).toString());
+				}
+				final List<VideoAd> streamAds = readAds(playlist);
+				if (!streamAds.isEmpty()) {
+					mainHandler.post(() -> {
+						if (PlaybackManager.getInstance().getPlayer(playerId) == player) {
+							ads.put(playerId, streamAds);
+							send(playerId, 1, 15);
+							updateAd(playerId);
+						}
+					});
+				}
 				if (!playlist.contains("#EXT-X-ENDLIST")) {
 					return;
 				}
@@ -518,6 +582,121 @@ public final class UVPAPI {
 				LogManager.getInstance().error(UVPAPI.class.getName(), Util.concatenate("Stream playlist: ", e.getMessage()));
 			}
 		}, "AVIA.streamPlaylist").start();
+	}
+
+	/**
+	 * The audio (TYPE=AUDIO) and caption (TYPE=SUBTITLES) renditions of a master playlist, in its
+	 * order: each track's id is its NAME, its language LANGUAGE; DEFAULT=YES marks the default one and
+	 * the describes-video characteristic an audio description.
+	 */
+	private void readTracks(VideoPlayer player, String playlist) {
+		final List<TrackFormat> audio = new ArrayList<>();
+		final List<TrackFormat> captions = new ArrayList<>();
+		for (String line : playlist.split("\n")) {
+			if (!line.startsWith("#EXT-X-MEDIA:")) {
+				continue;
+			}
+			final Map<String, String> attributes = new HashMap<>();
+			final java.util.regex.Matcher matcher = java.util.regex.Pattern
+					.compile("([A-Z0-9-]+)=(\"[^\"]*\"|[^,]*)").matcher(line.substring(13).trim());
+			while (matcher.find()) {
+				attributes.put(matcher.group(1), matcher.group(2).replace("\"", ""));
+			}
+			final String name = attributes.containsKey("NAME") ? attributes.get("NAME") : "";
+			final String language = attributes.containsKey("LANGUAGE") ? attributes.get("LANGUAGE") : "";
+			final TrackFormat track = new TrackFormat(name, language, name, "YES".equals(attributes.get("DEFAULT")),
+					String.valueOf(attributes.get("CHARACTERISTICS")).contains("public.accessibility.describes-video"));
+			if ("AUDIO".equals(attributes.get("TYPE"))) {
+				audio.add(track);
+			} else if ("SUBTITLES".equals(attributes.get("TYPE"))) {
+				captions.add(track);
+			}
+		}
+		audioTracks.put(player, audio);
+		captionTracks.put(player, captions);
+	}
+
+	/**
+	 * Follows the playhead in and out of the stream's ads: leaving an ad ends it (1/2), and its pod
+	 * (28/2) unless the next ad is of the same pod; entering one begins its pod (28/1) when it is the
+	 * first of the pod that plays, then the ad (1/1).
+	 */
+	private void updateAd(String playerId) {
+		final VideoAd now = getCurrentAd(playerId);
+		final VideoAd was = playingAds.get(playerId);
+		if (was == now) {
+			return;
+		}
+		final boolean samePod = was != null && now != null && firstOfPod(playerId, was) == firstOfPod(playerId, now);
+		if (now != null) {
+			playingAds.put(playerId, now);
+		} else {
+			playingAds.remove(playerId);
+		}
+		if (was != null) {
+			send(playerId, 1, 2);
+			if (!samePod) {
+				send(playerId, 28, 2);
+			}
+		}
+		if (now != null) {
+			if (!samePod) {
+				send(playerId, 28, 1);
+			}
+			send(playerId, 1, 1);
+		}
+	}
+
+	private VideoAd firstOfPod(String playerId, VideoAd ad) {
+		final List<VideoAd> list = getAds(playerId);
+		return list.get(list.indexOf(ad) - ad.getPodPos());
+	}
+
+	/**
+	 * The ads stitched into a media playlist: a break opens at #EXT-X-CUE-OUT and closes at
+	 * #EXT-X-CUE-IN, and a discontinuity inside it starts the next ad. A break at the stream's start is
+	 * a pre-roll, one at its end a post-roll, any other a mid-roll.
+	 */
+	private static List<VideoAd> readAds(String playlist) {
+		final List<long[]> spans = new ArrayList<>();
+		final List<Integer> podOf = new ArrayList<>();
+		double seconds = 0;
+		int pods = 0;
+		long[] ad = null;
+		boolean inPod = false;
+		for (String line : playlist.split("\n")) {
+			if (line.startsWith("#EXT-X-CUE-OUT")) {
+				inPod = true;
+				pods++;
+				ad = new long[] {Math.round(seconds * 1000), -1};
+			} else if (inPod && (line.startsWith("#EXT-X-DISCONTINUITY") || line.startsWith("#EXT-X-CUE-IN"))) {
+				if (ad != null && ad[1] > ad[0]) {
+					spans.add(ad);
+					podOf.add(pods);
+				}
+				inPod = !line.startsWith("#EXT-X-CUE-IN");
+				ad = inPod ? new long[] {Math.round(seconds * 1000), -1} : null;
+			} else if (line.startsWith("#EXTINF:")) {
+				seconds += Double.parseDouble(line.substring(8, line.contains(",") ? line.indexOf(',') : line.length()).trim());
+				if (ad != null) {
+					ad[1] = Math.round(seconds * 1000);
+				}
+			}
+		}
+		final long end = Math.round(seconds * 1000);
+		final List<VideoAd> list = new ArrayList<>();
+		for (int i = 0; i < spans.size(); i++) {
+			int first = i;
+			while (first > 0 && podOf.get(first - 1).equals(podOf.get(i))) first--;
+			int last = i;
+			while (last < spans.size() - 1 && podOf.get(last + 1).equals(podOf.get(i))) last++;
+			final long podStart = spans.get(first)[0];
+			final long podEnd = spans.get(last)[1];
+			final int type = podStart == 0 ? 101 : podEnd == end ? 103 : 102;
+			list.add(new VideoAd("ad-" + (i + 1), "creative-" + (i + 1), spans.get(i)[0], spans.get(i)[1] - spans.get(i)[0],
+					podEnd - podStart, last - first + 1, i - first, null, type));
+		}
+		return list;
 	}
 
 	private void stopTicking(String playerId) {

@@ -151,7 +151,7 @@ class PlayerImpl @Inject constructor(
         videoPlayerWrapper.init(player)
         delegates.forEach(player::registerDelegate)
         player.tracksController.notifyChanges(Consumer { tracks ->
-            captionsAvailable.postValue(tracks[Track.Type.TEXT].orEmpty().isNotEmpty())
+            captionsAvailable.postValue(tracks[Track.Type.TEXT].orEmpty().any { it.role != Track.Role.OFF })
         })
     }
 

@@ -3,6 +3,7 @@ package com.sybenia.android.neutron.content.grid.hub
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.JsonArray
@@ -25,10 +26,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.content.ContentServer
 import com.sybenia.android.neutron.bottom.navigation.R as BottomR
+import com.ralleria.android.neutron.details.R as DetailsR
 
 /**
  * Browse from the app's start: with the bottom bar on, its browse item opens the browse page, which lists the
- * browse screen's items; a category opens its content grid hub.
+ * browse screen's items, which open their details; a category opens its content grid hub.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowseScreenTest {
@@ -45,6 +47,12 @@ class BrowseScreenTest {
         val main = startToBrowse(browseCatalogue())
         val items = main.findViewById<RecyclerView>(R.id.content_grid_hub_items)!!
         assertEquals(listOf("Paper Boats", "Moon Bakery", "The Lighthouse Cat", "Paper Boats: The Movie"), titles(items))
+
+        // An item opens its details.
+        val first = items.getChildAt(0)
+        (first.findViewById<View>(R.id.item)!!.takeIf { it.hasOnClickListeners() } ?: first).performClick()
+        awaitMain { main.findViewById<TextView>(DetailsR.id.seriesTitle)?.text?.toString() == "Paper Boats" }
+        assertEquals("Paper Boats", main.findViewById<TextView>(DetailsR.id.seriesTitle)?.text?.toString())
     }
 
     @Test

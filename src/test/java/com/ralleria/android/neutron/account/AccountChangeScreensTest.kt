@@ -17,10 +17,10 @@ import com.ralleria.android.neutron.account.internal.changepassword.ChangePasswo
 import com.ralleria.android.neutron.account.internal.details.shared.AccountDetailsSuccessesViewModel
 import com.ralleria.android.neutron.commons.utils.createIntent
 import com.ralleria.android.neutron.commons.utils.newInstance
+import com.ralleria.android.neutron.signInService
 import com.sybenia.android.neutron.ds20.ui.textinput.PaladinTextInput
 import com.sybenia.shared.android.ktx.replaceFragment
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +37,6 @@ import standin.content.ContentServer
 import standin.signin.SignInService
 import java.nio.file.Paths
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
-import java.lang.reflect.ParameterizedType
 
 /**
  * Change e-mail and change password as their navigators open them (the activity's fragment back
@@ -51,13 +50,7 @@ class AccountChangeScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** The app's own sign-in stand-in, as its Hilt graph holds it. */
-    private val service: SignInService = (app as GeneratedComponentManager<*>).generatedComponent().let { component ->
-        val field = component.javaClass.declaredFields.first {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == SignInService::class.java
-        }
-        field.isAccessible = true
-        (field.get(component) as javax.inject.Provider<*>).get() as SignInService
-    }
+    private val service: SignInService = signInService(app)
 
     private val activity by lazy {
         Robolectric.buildActivity(

@@ -11,8 +11,8 @@ import com.ralleria.android.neutron.account.internal.details.AccountDetailsFragm
 import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.settings.grownups.internal.SettingsGrownupsActivity
+import com.ralleria.android.neutron.signInService
 import com.ralleria.android.neutron.texts
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 import standin.content.ContentServer
 import standin.signin.SignInService
 import java.io.File
-import java.lang.reflect.ParameterizedType
 
 /**
  * Account details from the app's start, with the account flow on in the configuration: home's settings button, the
@@ -43,13 +42,7 @@ class AccountDetailsTest {
     private var server: ContentServer? = null
 
     /** The app's own sign-in stand-in, as its Hilt graph holds it. */
-    private val service: SignInService = (app as GeneratedComponentManager<*>).generatedComponent().let { component ->
-        val field = component.javaClass.declaredFields.first {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == SignInService::class.java
-        }
-        field.isAccessible = true
-        (field.get(component) as javax.inject.Provider<*>).get() as SignInService
-    }
+    private val service: SignInService = signInService(app)
 
     @After
     fun tearDown() {

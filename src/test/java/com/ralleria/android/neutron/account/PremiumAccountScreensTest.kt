@@ -17,8 +17,8 @@ import com.ralleria.android.neutron.account.premium.internal.ui.signin.PremiumAc
 import com.ralleria.android.neutron.commons.accountpremium.PremiumSignInArgument
 import com.ralleria.android.neutron.commons.dagger.savedstate.toSavedStateBundle
 import com.ralleria.android.neutron.commons.utils.createIntent
+import com.ralleria.android.neutron.signInService
 import com.sybenia.android.neutron.ds20.ui.textinput.PaladinTextInput
-import dagger.hilt.internal.GeneratedComponentManager
 import com.ralleria.android.neutron.account.premium.databinding.AccountPremiumSignUpFollowupFragmentBinding
 import com.ralleria.android.neutron.account.premium.databinding.AccountPremiumSignUpFragmentBinding
 import com.ralleria.android.neutron.account.premium.internal.ui.followup.PremiumAccountSignUpFollowUpFragment
@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.signin.SignInService
-import java.lang.reflect.ParameterizedType
 
 /**
  * The premium account screens as the app's premium account graph opens them (sign-in first), in the
@@ -52,13 +51,7 @@ class PremiumAccountScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** The app's own sign-in stand-in, as its Hilt graph holds it. */
-    private val service: SignInService = (app as GeneratedComponentManager<*>).generatedComponent().let { component ->
-        val field = component.javaClass.declaredFields.first {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == SignInService::class.java
-        }
-        field.isAccessible = true
-        (field.get(component) as javax.inject.Provider<*>).get() as SignInService
-    }
+    private val service: SignInService = signInService(app)
 
     private val activity by lazy {
         Robolectric.buildActivity(

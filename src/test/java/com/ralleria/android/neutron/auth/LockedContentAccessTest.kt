@@ -26,11 +26,11 @@ import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.player.MobilePlayerActivity
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
+import com.ralleria.android.neutron.signInService
 import com.ralleria.android.neutron.texts
 import com.sybenia.android.neutron.ds20.ui.button.PaladinButton
 import com.sybenia.android.neutron.enhanced.details.ui.MobileEnhancedDetailsFragment
 import com.sybenia.neutron.android.player.upsell.R as UpsellR
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog
 import standin.content.ContentServer
 import standin.signin.SignInService
 import java.io.File
-import java.lang.reflect.ParameterizedType
 import java.time.Duration
 
 /**
@@ -61,13 +60,7 @@ class LockedContentAccessTest {
     private val server = ContentServer(lockedCatalogue().toPath(), 0)
 
     /** The app's own sign-in stand-in, as its Hilt graph holds it. */
-    private val service: SignInService = (app as GeneratedComponentManager<*>).generatedComponent().let { component ->
-        val field = component.javaClass.declaredFields.first {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == SignInService::class.java
-        }
-        field.isAccessible = true
-        (field.get(component) as javax.inject.Provider<*>).get() as SignInService
-    }
+    private val service: SignInService = signInService(app)
 
     @Before
     @After

@@ -15,7 +15,7 @@ import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.settings.premium.internal.navigation.PremiumSettingsNavigatorImpl
 import com.ralleria.android.neutron.settings.premium.internal.ui.main.PremiumSettingsFragment
-import dagger.hilt.internal.GeneratedComponentManager
+import com.ralleria.android.neutron.signInService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
 import standin.signin.SignInService
 import java.io.File
-import java.lang.reflect.ParameterizedType
 
 /**
  * Sign-out from the app's start: a user signed in with a TV provider opens the premium settings menu from the
@@ -40,13 +39,7 @@ class SignOutTest {
     private val server = ContentServer(enhancedCatalogue().toPath(), 0)
 
     /** The app's own sign-in stand-in, as its Hilt graph holds it. */
-    private val service: SignInService = (app as GeneratedComponentManager<*>).generatedComponent().let { component ->
-        val field = component.javaClass.declaredFields.first {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == SignInService::class.java
-        }
-        field.isAccessible = true
-        (field.get(component) as javax.inject.Provider<*>).get() as SignInService
-    }
+    private val service: SignInService = signInService(app)
 
     @After
     fun tearDown() {

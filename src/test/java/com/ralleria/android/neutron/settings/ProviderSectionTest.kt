@@ -6,7 +6,7 @@ import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.settings.grownups.commons.internal.provider.ProviderAction
 import com.ralleria.android.neutron.settings.grownups.commons.internal.provider.ProviderSectionViewModel
 import com.ralleria.android.neutron.settings.grownups.internal.SettingsGrownupsActivity
-import dagger.hilt.internal.GeneratedComponentManager
+import com.ralleria.android.neutron.signInService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
 import standin.signin.SignInService
-import java.lang.reflect.ParameterizedType
 import java.nio.file.Paths
 
 /**
@@ -31,13 +30,7 @@ class ProviderSectionTest {
     private val server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0)
 
     /** The app's own sign-in stand-in, as its Hilt graph holds it. */
-    private val service: SignInService = (app as GeneratedComponentManager<*>).generatedComponent().let { component ->
-        val field = component.javaClass.declaredFields.first {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == SignInService::class.java
-        }
-        field.isAccessible = true
-        (field.get(component) as javax.inject.Provider<*>).get() as SignInService
-    }
+    private val service: SignInService = signInService(app)
 
     @After
     fun tearDown() {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileCustomAttributes
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
 import com.ralleria.android.neutron.commons.utils.createIntent
+import com.ralleria.android.neutron.signInService
 import com.sybenia.android.neutron.profiles.ui.R
 import com.sybenia.android.neutron.profiles.ui.internal.ProfilesActivity
 import com.sybenia.android.neutron.profiles.ui.internal.ProfilesArgument
@@ -18,7 +19,6 @@ import com.sybenia.android.neutron.profiles.ui.internal.create.CreateProfileFrag
 import com.sybenia.android.neutron.profiles.ui.internal.delete.DeleteProfileFragment
 import com.sybenia.android.neutron.profiles.ui.internal.edit.EditProfileFragment
 import com.sybenia.android.neutron.profiles.ui.internal.picker.ProfilesPickerFragment
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.signin.SignInService
-import java.lang.reflect.ParameterizedType
 
 /** Managing the account's profiles from the profiles screen: add, rename and delete, over the sign-in stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +38,7 @@ class ProfilesManagementTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** The app's own sign-in stand-in, as its Hilt graph holds it. */
-    private val service: SignInService = (app as GeneratedComponentManager<*>).generatedComponent().let { component ->
-        val field = component.javaClass.declaredFields.first {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == SignInService::class.java
-        }
-        field.isAccessible = true
-        (field.get(component) as javax.inject.Provider<*>).get() as SignInService
-    }
+    private val service: SignInService = signInService(app)
 
     private val activity by lazy {
         runBlocking {

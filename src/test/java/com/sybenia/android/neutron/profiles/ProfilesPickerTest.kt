@@ -13,11 +13,11 @@ import com.ralleria.android.auth.account.ralleria.api.model.ProfileCustomAttribu
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
 import com.ralleria.android.neutron.commons.utils.createIntent
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.ralleria.android.neutron.signInService
 import com.sybenia.android.neutron.account.profiles.internal.CurrentProfileViewModelImpl
 import com.sybenia.android.neutron.profiles.ui.R
 import com.sybenia.android.neutron.profiles.ui.internal.ProfilesActivity
 import com.sybenia.android.neutron.profiles.ui.internal.ProfilesArgument
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +31,6 @@ import org.robolectric.annotation.Config
 import standin.content.ContentServer
 import standin.signin.SignInService
 import java.io.File
-import java.lang.reflect.ParameterizedType
 
 /**
  * The profiles screen as the app opens it: with an account signed in on the device and a configuration
@@ -45,13 +44,7 @@ class ProfilesPickerTest {
     private val server = ContentServer(multiProfileCatalogue().toPath(), 0)
 
     /** The app's own sign-in stand-in, as its Hilt graph holds it. */
-    private val service: SignInService = (app as GeneratedComponentManager<*>).generatedComponent().let { component ->
-        val field = component.javaClass.declaredFields.first {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == SignInService::class.java
-        }
-        field.isAccessible = true
-        (field.get(component) as javax.inject.Provider<*>).get() as SignInService
-    }
+    private val service: SignInService = signInService(app)
 
     @After
     fun tearDown() {

@@ -36,6 +36,7 @@ import com.ralleria.android.auth.internal.mvpd.repository.ProvidersListRepositor
 import com.ralleria.android.auth.internal.mvpd.repository.WebLoginAuthenticationRegistrator
 import com.ralleria.android.auth.internal.mvpdsso.MvpdSsoLoginRegistrator
 import com.ralleria.android.auth.account.base.api.model.MarketingOptStatus
+import com.ralleria.android.auth.account.ralleria.api.model.LoggedDeviceEntity
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileCustomAttributes
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
 import com.ralleria.android.auth.account.ralleria.api.model.ProfileOutput
@@ -104,6 +105,9 @@ class SignInService(private val authGroup: String) :
         val marketingOptStatus: MarketingOptStatus = MarketingOptStatus.OPTED_OUT
     ) {
         val id: String = UUID.randomUUID().toString()
+
+        /** The other devices signed in to the account, as the device list shows them. */
+        val devices: MutableList<LoggedDeviceEntity> = mutableListOf()
     }
 
     val deviceId: String = UUID.randomUUID().toString()
@@ -283,7 +287,9 @@ class SignInService(private val authGroup: String) :
     override suspend fun getSubscriptionDetails(providerCode: String, providerUserId: String): SubscriptionDetailsResponse =
         fail(AuthSuiteBackendError.Code.NOT_FOUND)
 
-    override suspend fun getDevices(): StreamingDevicesResponseEntity = StreamingDevicesResponseEntity()
+    /** The other devices signed in to the signed-in account. */
+    override suspend fun getDevices(): StreamingDevicesResponseEntity =
+        synchronized(this) { StreamingDevicesResponseEntity(signedInAccount().devices.toList()) }
 
     /** Signs this device in to an account; a device that is signed in already is refused. */
     override suspend fun signIn(email: String, password: String) = synchronized(this) {

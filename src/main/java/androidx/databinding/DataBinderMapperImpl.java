@@ -39,6 +39,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.settings.premium.DataBinderMapperImpl");
         addMapper("com.ralleria.android.neutron.auth.ui.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.profiles.ui.DataBinderMapperImpl");
+        // The device list, which the account details' devices row opens.
+        addMapper("com.sybenia.android.neutron.deviceconcurrency.ui.DataBinderMapperImpl");
         // The watchlist screen, which the bottom bar opens.
         addMapper("com.sybenia.android.neutron.manage.watchlist.ui.DataBinderMapperImpl");
         // The browse page and the content grid hubs, which the bottom bar opens.

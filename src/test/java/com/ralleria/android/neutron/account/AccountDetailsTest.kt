@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
+import com.ralleria.android.auth.account.ralleria.api.model.LoggedDeviceEntity
 import com.ralleria.android.neutron.account.internal.details.AccountDetailsFragment
 import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
@@ -15,6 +16,7 @@ import com.ralleria.android.neutron.signInService
 import com.ralleria.android.neutron.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,14 +27,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.Instant
 import standin.content.ContentServer
 import standin.signin.SignInService
 import java.io.File
 
 /**
  * Account details from the app's start, with the account flow on in the configuration: home's settings button, the
- * grown-ups settings' account-details row (there only with the account flow on), the signed-in account's details, and its
- * provider's sign-out, which asks first.
+ * grown-ups settings' account-details row (there only with the account flow on), the signed-in account's details, its
+ * provider's sign-out, which asks first, and its devices row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
@@ -68,6 +71,22 @@ class AccountDetailsTest {
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
         val confirmation = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(confirmation.toString(), "You will need to sign in again to watch everything." in confirmation)
+    }
+
+    @Test
+    fun `the details' devices row lists this device, then the account's other devices`() {
+        runBlocking { service.signIn("parent@family.test", "Family-pass1") }
+        service.accounts.first().devices += LoggedDeviceEntity("tv-1", "Living room TV", Instant.parse("2026-03-05T23:30:00Z"))
+        val settings = openSettings(accountFlow = true)
+        clickText(settings, "Account Details")
+        awaitMain { find(settings.window.decorView, "Manage devices") != null }
+        clickText(settings, "Manage devices")
+
+        awaitMain { "Living room TV" in texts(settings.window.decorView) }
+        val shown = texts(settings.window.decorView)
+        assertEquals(shown.toString(), listOf("This device", "Living room TV", "Last used 03/05/2026"), shown.filter {
+            it == "This device" || it == "Living room TV" || it == "Last used 03/05/2026"
+        })
     }
 
     @Test

@@ -8,10 +8,13 @@ import com.ralleria.android.neutron.account.internal.changeemail.ChangeEmailNavi
 import com.ralleria.android.neutron.account.internal.changepassword.ChangePasswordNavigator
 import com.ralleria.android.neutron.commons.dagger.WithFragment
 import com.ralleria.android.neutron.modulesapi.core.SplashNavigator
+import com.ralleria.android.neutron.modulesapi.deviceconcurrency.DeviceConcurrencyInitiatedScreen
 import com.ralleria.android.neutron.modulesapi.parentalpin.ParentalPinDialogEvent
 import com.ralleria.android.neutron.modulesapi.parentalpin.ParentalPinDialogType
 import com.ralleria.android.neutron.modulesapi.parentalpin.ParentalPinFlowController
 import com.ralleria.android.neutron.modulesapi.parentalpin.ParentalPinFlowType
+import com.sybenia.android.neutron.deviceconcurrency.ui.internal.DeviceListFragment
+import com.sybenia.shared.android.ktx.replaceFragment
 import com.sybenia.shared.livedata.observeEmptyEvent
 import com.sybenia.shared.rx.firstMatching
 import io.reactivex.disposables.CompositeDisposable
@@ -21,7 +24,7 @@ import javax.inject.Inject
 
 /**
  * Opens what the account details screen asks for: the change e-mail and change password screens,
- * the parental PIN flows, and the app's start again once the device is signed out.
+ * the parental PIN flows, the device list, and the app's start again once the device is signed out.
  */
 internal class AccountDetailsNavigationController @Inject constructor(
     private val fragment: Fragment,
@@ -56,6 +59,12 @@ internal class AccountDetailsNavigationController @Inject constructor(
             disposables += parentalPinFlowController.startManageDevicesFlow().subscribe()
         }
         fragment.observeEmptyEvent(viewModel.signedOutEvent) { splashNavigator.showSplashScreen(Intent()) }
+        fragment.observeEmptyEvent(viewModel.manageDevicesEvent) {
+            fragment.parentFragmentManager.replaceFragment(
+                DeviceListFragment.newInstance(DeviceConcurrencyInitiatedScreen.ACCOUNT_DETAILS),
+                addToBackStack = true
+            )
+        }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

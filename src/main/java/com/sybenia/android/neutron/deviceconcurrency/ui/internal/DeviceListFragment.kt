@@ -13,13 +13,14 @@ import com.sybenia.android.neutron.deviceconcurrency.ui.internal.viewmodel.Devic
 import com.sybenia.shared.livedata.observeEmptyEvent
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlag
 import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvider
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
 import com.ralleria.android.neutron.modulesapi.core.SplashNavigator
 import com.ralleria.android.neutron.modulesapi.deviceconcurrency.DeviceConcurrencyInitiatedScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 internal class DeviceListFragment : Hilt_DeviceListFragment() {
     companion object : FragmentCreator<DeviceConcurrencyInitiatedScreen>({ DeviceListFragment() })
 

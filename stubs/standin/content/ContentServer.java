@@ -255,7 +255,7 @@ public final class ContentServer implements AutoCloseable {
                 if (second == null || findSeries(second) == null) return null;
                 if (third == null) return data("item", seriesItem(findSeries(second)));
                 if (third.equals("episodes")) return episodesOf(findSeries(second), query.get("season"));
-                if (third.equals("clips")) return clipsOf(findSeries(second));
+                if (third.equals("clips")) return clipsOf(findSeries(second), query);
                 if (third.equals("seasons")) return seasonsOf(findSeries(second));
                 return null;
             case "episodes": return second == null ? null : episode(second);
@@ -406,16 +406,22 @@ public final class ContentServer implements AutoCloseable {
             String number = se.getAsJsonObject().get("number").getAsString();
             JsonObject season = obj("id", series.get("id").getAsString() + "-season-" + number, "entityType", "season",
                     "title", "Season " + number, "seasonNumber", Integer.parseInt(number));
-            season.add("links", obj("longForm", baseUrl() + "/series/" + series.get("id").getAsString() + "/episodes?season=" + number));
+            String seriesUrl = baseUrl() + "/series/" + series.get("id").getAsString();
+            season.add("links", obj("longForm", seriesUrl + "/episodes?season=" + number, "shortForm", seriesUrl + "/clips?season=" + number));
             items.add(season);
         }
         return page(items);
     }
 
-    private JsonObject clipsOf(JsonObject series) {
-        JsonArray items = new JsonArray();
-        for (JsonElement c : series.getAsJsonArray("clips")) items.add(clipItem(series, c.getAsJsonObject()));
-        return data("items", items);
+    /** A series' clips; with a season asked, the clips that name that season. */
+    private JsonObject clipsOf(JsonObject series, Map<String, String> query) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement c : series.getAsJsonArray("clips")) {
+            JsonObject clip = c.getAsJsonObject();
+            if (query.containsKey("season") && !(clip.has("season") && clip.get("season").getAsString().equals(query.get("season")))) continue;
+            items.add(clipItem(series, clip));
+        }
+        return page(items, query);
     }
 
     private JsonObject episode(String id) {

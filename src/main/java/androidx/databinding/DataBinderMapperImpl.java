@@ -169,9 +169,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             com.ralleria.android.neutron.details.R.layout.fragment_details_no_pages,
             com.ralleria.android.neutron.details.R.layout.view_long_form_page,
             com.ralleria.android.neutron.details.R.layout.season_item,
-            com.ralleria.android.neutron.details.R.layout.view_long_form_item};
+            com.ralleria.android.neutron.details.R.layout.view_long_form_item,
+            com.ralleria.android.neutron.details.R.layout.view_short_form_page,
+            com.ralleria.android.neutron.details.R.layout.view_short_form_item,
+            com.ralleria.android.neutron.details.R.layout.watchlist_button};
         final String[] names = {"fragment_details", "fragment_details_no_pages", "view_long_form_page", "season_item",
-            "view_long_form_item"};
+            "view_long_form_item", "view_short_form_page", "view_short_form_item", "watchlist_button"};
         addMapper(new DataBinderMapper() {
             @Override
             public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
@@ -185,7 +188,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     case 1: return new com.ralleria.android.neutron.details.databinding.FragmentDetailsNoPagesBindingImpl(component, view);
                     case 2: return new com.ralleria.android.neutron.details.databinding.ViewLongFormPageBindingImpl(component, view);
                     case 3: return new com.ralleria.android.neutron.details.databinding.SeasonItemBindingImpl(component, view);
-                    default: return new com.ralleria.android.neutron.details.databinding.ViewLongFormItemBindingImpl(component, view);
+                    case 4: return new com.ralleria.android.neutron.details.databinding.ViewLongFormItemBindingImpl(component, view);
+                    case 5: return new com.ralleria.android.neutron.details.databinding.ViewShortFormPageBindingImpl(component, view);
+                    case 6: return new com.ralleria.android.neutron.details.databinding.ViewShortFormItemBindingImpl(component, view);
+                    default: return new com.ralleria.android.neutron.details.databinding.WatchlistButtonBindingImpl(component, view);
                 }
             }
 

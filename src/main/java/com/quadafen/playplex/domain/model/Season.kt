@@ -1,13 +1,14 @@
 package com.quadafen.playplex.domain.model
 
-/** A season of a series and the feed of its episodes. */
+/** A season of a series and the feeds of its episodes and its clips. */
 data class Season(
     val id: String = "",
     val mgid: String = "",
     val title: String = "",
     val seasonNumber: Int = SEASON_UNKNOWN_NUMBER,
     val longformLink: String? = null,
-    val productionYear: String? = null
+    val productionYear: String? = null,
+    val shortformLink: String? = null
 ) {
     companion object {
         /** The season number of an item whose feed gives none. */

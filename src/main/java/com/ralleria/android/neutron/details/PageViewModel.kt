@@ -24,7 +24,7 @@ class PageViewModel<T : PageItemAdapterItem.Content<*>>(
 
     override val bindingId: Int = BR.viewModel
 
-    override val layoutId: Int = R.layout.view_long_form_page
+    override val layoutId: Int = if (pageType == Page.EXTRAS) R.layout.view_short_form_page else R.layout.view_long_form_page
 
     override fun onCleared() = delegate.onCleared()
 }

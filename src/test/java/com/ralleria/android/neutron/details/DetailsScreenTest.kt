@@ -6,11 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivity
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.ralleria.android.neutron.grownups.navigation.NavigationModule
+import com.ralleria.android.neutron.navigation.DeepLinkNavigatorImpl
 import com.ralleria.android.neutron.texts
+import com.quadafen.playplex.domain.contentRepository
+import com.quadafen.playplex.domain.model.SeriesItem
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,11 +27,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
+import standin.content.UserWatchlist
 
 /**
  * The regular details screen from the app's start: with the enhanced navigation on, a home item opens its
  * details in the main screen's graph; a series shows its episodes season by season and plays from its header,
- * a movie lists its feature.
+ * its extras page lists its clips, its watchlist button adds it to the list; a movie lists its feature. A deep
+ * link to a series opens its details too.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailsScreenTest {
@@ -64,6 +71,36 @@ class DetailsScreenTest {
     }
 
     @Test
+    fun `a series' extras page lists the clips of the season selected, and a clip plays`() {
+        val main = startToMainWithTermsAccepted()
+        clickText(main, "Paper Boats")
+        awaitMain { findText(main.window.decorView, "Extras") != null }
+        var tab: View? = findText(main.window.decorView, "Extras")
+        while (tab !is TabLayout.TabView) tab = tab!!.parent as View
+        tab.performClick()
+
+        val clips = awaitView<RecyclerView>(main, R.id.shortformRecycler) { it.childCount == 1 }
+        assertEquals(listOf("Folding a Boat"), texts(clips))
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /series/s1/clips?season=1") })
+        clips.getChildAt(0).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("com.ralleria.android.neutron.player.MobilePlayerActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `the watchlist button puts the series on the user's watchlist`() {
+        val main = startToMainWithTermsAccepted()
+        clickText(main, "Paper Boats")
+        val label = awaitView<TextView>(main, R.id.watchlist_button_label) { it.isShown && it.text.toString() == "Add to My List" }
+
+        clickText(main, "Add to My List")
+        awaitMain { label.text.toString() == "Remove from My List" }
+        assertEquals("Remove from My List", label.text.toString())
+        assertTrue(UserWatchlist.mgids().toString(), UserWatchlist.contains("series:s1"))
+    }
+
+    @Test
     fun `a movie, which has no seasons, lists its feature from its long-form feed`() {
         val main = startToMainWithTermsAccepted()
         clickText(main, "The Lighthouse Cat")
@@ -72,6 +109,20 @@ class DetailsScreenTest {
         assertEquals(listOf("The Lighthouse Cat"), titles(videos))
         assertEquals(View.GONE, main.findViewById<View>(R.id.seasonSelectorRecyclerView)!!.visibility)
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /movies/m1/videos") })
+    }
+
+    @Test
+    fun `a deep link to a series, as the app's deep link navigator makes it, opens the series' details`() {
+        val main = startToMainWithTermsAccepted()
+        val app = RuntimeEnvironment.getApplication()
+        val series = contentRepository(server.baseUrl()).getSingleContent(server.baseUrl() + "/items/s1").blockingGet() as SeriesItem
+        val deepLink = DeepLinkNavigatorImpl.Factory(main.javaClass.name, NavigationModule.provideMainNavGraphId()).create(app)
+            .createDetailsIntent(series) {}
+
+        val linked = Robolectric.buildActivity(main.javaClass, deepLink).setup().get()
+        val title = awaitView<TextView>(linked, R.id.seriesTitle) { it.text.isNotEmpty() }
+        assertEquals("Paper Boats", title.text.toString())
+        awaitView<RecyclerView>(linked, R.id.recycler_view) { it.childCount == 2 }
     }
 
     /** The title of each video that [list] shows. */
@@ -116,10 +167,11 @@ class DetailsScreenTest {
         return main
     }
 
-    /** The stand-in's catalogue with the enhanced navigation on. */
+    /** The stand-in's catalogue with the enhanced navigation and the watchlist on. */
     private fun enhancedNavigationCatalogue(): File {
         val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
         catalogue.addProperty("enhancedNavigationEnabled", true)
+        catalogue.addProperty("watchlistEnabled", true)
         return File.createTempFile("details-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
     }
 

@@ -18,11 +18,14 @@ import com.sybenia.shared.android.util.text.IText;
 
 /**
  * The views of details_header, which fragment_details and fragment_details_no_pages include as their
- * bindings 1 to 6: toolbar title, key image, title, description, watched progress and quick access button.
- * Their bindings observe the four live values below as local fields 0 to 3 and bind them here.
+ * bindings 1 to 6: toolbar title, key image, title, description, watched progress and quick access button;
+ * binding 10 is the watchlist button's binding, included in the header's root (binding 9), which they
+ * contain. Their bindings observe the four live values below as local fields 0 to 3 and bind them here.
  */
 final class DetailsHeaderViews {
     static final int FIELD_COUNT = 4;
+    static final int HEADER_ROOT = 9;
+    static final int WATCHLIST_BUTTON = 10;
 
     private final TextView toolbarTitle;
     private final ImageView keyImage;
@@ -30,6 +33,7 @@ final class DetailsHeaderViews {
     private final TextView seriesDescription;
     private final ProgressBar progressBar;
     private final Button quickActionButton;
+    final WatchlistButtonBinding watchlistButton;
 
     DetailsHeaderViews(Object[] bindings, DetailsViewModelSource source) {
         toolbarTitle = (TextView) bindings[1];
@@ -38,7 +42,9 @@ final class DetailsHeaderViews {
         seriesDescription = (TextView) bindings[4];
         progressBar = (ProgressBar) bindings[5];
         quickActionButton = (Button) bindings[6];
+        watchlistButton = (WatchlistButtonBinding) bindings[WATCHLIST_BUTTON];
         for (int i = 1; i <= 6; i++) ((android.view.View) bindings[i]).setTag(null);
+        ((android.view.View) bindings[HEADER_ROOT]).setTag(null);
         quickActionButton.setOnClickListener(v -> {
             DetailsViewModel viewModel = source.get();
             if (viewModel != null) viewModel.getQuickAccessStrategy().onButtonClick();
@@ -75,6 +81,7 @@ final class DetailsHeaderViews {
         ViewVisibilityBindingAdaptersKt.setVisibleOrGone(progressBar, (Boolean) value(observed[2]), false);
         Integer progress = (Integer) value(observed[3]);
         progressBar.setProgress(progress != null ? progress : 0);
+        if (watchlistButton.getDetailsViewModel() != viewModel) watchlistButton.setDetailsViewModel(viewModel);
     }
 
     @Nullable

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -15,6 +16,7 @@ import com.ralleria.android.neutron.details.DetailsDrawables;
 import com.ralleria.android.neutron.details.DetailsViewModel;
 import com.ralleria.android.neutron.details.PageViewModel;
 import com.ralleria.android.neutron.details.PagesViewModel;
+import com.ralleria.android.neutron.details.R;
 import com.ralleria.android.neutron.modulesapi.mvpd.MvpdBrandingViewModel;
 import com.sybenia.android.neutron.bindableadapter.BindableAdapterItem;
 import com.sybenia.playplex.databinding.recyclerview.BindingRecyclerViewAdapter;
@@ -24,9 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds fragment_details: the header (DetailsHeaderViews, bindings 1 to 6) from detailsViewModel, and the
- * pages of pagesViewModel in the view pager (binding 8) with a tab each (binding 7), shown when the pages
- * view model says so. A page shown or a tab selected goes to pagesViewModel.
+ * Binds fragment_details: the header (DetailsHeaderViews, bindings 1 to 6 and the contained watchlist
+ * button's binding) from detailsViewModel, and the pages of pagesViewModel in the view pager (binding 8)
+ * with a tab each (binding 7), shown when the pages view model says so. A page shown or a tab selected
+ * goes to pagesViewModel.
  */
 public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
 
@@ -37,18 +40,26 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
     @NonNull
     private final ViewPager2 viewpager;
 
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(11);
+
+    static {
+        sIncludes.setIncludes(DetailsHeaderViews.HEADER_ROOT, new String[] {"watchlist_button"},
+            new int[] {DetailsHeaderViews.WATCHLIST_BUTTON}, new int[] {R.layout.watchlist_button});
+    }
+
     private boolean dirty = true;
     @Nullable
     private PagesViewModel boundPages;
 
     public FragmentDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, null));
     }
 
     private FragmentDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, DetailsHeaderViews.FIELD_COUNT);
         ((View) bindings[0]).setTag(null);
         this.header = new DetailsHeaderViews(bindings, () -> mDetailsViewModel);
+        setContainedBinding(header.watchlistButton);
         this.tabs = (TabLayout) bindings[7];
         this.tabs.setTag(null);
         this.viewpager = (ViewPager2) bindings[8];
@@ -68,8 +79,15 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirty;
+            if (dirty) return true;
         }
+        return header.watchlistButton.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.watchlistButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,6 +147,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
             updateLiveDataRegistration(i, observed[i]);
         }
         header.bind(mDetailsViewModel, mDrawables, observed);
+        executeBindingsOn(header.watchlistButton);
         bindPages(mPagesViewModel);
     }
 

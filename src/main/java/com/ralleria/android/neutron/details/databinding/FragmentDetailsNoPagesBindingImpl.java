@@ -5,29 +5,42 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.ralleria.android.neutron.details.BR;
 import com.ralleria.android.neutron.details.DetailsDrawables;
 import com.ralleria.android.neutron.details.DetailsViewModel;
+import com.ralleria.android.neutron.details.R;
 import com.ralleria.android.neutron.modulesapi.mvpd.MvpdBrandingViewModel;
 
-/** Binds fragment_details_no_pages: the header (DetailsHeaderViews, bindings 1 to 6) from detailsViewModel. */
+/**
+ * Binds fragment_details_no_pages: the header (DetailsHeaderViews, bindings 1 to 6 and the contained watchlist
+ * button's binding) from detailsViewModel.
+ */
 public class FragmentDetailsNoPagesBindingImpl extends FragmentDetailsNoPagesBinding {
 
     @NonNull
     private final DetailsHeaderViews header;
 
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(11);
+
+    static {
+        sIncludes.setIncludes(DetailsHeaderViews.HEADER_ROOT, new String[] {"watchlist_button"},
+            new int[] {DetailsHeaderViews.WATCHLIST_BUTTON}, new int[] {R.layout.watchlist_button});
+    }
+
     private boolean dirty = true;
 
     public FragmentDetailsNoPagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, null));
     }
 
     private FragmentDetailsNoPagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, DetailsHeaderViews.FIELD_COUNT);
         ((View) bindings[0]).setTag(null);
         this.header = new DetailsHeaderViews(bindings, () -> mDetailsViewModel);
+        setContainedBinding(header.watchlistButton);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,8 +56,15 @@ public class FragmentDetailsNoPagesBindingImpl extends FragmentDetailsNoPagesBin
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirty;
+            if (dirty) return true;
         }
+        return header.watchlistButton.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.watchlistButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -96,5 +116,6 @@ public class FragmentDetailsNoPagesBindingImpl extends FragmentDetailsNoPagesBin
             updateLiveDataRegistration(i, observed[i]);
         }
         header.bind(mDetailsViewModel, mDrawables, observed);
+        executeBindingsOn(header.watchlistButton);
     }
 }

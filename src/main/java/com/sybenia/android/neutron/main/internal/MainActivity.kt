@@ -64,7 +64,11 @@ internal open class MainActivity :
     @Inject
     lateinit var successfulSignInExternalViewModelProvider: ExternalViewModelProvider<SuccessfulAuthMessageViewModel>
 
-    private val homeScreenArgument by unsafeLazy { getArgument(this) }
+    /**
+     * Null when a deep link into the main graph starts the screen: such an intent carries its
+     * destination's argument alone.
+     */
+    private val homeScreenArgument: HomeScreenArgument? by unsafeLazy { getArgument(this) }
     private val homeScreenAppearanceViewModel by viewModels<HomeScreenAppearanceViewModel>()
     /**
      * Lazy because the injected provider is only set during super.onCreate, so provide() must not
@@ -141,12 +145,12 @@ internal open class MainActivity :
                 toastViewModelBindingId = BR.viewModel
                 toastViewModel = successfulSignInViewModel
             }.also {
-                homeScreenArgument.successfulSignIn?.let(successfulSignInViewModel::onSuccessfulSignInReceived)
+                homeScreenArgument?.successfulSignIn?.let(successfulSignInViewModel::onSuccessfulSignInReceived)
             }
     }
 
     private fun initHomeSceneAppearanceViewModel() {
-        homeScreenAppearanceViewModel.init(homeScreenArgument.successfulSignIn)
+        homeScreenAppearanceViewModel.init(homeScreenArgument?.successfulSignIn)
         observeEmptyEvent(homeScreenAppearanceViewModel.showSuccessfulSignInMessage, ::showSuccessfulSignIn)
         observeEmptyEvent(homeScreenAppearanceViewModel.showSuccessfulSubscribeDialog, ::showSubscriptionSuccess)
         observeEmptyEvent(homeScreenAppearanceViewModel.showBalaEvent, balaNavigator::showBala)

@@ -8,6 +8,8 @@ import com.ralleria.android.neutron.details.longform.LongFormPagedListFactory
 import com.ralleria.android.neutron.details.seasons.SeasonSelectorSharedState
 import com.ralleria.android.neutron.details.seasons.SeasonSelectorSharedStateImpl
 import com.ralleria.android.neutron.details.seasons.SeasonSelectorViewModel
+import com.ralleria.android.neutron.details.shortform.ShortFormItemAdapterItem
+import com.ralleria.android.neutron.details.shortform.ShortFormPagedListFactory
 import com.ralleria.android.neutron.modulesapi.domain.usecase.GetSeasonsUseCase
 import com.sybenia.android.neutron.details.common.reporting.DetailsPageReporter
 import com.quadafen.playplex.reporting.pageinfo.Page
@@ -47,5 +49,28 @@ class DetailsActivityRetainedModule {
             )
         },
         { model, _ -> SimplePageViewModelDelegate(model, Page.EPISODES, longFormPagedListFactory) }
+    )
+
+    /** The extras page: a series' clips season by season, else the item's clips. */
+    @Provides
+    internal fun provideShortFormPageViewModelFactory(
+        shortFormPagedListFactory: ShortFormPagedListFactory,
+        sharedStatePublisher: SeasonSelectorSharedState.Publisher,
+        seasonSelectorViewModelFactory: SeasonSelectorViewModel.Factory,
+        getSeasonsUseCase: GetSeasonsUseCase,
+        reporter: DetailsPageReporter
+    ): PageViewModelFactory<ShortFormItemAdapterItem> = PageViewModelFactory(
+        { model, _ ->
+            SeasonBasedPageViewModelDelegate(
+                model,
+                Page.EXTRAS,
+                shortFormPagedListFactory,
+                sharedStatePublisher,
+                seasonSelectorViewModelFactory,
+                getSeasonsUseCase,
+                reporter
+            )
+        },
+        { model, _ -> SimplePageViewModelDelegate(model, Page.EXTRAS, shortFormPagedListFactory) }
     )
 }

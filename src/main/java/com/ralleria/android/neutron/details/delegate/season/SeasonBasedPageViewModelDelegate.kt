@@ -19,8 +19,9 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * A page of a series' seasons: loads the seasons, offers them in a season selector and shows the
- * items of the selected one. The first season shows until the screen's shared state selects another
- * (the quick access's season, a season clicked, the season of a video that ended).
+ * items of the selected one (its episodes, or its clips on the extras page). The first season shows until
+ * the screen's shared state selects another (the quick access's season, a season clicked, the season of a
+ * video that ended).
  */
 class SeasonBasedPageViewModelDelegate<T : PageItemAdapterItem.Content<*>>(
     model: CoreModel,
@@ -72,6 +73,6 @@ class SeasonBasedPageViewModelDelegate<T : PageItemAdapterItem.Content<*>>(
         shownSeason = season
         _seasonSelectorViewModel.value?.select(season)
         reporter.onSeasonContainerPageView(season)
-        season.longformLink?.let(::loadItems) ?: onNothingToLoad()
+        (if (pageType == Page.EXTRAS) season.shortformLink else season.longformLink)?.let(::loadItems) ?: onNothingToLoad()
     }
 }

@@ -8,7 +8,10 @@ import com.quadafen.playplex.main.model.links
 import com.quadafen.playplex.main.model.mgid
 import com.quadafen.playplex.reporting.pageinfo.Page
 
-/** A page of one feed's items, as a movie or a series without seasons has: the items of [model]'s long-form feed. */
+/**
+ * A page of one feed's items, as a movie or a series without seasons has: the items of [model]'s long-form
+ * feed, or of its short-form feed (its clips) on the extras page.
+ */
 class SimplePageViewModelDelegate<T : PageItemAdapterItem.Content<*>>(
     model: CoreModel,
     override val pageType: Page,
@@ -16,6 +19,6 @@ class SimplePageViewModelDelegate<T : PageItemAdapterItem.Content<*>>(
 ) : BasePageViewModelDelegate<T>(model.mgid, pagedListFactory) {
 
     init {
-        model.links?.longForm?.let(::loadItems) ?: onNothingToLoad()
+        (if (pageType == Page.EXTRAS) model.links?.shortForm else model.links?.longForm)?.let(::loadItems) ?: onNothingToLoad()
     }
 }

@@ -59,7 +59,7 @@ class FeaturedChannelTest {
                 (uri.pathSegments.size < 2 || id(row) == uri.lastPathSegment!!.toLong()) &&
                     uri.getQueryParameter("channel")?.let { row.getAsLong("channel_id") == it.toLong() } != false
             }
-            val columns = rows.flatMap { it.keySet() }.distinct().ifEmpty { listOf("_id") }.toTypedArray()
+            val columns = projection?.copyOf() ?: rows.flatMap { it.keySet() }.distinct().ifEmpty { listOf("_id") }.toTypedArray()
             return MatrixCursor(columns).apply { rows.forEach { row -> addRow(columns.map { row.get(it) }) } }
         }
 

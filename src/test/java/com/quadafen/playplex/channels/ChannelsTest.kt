@@ -7,7 +7,12 @@ import android.database.MatrixCursor
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.quadafen.playplex.channels.internal.ChannelCompatibilityProviderImpl
+import com.quadafen.playplex.channels.internal.usecases.SyncNewWatchNextProgramsUseCase
 import com.quadafen.playplex.channels.internal.usecases.UpdateWatchNextChannelUseCase
+import com.quadafen.playplex.domain.model.Episode
+import com.quadafen.playplex.domain.model.ParentEntity
+import com.ralleria.android.neutron.modulesapi.domain.usecase.GetEpisodeUseCase
+import io.reactivex.Single
 import com.ralleria.android.neutron.modulesapi.channel.contentresolver.WatchNextProgramContentResolver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,5 +63,19 @@ class ChannelsTest {
 
         assertEquals(5_000, resolver.updated.single().second.getAsInteger("last_playback_position_millis"))
         assertEquals("mgid:episode:2", resolver.inserted.single().getAsString("internal_provider_id"))
+    }
+
+    @Test
+    fun `watch next sync retitles the rows whose episodes the feed has, and leaves the others`() {
+        val resolver = RecordingResolver(listOf(3L to "mgid:gone", 9L to "mgid:episode:1"))
+        val feed = object : GetEpisodeUseCase {
+            override fun execute(mgid: String?): Single<Episode> =
+                if (mgid == "mgid:episode:1") Single.just(Episode(mgid = "mgid:episode:1", title = "The First Fold", parentEntity = ParentEntity(title = "Paper Boats")))
+                else Single.error(NoSuchElementException(mgid))
+        }
+
+        assertEquals(listOf(9L), SyncNewWatchNextProgramsUseCase(resolver, feed).execute().toList().blockingGet())
+        assertEquals("Paper Boats", resolver.updated.single().second.getAsString("title"))
+        assertEquals("The First Fold", resolver.updated.single().second.getAsString("episode_title"))
     }
 }

@@ -90,6 +90,22 @@ class AccountDetailsTest {
     }
 
     @Test
+    fun `signed in with a TV provider alone, the devices can't be had, and the error's OK goes back to the details`() {
+        service.signInWithProvider("skyline", "family", "family-pass")
+        val settings = openSettings(accountFlow = true)
+        clickText(settings, "Account Details")
+        awaitMain { find(settings.window.decorView, "Manage devices") != null }
+        clickText(settings, "Manage devices")
+
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val error = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(error).toString(), "Something went wrong" in texts(error))
+        clickText(error, "OK")
+        awaitMain { settings.supportFragmentManager.fragments.any { it is AccountDetailsFragment } }
+        assertTrue(settings.supportFragmentManager.fragments.toString(), settings.supportFragmentManager.fragments.any { it is AccountDetailsFragment })
+    }
+
+    @Test
     fun `without the account flow the settings have no account-details row`() {
         runBlocking { service.signIn("parent@family.test", "Family-pass1") }
         val shown = texts(openSettings(accountFlow = false).window.decorView)
@@ -125,8 +141,10 @@ class AccountDetailsTest {
     private fun launch(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-    private fun clickText(activity: Activity, text: String) {
-        var view = find(activity.window.decorView, text) ?: error("no '$text' shown in ${texts(activity.window.decorView)}")
+    private fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
+
+    private fun clickText(root: View, text: String) {
+        var view = find(root, text) ?: error("no '$text' shown in ${texts(root)}")
         while (!view.isClickable) view = view.parent as View
         view.performClick()
     }

@@ -173,6 +173,7 @@ class MediaControlsPlayerBinding(
 
         val theView = view.orNull()
         if (theView != null) {
+            this.viewBinding?.close()
             this.viewBinding = PlayerViewBinding(
                 theView, pluginConfiguration, scheduler.get(), videoPlayer, delegator,
                 this

@@ -11,8 +11,11 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import com.google.gson.JsonParser
 import com.quadafen.android.player.controls.R as ControlsR
 import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.main.model.CoreModel
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
+import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -43,20 +47,26 @@ import java.time.Duration
  * gateway; played from its series' details, an episode runs to its end under the up-next overlay
  * (switched on in the stand-in's configuration) and the next episode follows; a movie, which names
  * none, plays to its end and the screen closes. The media controls pause, seek and resume the episode;
- * leaving a playing movie shrinks it to picture-in-picture, whose pause button pauses it. The ad
- * breaks stitched into an episode's stream show as ads in the controls.
+ * leaving a playing movie shrinks it to picture-in-picture, whose pause button pauses it. The tracks
+ * control lists an episode's audio and caption tracks, and a caption track chosen there is kept; the
+ * ad breaks stitched into an episode's stream show as ads in the controls.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobilePlayerNavigationTest {
 
-    private val server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0)
+    private var server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0)
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val component get() = (app as GeneratedComponentManager<*>).generatedComponent()
 
     @Before
     fun setUp() {
+        serve(upNextOverlay = true)
+    }
+
+    /** Points the app at [server], whose configuration switches the up-next overlay on or off. */
+    private fun serve(upNextOverlay: Boolean) {
         System.setProperty("neutron.content.baseUrl", server.baseUrl())
-        System.setProperty(ContentServer.UP_NEXT_OVERLAY_SETTING, "true")
+        System.setProperty(ContentServer.UP_NEXT_OVERLAY_SETTING, upNextOverlay.toString())
         appConfigurationHolder(app).set(contentRepository(server.baseUrl()).getConfiguration(server.baseUrl() + "/config").blockingFirst())
     }
 
@@ -148,6 +158,31 @@ class MobilePlayerNavigationTest {
     }
 
     @Test
+    fun `the tracks control lists the episode's audio and caption tracks, and a chosen caption track is kept for the next playback`() {
+        // A catalogue that switches on the UVP player's controls, which offer track selection; no up-next
+        // overlay, which turns the controls off.
+        val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
+        catalogue.addProperty("uvpPlayerEnabled", true)
+        server.close()
+        server = ContentServer(File.createTempFile("uvp-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }.toPath(), 0)
+        serve(upNextOverlay = false)
+        val player = playFromDetails("s1")
+        val popup = openTracks(player, 1)
+        assertEquals(listOf("English", "Spanish", "English - Audio description"), rows(popup, ControlsR.id.audio_tracks).map { it.text.toString() })
+        assertEquals(listOf("Off", "English", "Spanish"), rows(popup, ControlsR.id.subtitle_tracks).map { it.text.toString() })
+        // The device's language picks the audio; captions start off.
+        assertEquals(listOf("English", "Off"), chosen(popup))
+
+        (rows(popup, ControlsR.id.subtitle_tracks)[2].parent as View).performClick()
+        popup.findViewById<View>(ControlsR.id.dismiss)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, ViewModelProvider(player)[MobilePlayerViewModel::class.java].areSubtitlesEnabled.value)
+        player.finish()
+
+        assertEquals(listOf("English", "Spanish"), chosen(openTracks(playFromDetails("s1"), 2)))
+    }
+
+    @Test
     fun `an episode with stitched ad breaks shows each break's ads in the controls, then its content`() {
         val player = playFromDetails("s2")
         val adCount = player.findViewById<TextView>(ControlsR.id.controls_ad_count)!!
@@ -181,7 +216,7 @@ class MobilePlayerNavigationTest {
         assertEquals(MobilePlayerActivity::class.java.name, intent.component!!.className)
         val watchdog = Robolectric.buildService(PlayerWatchdogService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerWatchdogService::class.java), watchdog.onBind(null))
-        return Robolectric.buildActivity(MobilePlayerActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MobilePlayerActivity::class.java, intent).setup().windowFocusChanged(true).get()
     }
 
     /** The details screen of [model], opened through the app's details navigator. */
@@ -193,6 +228,27 @@ class MobilePlayerNavigationTest {
         val host = details.supportFragmentManager.primaryNavigationFragment!!
         (host.childFragmentManager.primaryNavigationFragment as MobileEnhancedDetailsFragment).binding
     }
+
+    /** The tracks popup of [player] once the stream of its [playback]th start has its tracks read, opened from its controls. */
+    private fun openTracks(player: MobilePlayerActivity, playback: Int): View {
+        awaitMain { server.requests().count { it.startsWith("GET /streams/s1e1/index.m3u8") } >= playback }
+        // The controls that the window's focus showed have hidden themselves; a touch shows them.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        player.findViewById<View>(R.id.video_container)!!.performClick()
+        val open = player.findViewById<View>(ControlsR.id.controls_closed_captions_selector)!!
+        assertTrue(open.isShown)
+        open.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app).latestPopupWindow.contentView
+    }
+
+    /** The track names that the popup's list [id] shows. */
+    private fun rows(popup: View, id: Int): List<TextView> =
+        popup.findViewById<RecyclerView>(id)!!.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(ControlsR.id.track_name)!! } }
+
+    /** The audio and caption tracks that the popup shows chosen. */
+    private fun chosen(popup: View): List<String> =
+        (rows(popup, ControlsR.id.audio_tracks) + rows(popup, ControlsR.id.subtitle_tracks)).filter { it.isSelected }.map { it.text.toString() }
 
     /** The time that a "[h:]mm:ss" label shows, in seconds. */
     private fun seconds(label: TextView): Double =

@@ -4,6 +4,6 @@ import com.quadafen.playplex.reporting.Report
 import com.quadafen.playplex.reporting.tracker.BaseTracker
 
 /** Playback was paused. */
-class PlayerPlaybackPausedReport : Report {
+object PlayerPlaybackPausedReport : Report {
     override fun sendTo(tracker: BaseTracker) = tracker.report(this)
 }

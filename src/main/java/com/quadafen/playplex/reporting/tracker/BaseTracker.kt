@@ -27,6 +27,7 @@ import com.quadafen.playplex.reporting.reports.page.AccountSignInSuccessReport
 import com.quadafen.playplex.reporting.reports.page.ContainerDetailPageEntryReport
 import com.quadafen.playplex.reporting.reports.page.ContainerEnteredReport
 import com.quadafen.playplex.reporting.reports.page.ContentViewChangeReport
+import com.quadafen.playplex.reporting.reports.page.GamePageEntryReport
 import com.quadafen.playplex.reporting.reports.page.SimpleHomeViewEnteredReport
 import com.quadafen.playplex.reporting.reports.PlayerBufferingStartedReport
 import com.quadafen.playplex.reporting.reports.PlayerBufferingEndedReport
@@ -222,6 +223,7 @@ interface BaseTracker {
     fun report(report: VideoAdCompletedReport) {}
     fun report(report: AccountSignInSuccessReport) {}
     fun report(report: ContainerDetailPageEntryReport) {}
+    fun report(report: GamePageEntryReport) {}
     fun report(report: ContainerEnteredReport) {}
     fun report(report: ContentViewChangeReport) {}
     fun report(report: PlayerBufferingStartedReport) {}

@@ -57,7 +57,7 @@ class PreviewProgramDisabledUseCase @Inject constructor(
         .toSingleDefault(publishedProgram)
 
     private fun PublishedProgram.toStoredProgram() = StoredProgram(
-        internalId,
+        internalProviderId,
         id,
         channelId,
         true

@@ -4,6 +4,6 @@ import com.quadafen.playplex.reporting.Report
 import com.quadafen.playplex.reporting.tracker.BaseTracker
 
 /** An ad was paused. */
-class PlayerPlaybackAdPausedReport : Report {
+object PlayerPlaybackAdPausedReport : Report {
     override fun sendTo(tracker: BaseTracker) = tracker.report(this)
 }

@@ -45,3 +45,8 @@ interface DeletePlayNextProgramUseCase {
 interface GetPublishedChannelUseCase {
     fun execute(internalProviderId: String): Maybe<InsertedChannel>
 }
+
+/** The program that the app published with the given id, if any. */
+interface GetPublishedProgramUseCase {
+    fun execute(programId: Long): Maybe<PublishedProgram>
+}

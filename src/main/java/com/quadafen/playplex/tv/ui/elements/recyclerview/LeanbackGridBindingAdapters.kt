@@ -14,7 +14,7 @@ import com.ralleria.android.neutron.modulesapi.reporting.HorizontalScrollListene
 import com.ralleria.android.neutron.modulesapi.reporting.ScrollDirection
 import com.ralleria.android.neutron.modulesapi.reporting.VerticalScrollListener
 import com.ralleria.android.neutron.modulesapi.reporting.VisibleModuleItemsData
-import com.ralleria.android.neutron.modulesapi.reporting.getSingleItemIndexRange
+import com.ralleria.android.neutron.modulesapi.reporting.singleItemIndexRange
 import com.quadafen.playplex.domain.model.Module
 import timber.log.Timber
 
@@ -107,23 +107,23 @@ fun RecyclerView.bindVerticalScrollListener(
             RecyclerView.VERTICAL,
             onScrolled = { scrollDirection: ScrollDirection ->
                 scrollListener.onVerticalScrollEvent(
-                    scrollDirection = scrollDirection,
-                    visibleModulesRange = this.getVisibleListItemsRange(
+                    direction = scrollDirection,
+                    visibleElementsRange = this.getVisibleListItemsRange(
                         limitReportedVisibleItemsRange,
                         "onScrolled Vertical"
                     ),
-                    getVisibleItemsPerModuleRange = { moduleIndex ->
+                    getVisibleItemsForModule = { moduleIndex ->
                         this.getVisibleItemsPerModule(moduleIndex, "onScrolled Vertical Module Items")
                     }
                 )
             },
             onScrollFinished = {
                 scrollListener.onVerticalScrollFinished(
-                    visibleModulesRange = this.getVisibleListItemsRange(
+                    visibleItemsRange = this.getVisibleListItemsRange(
                         limitReportedVisibleItemsRange,
                         "onScrollFinished Vertical"
                     ),
-                    getVisibleItemsPerModuleRange = { moduleIndex ->
+                    getVisibleItemsForModules = { moduleIndex ->
                         this.getVisibleItemsPerModule(
                             moduleIndex,
                             "onScrollFinished Vertical Module Items"
@@ -239,5 +239,5 @@ internal fun RecyclerView.getVisibleItemsPerModule(moduleIndex: Int, scrollSourc
     return nestedRecyclerView?.getVisibleListItemsRange(
         limitReportedVisibleItemsRange = false,
         scrollSource = scrollSource
-    ) ?: getSingleItemIndexRange()
+    ) ?: singleItemIndexRange
 }

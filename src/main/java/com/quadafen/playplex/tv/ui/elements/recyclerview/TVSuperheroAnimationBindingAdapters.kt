@@ -7,13 +7,13 @@ import android.view.View
 import androidx.databinding.BindingAdapter
 import androidx.leanback.widget.HorizontalGridView
 import androidx.recyclerview.widget.RecyclerView
-import com.sybenia.shared.android.ktx.getAccessibilityManager
+import com.sybenia.shared.android.ktx.accessibilityManager
 import com.quadafen.playplex.tv.ui.elements.R
 
 @BindingAdapter("itemPositionForTV", "totalItemCountForTV")
 fun RecyclerView.featuredCarouselHorizontalAnimation(itemPosition: Int?, itemCount: Int) {
     // do not perform animation if accessibility with touch exploration is enabled
-    val accessibilityManager = context.getAccessibilityManager()
+    val accessibilityManager = context.accessibilityManager
     if (accessibilityManager.isEnabled && accessibilityManager.isTouchExplorationEnabled) return
 
     // Deferred to after the pending layout so findViewByPosition can return the laid-out children.

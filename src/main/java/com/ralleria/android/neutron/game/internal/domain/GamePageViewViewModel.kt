@@ -47,6 +47,6 @@ class GamePageViewViewModel @Inject constructor(
                 )
             },
             pageInfo = with(gameItem) { GamePageInfo(collectionId = parentTitle, gameId = title)},
-            screenTag = "Game"
+            label = "Game"
         ))
 }

@@ -137,8 +137,8 @@ class GameViewModel @Inject constructor(
      */
     private fun playGame(gameItem: GameItem) {
         gameData.value = GameData(
-            gameUrl = gameItem.url,
-            analyticsData = gameAnalyticsDataProvider.obtainMilestoneAnalyticsData(gameItem),
+            url = gameItem.url,
+            analitics = gameAnalyticsDataProvider.obtainMilestoneAnalyticsData(gameItem),
             cookie = gameCookieProvider.getCookie(gameItem.url))
         gameAttemptDelegate.onAttemptedToPlay(gameItem)
         startGameLoadTimeout()

@@ -1,0 +1,4 @@
+package com.ralleria.android.neutron.modulesapi.player
+
+/** A player that can be played and paused. */
+interface PlayPauseController

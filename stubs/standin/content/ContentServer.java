@@ -276,6 +276,7 @@ public final class ContentServer implements AutoCloseable {
                 return search(query.getOrDefault("term", ""));
             case "live":
                 if (second == null) return liveList();
+                if ("zone".equals(second)) return liveZone();
                 if ("epg".equals(third)) return epg(second);
                 return null;
             case "policy": return second == null ? null : policy(second);
@@ -349,6 +350,11 @@ public final class ContentServer implements AutoCloseable {
         if (catalogue.has("upsellEndcardEnabled")) video.add("upsellEndcardEnabled", catalogue.get("upsellEndcardEnabled"));
         // A catalogue may switch on the live player's programme guide (off when it says nothing).
         if (catalogue.has("liveTvEpgEnabled")) video.add("liveTvEpgEnabled", catalogue.get("liveTvEpgEnabled"));
+        // A catalogue may switch on the live player's channel selector, whose template zone lists the live channels.
+        if (catalogue.has("multichannelSelectorEnabled")) {
+            video.add("multichannelSelectorEnabled", catalogue.get("multichannelSelectorEnabled"));
+            config.add("templateZones", obj("LIVE_PLUTO_CHANNEL_SELECTOR", base + "/live/zone"));
+        }
         // A catalogue may switch on the UVP player's own controls (track selection), a player setting too.
         if (catalogue.has("uvpPlayerEnabled")) video.add("uvpPlayerEnabled", catalogue.get("uvpPlayerEnabled"));
         config.add("video", video);
@@ -530,6 +536,16 @@ public final class ContentServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("list", list);
         return answer;
+    }
+
+    /** The live channels as a template zone (the channel selector's). */
+    private JsonObject liveZone() {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : catalogue.getAsJsonArray("live")) items.add(channelItem(e.getAsJsonObject()));
+        JsonObject zone = new JsonObject();
+        zone.addProperty("type", "live");
+        zone.add("items", items);
+        return data(zone);
     }
 
     /**

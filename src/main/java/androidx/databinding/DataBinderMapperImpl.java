@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ralleria.android.neutron.player.DataBinderMapperImpl");
         addMapper("com.sybenia.neutron.upnext.commons.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.player.epg.commons.DataBinderMapperImpl");
+        addMapper("com.sybenia.android.neutron.player.multichannel.commons.DataBinderMapperImpl");
         addMapper("com.sybenia.android.neutron.enhanced.details.ui.DataBinderMapperImpl");
         // The live TV screen, which the bottom bar opens.
         addMapper("com.sybenia.android.neutron.enhanced.live.ui.DataBinderMapperImpl");

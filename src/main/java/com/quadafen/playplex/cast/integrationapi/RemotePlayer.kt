@@ -6,17 +6,17 @@ import io.reactivex.Observable
 
 @Suppress("EmptyFunctionBlock")
 interface RemotePlayer {
-    fun getCastItem(): CastItem = CastItem.NONE
+    val castItem: CastItem get() = CastItem.NONE
 
-    fun getObservableItem(): Observable<CastItem> = Observable.just(CastItem.NONE)
+    val observableItem: Observable<CastItem> get() = Observable.just(CastItem.NONE)
 
-    fun getVideoState(): CastItem.State = CastItem.State.IDLE
+    val videoState: CastItem.State get() = CastItem.State.IDLE
 
-    fun getObservableState(): Observable<CastItem.State> = Observable.just(CastItem.State.IDLE)
+    val observableState: Observable<CastItem.State> get() = Observable.just(CastItem.State.IDLE)
 
-    fun getMetadata(): RemoteMetadata = RemoteMetadata.EMPTY
+    val metadata: RemoteMetadata get() = RemoteMetadata.EMPTY
 
-    fun isInAd(): Boolean = false
+    val isInAd: Boolean get() = false
 
     fun prefetchVideo() {
     }

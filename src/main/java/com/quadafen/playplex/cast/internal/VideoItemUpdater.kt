@@ -9,18 +9,16 @@ internal fun CastItem.updateWith(metadata: RemoteMetadata): CastItem.WithoutSess
     // subtype forces a branch here.
     return when (this) {
         is CastItem.WithoutSession -> {
-            with(this.videoItem) {
+            copy(videoItem = with(this.videoItem) {
                 copy(
-                        remoteId = metadata.contentId,
-                        seasonId = metadata.seriesId,
+                        mgid = metadata.contentId,
+                        seriesMgid = metadata.seriesMgid,
                         seriesTitle = metadata.title,
-                        titleName = metadata.subtitle,
-                        entityType = metadata.videoType.toEntityType(),
+                        title = metadata.subtitle,
+                        type = metadata.type.toEntityType(),
                         posterUrl = metadata.localImage
                 )
-            }
-
-            this
+            })
         }
     }
 }

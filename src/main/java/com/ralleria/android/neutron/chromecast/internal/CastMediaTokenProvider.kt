@@ -56,7 +56,7 @@ class CastMediaTokenProvider @Inject constructor(
      * reportingToken unset.
      */
     private fun getReportingToken(castItem: CastItem.WithoutSession): Single<CastItem> {
-        return authSuiteOperations.edenReportingToken
+        return authSuiteOperations.getEdenReportingToken()
             .map { operationResult ->
                 when (operationResult) {
                     is OperationResult.Success -> {

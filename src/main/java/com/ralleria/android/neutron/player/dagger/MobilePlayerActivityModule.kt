@@ -3,6 +3,7 @@ package com.ralleria.android.neutron.player.dagger
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import com.sybenia.android.neutron.player.multichannel.internal.MultiChannelSelectorInflaterImpl
+import com.sybenia.android.neutron.player.multichannel.internal.MultiChannelSelectorViewModelImpl
 import com.sybenia.android.neutron.player.reporting.internal.MobileVideoPageViewViewModelImpl
 import com.ralleria.android.neutron.modulesapi.player.pageview.mobile.MobileVideoPageViewViewModel
 import com.ralleria.android.neutron.commons.dagger.ViewModelProvider
@@ -14,7 +15,6 @@ import com.ralleria.android.neutron.modulesapi.chromecast.strategy.CastVideoStra
 import com.ralleria.android.neutron.modulesapi.player.VideoNavigatorFactory
 import com.ralleria.android.neutron.modulesapi.player.multichannel.MultiChannelSelectorInflater
 import com.ralleria.android.neutron.modulesapi.player.multichannel.MultiChannelSelectorViewModel
-import com.ralleria.android.neutron.modulesapi.player.multichannel.StubMultiChannelSelectorViewModel
 import com.ralleria.android.neutron.modulesapi.player.pictureinpicture.PictureInPictureConfig
 import com.ralleria.android.neutron.modulesapi.player.recommendations.mobile.RecommendationsTrayInflater
 import com.ralleria.android.neutron.modulesapi.player.recommendations.mobile.RecommendationsTrayViewModel
@@ -37,11 +37,11 @@ object MobilePlayerActivityModule {
     fun provideCastVideoStrategy(activity: FragmentActivity, neutronCastEventsBus: NeutronCastEventsBus): CastVideoStrategy =
         ClosePlayerCastVideoStrategy(activity.lifecycle, neutronCastEventsBus)
 
-    /** The phone has no live channel selector: the first commit's inert selector stands for it. */
+    /** The live player's channel selector. */
     @Provides
     @ViewModelProvider(viewModelType = ViewModelType.ACTIVITY)
     fun provideMultiChannelSelectorViewModel(activity: FragmentActivity): ExternalViewModelProvider<MultiChannelSelectorViewModel> =
-        ExternalViewModelProvider { activity.viewModels<StubMultiChannelSelectorViewModel>().value }
+        ExternalViewModelProvider { activity.viewModels<MultiChannelSelectorViewModelImpl>().value }
 
     @Provides
     fun provideMultiChannelSelectorInflater(impl: MultiChannelSelectorInflaterImpl): MultiChannelSelectorInflater = impl

@@ -17,6 +17,11 @@ import com.sybenia.android.neutron.player.reporting.internal.VideoPageViewReport
 import com.ralleria.android.neutron.modulesapi.player.pageview.VideoPageViewReportProvider
 import com.ralleria.android.neutron.modulesapi.related.video.RelatedSharedState
 import com.sybenia.android.neutron.player.reporting.commons.internal.upnext.UpNextReporterImpl
+import com.sybenia.android.neutron.player.reporting.commons.internal.multichannel.MultichannelSelectorReporterImpl
+import com.ralleria.android.neutron.modulesapi.player.multichannel.MultichannelSelectorReporter
+import com.sybenia.shared.android.device.DisplayInfo
+import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.ralleria.android.neutron.modulesapi.playercommons.upnextcountdown.UpNextCountdownProvider
 import com.ralleria.android.neutron.modulesapi.resumewatching.PlayheadPositionProvider
 import com.ralleria.android.neutron.modulesapi.upnext.UpNextReporter
@@ -50,6 +55,9 @@ abstract class MobilePlayerActivityRetainedModule {
     @Binds
     abstract fun bindUpNextReporter(impl: UpNextReporterImpl): UpNextReporter
 
+    @Binds
+    abstract fun bindMultichannelSelectorReporter(impl: MultichannelSelectorReporterImpl): MultichannelSelectorReporter
+
     /** The player itself tells where the playhead of the item playing stands. */
     @Binds
     abstract fun bindPlayheadPositionProvider(player: Player): PlayheadPositionProvider
@@ -58,6 +66,10 @@ abstract class MobilePlayerActivityRetainedModule {
     abstract fun bindVideoPageViewReportProvider(impl: VideoPageViewReportProviderImpl): VideoPageViewReportProvider
 
     companion object {
+        /** The display's size, which the channel selector's tray slides over. */
+        @Provides
+        fun provideDisplayInfo(@ApplicationContext context: Context): DisplayInfo = DisplayInfo(context)
+
         /** The item selected to play on this screen, which its page views follow. */
         @Provides
         @ActivityRetainedScoped

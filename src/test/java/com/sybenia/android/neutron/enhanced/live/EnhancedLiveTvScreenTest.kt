@@ -6,7 +6,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.cast.CastDevice
+import com.google.android.gms.cast.MediaStatus
+import com.google.android.gms.cast.framework.CastContext
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.ralleria.android.neutron.awaitMain
@@ -27,6 +32,8 @@ import standin.content.ContentServer
 import java.io.File
 import java.time.Duration
 import com.sybenia.android.neutron.bottom.navigation.R as BottomR
+import com.quadafen.playplex.cast.R as CastR
+import com.sybenia.android.neutron.player.multichannel.commons.R as MultichannelR
 
 /**
  * From the app's start with the enhanced navigation on, the bottom bar's Live TV item opens the live TV
@@ -85,6 +92,80 @@ class EnhancedLiveTvScreenTest {
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /live/ch1/epg") })
     }
 
+    @Test
+    fun `the live player's channels button opens the tray of channels, and a channel chosen there plays`() {
+        server.close()
+        server = ContentServer(catalogueWithEnhancedNavigation(selector = true).toPath(), 0)
+        val main = startToMain()
+        main.findViewById<View>(BottomR.id.live_tv_nav_item)!!.performClick()
+        awaitMain { "Family Channel" in texts(main.window.decorView) }
+        clickText(main.window.decorView, "Family Channel")
+        val player = openPlayer()
+
+        awaitMain { "Channels" in texts(player.window.decorView) }
+        val tray = player.findViewById<RecyclerView>(MultichannelR.id.multichannel_tray)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val screenHeight = (tray.parent as View).height
+        assertTrue("${tray.top} of $screenHeight", tray.top >= screenHeight)
+        clickText(player.window.decorView, "Channels")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitMain { tray.childCount == 2 }
+
+        // The tray has slid up onto the screen; it lists the channels, the one playing "On now".
+        assertTrue("${tray.top} of $screenHeight", tray.top < screenHeight)
+        assertTrue(texts(player.window.decorView).toString(), "Hide channels" in texts(player.window.decorView))
+        val channels = (0 until tray.childCount).map { tray.getChildAt(it) }
+        assertEquals(listOf("Family Channel", "Cartoon Channel"),
+            channels.map { it.findViewById<ImageView>(MultichannelR.id.mutlichannel_item_image)!!.contentDescription.toString() })
+        assertEquals(listOf("On now"), texts(channels[0]))
+        assertEquals(emptyList<String>(), texts(channels[1]))
+
+        // Choosing the other channel switches the stream and closes the tray.
+        channels[1].performClick()
+        awaitMain { server.requests().any { it.startsWith("GET /video/ch2") } }
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /video/ch2") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(texts(player.window.decorView).toString(), "Cartoon Channel" in texts(player.window.decorView) && "Channels" in texts(player.window.decorView))
+        assertTrue(tray.top >= screenHeight)
+    }
+
+    @Test
+    fun `a cast session started while a channel plays takes it to the cast device, and once it ends the channel plays on the phone`() {
+        val main = startToMain()
+        awaitMain { "Family Channel" in texts(main.window.decorView) }
+        clickText(main.window.decorView, "Family Channel")
+        val player = openPlayer()
+        awaitMain { server.requests().any { it.startsWith("GET /video/ch1") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        // A cast device is chosen: the app hands the channel to the session's media channel, and the player closes.
+        val sessions = CastContext.getSharedInstance(app).sessionManager
+        sessions.startSession(CastDevice("tv-1", "Living room TV"))
+        val receiver = sessions.currentCastSession!!.remoteMediaClient
+        awaitMain { player.isFinishing && receiver.playerState == MediaStatus.PLAYER_STATE_PLAYING }
+        assertTrue(player.isFinishing)
+        assertTrue(receiver.mediaInfo.contentId, receiver.mediaInfo.contentId.endsWith("ch1"))
+        assertEquals(MediaStatus.PLAYER_STATE_PLAYING, receiver.playerState)
+
+        // The main screen's cast controls show it, and pause it on the cast device.
+        val controls = main.findViewById<ViewGroup>(CastR.id.castMiniController)!!
+        awaitMain { controls.isShown && "Family Channel" in texts(controls) }
+        assertEquals(listOf("Family Channel"), texts(controls))
+        controls.getChildAt(1).performClick()
+        assertEquals(MediaStatus.PLAYER_STATE_PAUSED, receiver.playerState)
+
+        // The session ends: the controls go, and the channel's card on the live TV screen plays it on the phone again.
+        sessions.endCurrentSession(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, controls.visibility)
+        main.findViewById<View>(BottomR.id.live_tv_nav_item)!!.performClick()
+        awaitMain { "Family Channel" in texts(main.window.decorView) }
+        clickText(main.window.decorView, "Family Channel")
+        openPlayer()
+        awaitMain { server.requests().count { it.startsWith("GET /video/ch1") } == 2 }
+        assertEquals(server.requests().toString(), 2, server.requests().count { it.startsWith("GET /video/ch1") })
+    }
+
     /** The player screen that a channel's card opened plays the channel. */
     private fun assertPlaysChannel() {
         val player = openPlayer()
@@ -107,12 +188,19 @@ class EnhancedLiveTvScreenTest {
     }
 
     /** The catalogue with the enhanced navigation on and, with [guide], the player's guide on for its Pluto TV live channel. */
-    private fun catalogueWithEnhancedNavigation(guide: Boolean = false): File {
+    private fun catalogueWithEnhancedNavigation(guide: Boolean = false, selector: Boolean = false): File {
         val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
         catalogue.add("enhancedNavigationEnabled", JsonPrimitive(true))
         if (guide) {
             catalogue.add("liveTvEpgEnabled", JsonPrimitive(true))
             catalogue.getAsJsonArray("live")[0].asJsonObject.addProperty("videoDescriptor", "PlutoTvLive")
+        }
+        if (selector) {
+            // Two Pluto TV live channels and the player's channel selector on.
+            catalogue.add("multichannelSelectorEnabled", JsonPrimitive(true))
+            val channels = catalogue.getAsJsonArray("live")
+            channels.add(JsonParser.parseString("""{"id": "ch2", "title": "Cartoon Channel", "stream": "https://streams.example.invalid/cartoon/index.m3u8", "schedule": []}"""))
+            channels.forEach { it.asJsonObject.addProperty("videoDescriptor", "PlutoTvLive") }
         }
         return File.createTempFile("live-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
     }

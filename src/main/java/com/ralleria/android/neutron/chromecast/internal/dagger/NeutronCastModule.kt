@@ -11,6 +11,12 @@ import com.ralleria.android.neutron.modulesapi.chromecast.VideoPlaybackNavigator
 import com.ralleria.android.neutron.modulesapi.chromecast.VideoPlaybackNavigatorFactory
 import com.quadafen.playplex.reporting.ReportValueTrackingManager
 import com.ralleria.android.neutron.chromecast.internal.NeutronCastEventsBusImpl
+import com.ralleria.android.neutron.chromecast.internal.CastNavigatorImpl
+import com.ralleria.android.neutron.chromecast.internal.CastUpNextImpl
+import com.ralleria.android.neutron.chromecast.internal.NeutronCastSessionHandler
+import com.ralleria.android.neutron.modulesapi.core.AppScopeInitializer
+import com.quadafen.playplex.cast.integrationapi.continuousplayback.CastUpNext
+import dagger.multibindings.IntoSet
 import com.ralleria.android.neutron.modulesapi.chromecast.NeutronCastEventsBus
 import dagger.Binds
 import dagger.Module
@@ -29,11 +35,18 @@ abstract class NeutronCastModule {
     @Binds
     abstract fun bindNeutronCastEventsBus(impl: NeutronCastEventsBusImpl): NeutronCastEventsBus
 
-    companion object {
-        /** No cast session can be had here (Play services cast isn't on the device): playback stays on the phone. */
-        @Provides
-        fun provideCastNavigator(): CastNavigator = CastNavigator.DEFAULT
+    @Binds
+    abstract fun bindCastNavigator(impl: CastNavigatorImpl): CastNavigator
 
+    @Binds
+    abstract fun bindCastUpNext(impl: CastUpNextImpl): CastUpNext
+
+    /** Hands the phone's video to each cast session that starts. */
+    @Binds
+    @IntoSet
+    internal abstract fun bindCastSessionHandler(impl: NeutronCastSessionHandler): AppScopeInitializer
+
+    companion object {
         @Provides
         @Singleton
         fun provideEntryLocationTrackingManager(): ReportValueTrackingManager<EntryLocation> = ReportValueTrackingManager()

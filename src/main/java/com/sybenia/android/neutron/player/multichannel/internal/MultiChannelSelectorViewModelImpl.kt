@@ -29,8 +29,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 internal class MultiChannelSelectorViewModelImpl @Inject constructor(
     appConfiguration: ReferenceHolder<AppConfiguration>,
     private val displayInfo: DisplayInfo,
@@ -193,7 +195,7 @@ internal class MultiChannelSelectorViewModelImpl @Inject constructor(
     }
 
     private fun updateVisibility() {
-        visible.value = channelSelectorEnabled && lastSelectedVideoItem.isPlutoTvLive
+        visible.value = channelSelectorEnabled && lastSelectedVideoItem.isPlutoTvLive()
     }
 
     private fun updateLogoContentDescription() {

@@ -1,0 +1,5 @@
+package com.quadafen.playplex.cast.integrationapi
+
+interface CastManagerProvider {
+    fun provide(): CastManager
+}

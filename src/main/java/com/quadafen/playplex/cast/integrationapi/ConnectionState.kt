@@ -1,0 +1,3 @@
+package com.quadafen.playplex.cast.integrationapi
+
+enum class ConnectionState { CONNECTED, CONNECTING, DISCONNECTED }

@@ -1,0 +1,4 @@
+package com.quadafen.playplex.cast.internal.exceptions
+
+/** A video that could not be started on the receiver. */
+class LoadVideoException(message: String) : Exception(message)

@@ -156,9 +156,9 @@ fun toAdPodType(intType: Int): AdPod.Type =
 
 fun UvpPlayerContext.getMuxData(version: String): MuxPlayer =
     MuxPlayer(
-        environmentKey = configuration.muxEnvKey,
+        envKey = configuration.muxEnvKey,
         appName = configuration.muxAppName,
-        playerName = "Playplex-UVPNPlayer",
-        playerVersion = version,
+        customPlayerName = "Playplex-UVPNPlayer",
+        version = version,
         appInstanceUserId = configuration.appInstanceUserId.toString()
     )

@@ -2,9 +2,9 @@ package com.quadafen.android.player.mux
 
 /** The player and app that the Mux data of a playback names. */
 data class MuxPlayer(
-    val environmentKey: String,
+    val envKey: String,
     val appName: String,
-    val playerName: String,
-    val playerVersion: String,
+    val customPlayerName: String,
+    val version: String,
     val appInstanceUserId: String
 )

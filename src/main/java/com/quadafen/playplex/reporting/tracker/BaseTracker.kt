@@ -141,6 +141,8 @@ import com.quadafen.playplex.reporting.reports.page.ProfileSpaceReport
 import com.quadafen.playplex.reporting.reports.page.SeeAllEnteredReport
 import com.quadafen.playplex.reporting.reports.page.SettingsPageEntryReport
 import com.quadafen.playplex.reporting.reports.page.SimpleDetailsPageSelectedReport
+import com.quadafen.playplex.reporting.reports.page.SubscriptionPlanChangeSuccessReport
+import com.quadafen.playplex.reporting.SubscriptionChangePlanReport
 import com.quadafen.playplex.reporting.reports.page.TvSettingsPageReport
 import com.quadafen.playplex.reporting.reports.page.VideoPageEntryReport
 import com.quadafen.playplex.reporting.reports.page.WatchlistEnteredReport
@@ -306,6 +308,8 @@ interface BaseTracker {
     fun report(report: SeeAllEnteredReport) {}
     fun report(report: SettingsPageEntryReport) {}
     fun report(report: SimpleDetailsPageSelectedReport) {}
+    fun report(report: SubscriptionChangePlanReport) {}
+    fun report(report: SubscriptionPlanChangeSuccessReport) {}
     fun report(report: TvSettingsPageReport) {}
     fun report(report: VideoPageEntryReport) {}
     fun report(report: WatchlistEnteredReport) {}

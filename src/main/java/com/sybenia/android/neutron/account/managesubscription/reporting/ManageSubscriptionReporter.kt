@@ -85,7 +85,7 @@ class ManageSubscriptionReporter @Inject constructor(
         tracker.report(
             NavigationClickedReport(
                 manageSubscriptionPageViewReport,
-                UiElement.NavigationItem(name = itemClicked),
+                UiElement.NavigationItem(itemClicked = itemClicked),
                 subscriptionMetadata
             )
         )

@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     /**
      * The account package's mapper (com.ralleria.android.neutron.account) is out of the build: most of
-     * the fifteen bindings that it names are missing. The change-email, change-password, account details and
+     * the fifteen bindings that it names are missing. The change-email, change-password, reset-password, account details and
      * account connection main screens' layouts are mapped here, with the same root tag check.
      */
     private void addAccountLayouts() {
@@ -60,6 +60,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         final int changePassword = com.ralleria.android.neutron.account.R.layout.account_fragment_change_password;
         final int connectMain = com.ralleria.android.neutron.account.R.layout.account_connect_main_fragment;
         final int details = com.ralleria.android.neutron.account.R.layout.account_fragment_details;
+        final int resetPassword = com.ralleria.android.neutron.account.R.layout.account_fragment_reset_password;
         addMapper(new DataBinderMapper() {
             @Override
             public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
@@ -77,6 +78,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 if (layoutId == details) {
                     return new com.ralleria.android.neutron.account.databinding.AccountFragmentDetailsBindingImpl(component, view);
                 }
+                if (layoutId == resetPassword) {
+                    return new com.ralleria.android.neutron.account.databinding.AccountFragmentResetPasswordBindingImpl(component, view);
+                }
                 return new com.ralleria.android.neutron.account.databinding.AccountConnectMainFragmentBindingImpl(component, view);
             }
 
@@ -91,6 +95,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 if ("layout/account_fragment_change_password_0".equals(tag)) return changePassword;
                 if ("layout/account_connect_main_fragment_0".equals(tag)) return connectMain;
                 if ("layout/account_fragment_details_0".equals(tag)) return details;
+                if ("layout/account_fragment_reset_password_0".equals(tag)) return resetPassword;
                 return 0;
             }
 
@@ -104,6 +109,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 if (layoutId == changePassword) return "account_fragment_change_password";
                 if (layoutId == connectMain) return "account_connect_main_fragment";
                 if (layoutId == details) return "account_fragment_details";
+                if (layoutId == resetPassword) return "account_fragment_reset_password";
                 return null;
             }
         });

@@ -10,12 +10,13 @@ import com.ralleria.android.neutron.account.databinding.AccountFragmentResetPass
 import com.ralleria.android.neutron.account.resetpassword.ResetPasswordViewModel
 import com.ralleria.android.neutron.account.resetpassword.reporting.ResetPasswordPageViewViewModel
 import com.ralleria.android.neutron.commons.restpassword.ResetPasswordArgument
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ResetPasswordFragment : BaseNeutronFragment<ResetPasswordArgument>() {
+@AndroidEntryPoint(BindingFragment::class)
+class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
     @Inject
     lateinit var controller: ResetPasswordNavigationController

@@ -71,7 +71,7 @@ class DetailsScreenTest {
     }
 
     @Test
-    fun `a series' extras page lists the clips of the season selected, and a clip plays`() {
+    fun `a series' extras page lists the clips of the season selected, a clip plays, and a season without clips lists none`() {
         val main = startToMainWithTermsAccepted()
         clickText(main, "Paper Boats")
         awaitMain { findText(main.window.decorView, "Extras") != null }
@@ -86,6 +86,12 @@ class DetailsScreenTest {
         val app = RuntimeEnvironment.getApplication()
         awaitMain { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("com.ralleria.android.neutron.player.MobilePlayerActivity", shadowOf(app).nextStartedActivity.component!!.className)
+
+        val seasons = (clips.parent as ViewGroup).getChildAt(0) as RecyclerView
+        seasons.getChildAt(1).performClick()
+        awaitMain { clips.childCount == 0 }
+        assertEquals(0, clips.childCount)
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /series/s1/clips?season=2") })
     }
 
     @Test

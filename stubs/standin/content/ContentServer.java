@@ -331,9 +331,9 @@ public final class ContentServer implements AutoCloseable {
         JsonObject video = obj("upNextOverlayEnabled", Boolean.getBoolean(UP_NEXT_OVERLAY_SETTING));
         // A catalogue may set these settings: the account's multiple profiles, the enhanced navigation, the parental
         // PIN and the watchlist screen (off when it says nothing), the feeds' page size, the sign-in options (TV-provider
-        // sign-in, store products) and the trackers (Adjust, Braze).
+        // sign-in, store products), the trackers (Adjust, Braze) and the enhanced cards (off when it says nothing).
         for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "parentalPinEnabled", "pageSize", "authOptions",
-                "watchlistScreenEnabled", "trackers"}) {
+                "watchlistScreenEnabled", "trackers", "enhancedCardsEnabled"}) {
             if (catalogue.has(setting)) config.add(setting, catalogue.get(setting).deepCopy());
         }
         JsonObject trackers = config.has("trackers") ? config.getAsJsonObject("trackers") : new JsonObject();

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.PlayBillingStandIn
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -26,10 +25,9 @@ import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.player.MobilePlayerActivity
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
+import com.ralleria.android.neutron.detailsPlayButton
 import com.ralleria.android.neutron.signInService
 import com.ralleria.android.neutron.texts
-import com.sybenia.android.neutron.ds20.ui.button.PaladinButton
-import com.sybenia.android.neutron.enhanced.details.ui.MobileEnhancedDetailsFragment
 import com.sybenia.neutron.android.player.upsell.R as UpsellR
 import org.junit.After
 import org.junit.Before
@@ -77,7 +75,7 @@ class LockedContentAccessTest {
         val home = startToHome()
         clickText(home, "The Lighthouse Cat")
         val details = launch<DetailsActivity>(started(DetailsActivity::class.java))
-        val play = playButton(details)
+        val play = detailsPlayButton(details)
         await { play.text.isNotEmpty() }
 
         play.performClick()
@@ -100,7 +98,7 @@ class LockedContentAccessTest {
         val home = startToHome()
         clickText(home, "The Lighthouse Cat")
         val details = launch<DetailsActivity>(started(DetailsActivity::class.java))
-        val play = playButton(details)
+        val play = detailsPlayButton(details)
         await { play.text.isNotEmpty() }
         play.performClick()
         val pickerIntent = started(AuthUiActivity::class.java)
@@ -132,7 +130,7 @@ class LockedContentAccessTest {
         assertTrue(service.grantedMethods().toString(), service.grantedMethods().any { it is ContentAccessMethod.Mvpd })
 
         clickText(home, "The Lighthouse Cat")
-        val play = playButton(launch(started(DetailsActivity::class.java)))
+        val play = detailsPlayButton(launch(started(DetailsActivity::class.java)))
         await { play.text.isNotEmpty() }
         play.performClick()
         assertEquals(MobilePlayerActivity::class.java.name, started(MobilePlayerActivity::class.java).component?.className)
@@ -156,7 +154,7 @@ class LockedContentAccessTest {
         assertTrue(service.grantedMethods().toString(), service.grantedMethods().any { it is ContentAccessMethod.InAppPurchase })
 
         clickText(home, "The Lighthouse Cat")
-        val play = playButton(launch(started(DetailsActivity::class.java)))
+        val play = detailsPlayButton(launch(started(DetailsActivity::class.java)))
         await { play.text.isNotEmpty() }
         play.performClick()
         assertEquals(MobilePlayerActivity::class.java.name, started(MobilePlayerActivity::class.java).component?.className)
@@ -168,7 +166,7 @@ class LockedContentAccessTest {
         PlayBillingStandIn.products += playProduct("kids.yearly", 39_990_000, "P1Y")
         clickText(startToHome(), "The Lighthouse Cat")
         val details = launch<DetailsActivity>(started(DetailsActivity::class.java))
-        val play = playButton(details)
+        val play = detailsPlayButton(details)
         await { play.text.isNotEmpty() }
         play.performClick()
         val pickerIntent = started(AuthUiActivity::class.java)
@@ -199,7 +197,7 @@ class LockedContentAccessTest {
     @Test
     fun `a movie that names an upsell end card shows it at its end, and the card's button opens the offer`() {
         clickText(startToHome(), "Paper Boats: The Movie")
-        val play = playButton(launch(started(DetailsActivity::class.java)))
+        val play = detailsPlayButton(launch(started(DetailsActivity::class.java)))
         await { play.text.isNotEmpty() }
         play.performClick()
         val intent = started(MobilePlayerActivity::class.java)
@@ -234,15 +232,6 @@ class LockedContentAccessTest {
         val root = launch<Activity>(main ?: error("the splash handed over to no screen")).window.decorView
         await { find(root, "The Lighthouse Cat") != null }
         return root
-    }
-
-    private fun playButton(details: FragmentActivity): PaladinButton {
-        lateinit var fragment: MobileEnhancedDetailsFragment
-        await {
-            val host = details.supportFragmentManager.primaryNavigationFragment
-            (host?.childFragmentManager?.primaryNavigationFragment as? MobileEnhancedDetailsFragment)?.also { fragment = it } != null
-        }
-        return fragment.binding.playButton
     }
 
     @Suppress("UNCHECKED_CAST")

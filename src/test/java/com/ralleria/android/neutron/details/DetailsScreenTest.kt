@@ -1,7 +1,6 @@
 package com.ralleria.android.neutron.details
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.ralleria.android.neutron.awaitMain
-import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivity
-import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.ralleria.android.neutron.clickText
+import com.ralleria.android.neutron.findText
+import com.ralleria.android.neutron.startToMainWithTermsAccepted
 import com.ralleria.android.neutron.grownups.navigation.NavigationModule
 import com.ralleria.android.neutron.navigation.DeepLinkNavigatorImpl
 import com.ralleria.android.neutron.texts
@@ -42,12 +42,12 @@ class DetailsScreenTest {
     @After
     fun tearDown() {
         server.close()
-        System.clearProperty(BASE_URL)
+        System.clearProperty("neutron.content.baseUrl")
     }
 
     @Test
     fun `a home series opens its details, whose episodes follow the season selected and whose play button plays`() {
-        val main = startToMainWithTermsAccepted()
+        val main = startToMainWithTermsAccepted(server.baseUrl())
         clickText(main, "Paper Boats")
 
         val seasons = awaitView<RecyclerView>(main, R.id.seasonSelectorRecyclerView) { it.childCount == 2 }
@@ -72,7 +72,7 @@ class DetailsScreenTest {
 
     @Test
     fun `a series' extras page lists the clips of the season selected, a clip plays, and a season without clips lists none`() {
-        val main = startToMainWithTermsAccepted()
+        val main = startToMainWithTermsAccepted(server.baseUrl())
         clickText(main, "Paper Boats")
         awaitMain { findText(main.window.decorView, "Extras") != null }
         var tab: View? = findText(main.window.decorView, "Extras")
@@ -96,7 +96,7 @@ class DetailsScreenTest {
 
     @Test
     fun `the watchlist button puts the series on the user's watchlist`() {
-        val main = startToMainWithTermsAccepted()
+        val main = startToMainWithTermsAccepted(server.baseUrl())
         clickText(main, "Paper Boats")
         val label = awaitView<TextView>(main, R.id.watchlist_button_label) { it.isShown && it.text.toString() == "Add to My List" }
 
@@ -108,7 +108,7 @@ class DetailsScreenTest {
 
     @Test
     fun `a movie, which has no seasons, lists its feature from its long-form feed`() {
-        val main = startToMainWithTermsAccepted()
+        val main = startToMainWithTermsAccepted(server.baseUrl())
         clickText(main, "The Lighthouse Cat")
 
         val videos = awaitView<RecyclerView>(main, R.id.recycler_view) { it.childCount == 1 }
@@ -119,7 +119,7 @@ class DetailsScreenTest {
 
     @Test
     fun `a deep link to a series, as the app's deep link navigator makes it, opens the series' details`() {
-        val main = startToMainWithTermsAccepted()
+        val main = startToMainWithTermsAccepted(server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         val series = contentRepository(server.baseUrl()).getSingleContent(server.baseUrl() + "/items/s1").blockingGet() as SeriesItem
         val deepLink = DeepLinkNavigatorImpl.Factory(main.javaClass.name, NavigationModule.provideMainNavGraphId()).create(app)
@@ -139,49 +139,11 @@ class DetailsScreenTest {
         return activity.findViewById(id)!!
     }
 
-    private fun clickText(activity: Activity, text: String) {
-        awaitMain { findText(activity.window.decorView, text) != null }
-        var view: View? = findText(activity.window.decorView, text) ?: error("no \"$text\" in ${texts(activity.window.decorView)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-    }
-
-    private fun findText(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if ((view as? TextView)?.text?.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    /** Runs the launcher splash and the main screen it hands over to, then accepts the BALA terms that it queues. */
-    private fun startToMainWithTermsAccepted(): Activity {
-        System.setProperty(BASE_URL, server.baseUrl())
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        var handedOver: Intent? = null
-        awaitMain { shadowOf(app).nextStartedActivity?.also { handedOver = it } != null }
-        @Suppress("UNCHECKED_CAST")
-        val mainClass = Class.forName(handedOver!!.component!!.className) as Class<Activity>
-        val main = Robolectric.buildActivity(mainClass, handedOver).setup().get()
-        awaitMain { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(main).nextStartedActivityForResult
-        assertEquals(BalaActivity::class.java.name, request.intent.component!!.className)
-        val bala = Robolectric.buildActivity(BalaActivity::class.java, request.intent).setup().get()
-        clickText(bala, bala.getString(com.ralleria.android.neutron.bala.ui.R.string.bala_screen_accept_button))
-        awaitMain { bala.isFinishing }
-        shadowOf(main).receiveResult(request.intent, shadowOf(bala).resultCode, shadowOf(bala).resultIntent)
-        return main
-    }
-
     /** The stand-in's catalogue with the enhanced navigation and the watchlist on. */
     private fun enhancedNavigationCatalogue(): File {
         val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
         catalogue.addProperty("enhancedNavigationEnabled", true)
         catalogue.addProperty("watchlistEnabled", true)
         return File.createTempFile("details-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
-    }
-
-    private companion object {
-        const val BASE_URL = "neutron.content.baseUrl"
     }
 }

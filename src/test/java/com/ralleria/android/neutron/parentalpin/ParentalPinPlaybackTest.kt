@@ -11,11 +11,11 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.ralleria.android.neutron.auth.usecase.parentalpin.ParentalPinStore
 import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.detailsPlayButton
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.parentalpin.internal.ui.pin.ParentalPinDialogFragment
 import com.ralleria.android.neutron.player.MobilePlayerActivity
-import com.sybenia.android.neutron.enhanced.details.ui.MobileEnhancedDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,13 +51,7 @@ class ParentalPinPlaybackTest {
         val home = startToHome()
         clickText(home, "Paper Boats")
         val details = launch(started(DetailsActivity::class.java)) as FragmentActivity
-        lateinit var fragment: MobileEnhancedDetailsFragment
-        awaitMain {
-            val host = details.supportFragmentManager.primaryNavigationFragment
-            (host?.childFragmentManager?.primaryNavigationFragment as? MobileEnhancedDetailsFragment)?.also { fragment = it } != null
-        }
-        val play = fragment.binding.playButton
-        awaitMain { play.text.isNotEmpty() }
+        val play = detailsPlayButton(details)
 
         play.performClick()
         var dialog: ParentalPinDialogFragment? = null

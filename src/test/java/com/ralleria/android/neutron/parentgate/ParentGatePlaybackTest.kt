@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.detailsPlayButton
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.modulesapi.parentgate.AuthFlowData
 import com.ralleria.android.neutron.modulesapi.parentgate.isParentGateAuthResult
 import com.ralleria.android.neutron.parentgate.internal.ParentGateActivity
-import com.sybenia.android.neutron.enhanced.details.ui.MobileEnhancedDetailsFragment
 import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,13 +79,7 @@ class ParentGatePlaybackTest {
         view.performClick()
 
         val details = launch(started(DetailsActivity::class.java)) as FragmentActivity
-        lateinit var fragment: MobileEnhancedDetailsFragment
-        awaitMain {
-            val host = details.supportFragmentManager.primaryNavigationFragment
-            (host?.childFragmentManager?.primaryNavigationFragment as? MobileEnhancedDetailsFragment)?.also { fragment = it } != null
-        }
-        val play = fragment.binding.playButton
-        awaitMain { play.text.isNotEmpty() }
+        val play = detailsPlayButton(details)
         play.performClick()
         return started(ParentGateActivity::class.java)
     }

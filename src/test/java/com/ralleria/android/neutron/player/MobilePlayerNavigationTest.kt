@@ -2,6 +2,7 @@ package com.ralleria.android.neutron.player
 
 import com.ralleria.android.neutron.appConfigurationHolder
 import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.detailsPlayButton
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -21,7 +22,6 @@ import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.details.navigation.DetailsActivityNavigatorFactoryImpl
 import com.ralleria.android.neutron.player.internal.navigation.VideoNavigatorFactoryImpl
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
-import com.sybenia.android.neutron.enhanced.details.ui.MobileEnhancedDetailsFragment
 import com.sybenia.neutron.android.player.pictureinpicture.PictureInPictureActions
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
@@ -169,9 +169,7 @@ class MobilePlayerNavigationTest {
 
     /** The player screen that the play button of the details of catalogue item [id] opens. */
     private fun playFromDetails(id: String): MobilePlayerActivity {
-        val details = detailsOf(item(id))
-        awaitMain { details.playButton.text.isNotEmpty() }
-        details.playButton.performClick()
+        detailsPlayButton(detailsOf(item(id))).performClick()
         awaitMain { shadowOf(app).peekNextStartedActivity() != null }
         return startPlayer(shadowOf(app).nextStartedActivity)
     }
@@ -189,9 +187,7 @@ class MobilePlayerNavigationTest {
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         DetailsActivityNavigatorFactoryImpl().create(from).showDetails(model, null)
         val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = details.supportFragmentManager.primaryNavigationFragment!!
-        (host.childFragmentManager.primaryNavigationFragment as MobileEnhancedDetailsFragment).binding
+        details
     }
 
     /** The time that a "[h:]mm:ss" label shows, in seconds. */

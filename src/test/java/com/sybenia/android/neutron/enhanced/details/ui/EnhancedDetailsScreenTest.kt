@@ -2,29 +2,25 @@ package com.sybenia.android.neutron.enhanced.details.ui
 
 import android.app.Activity
 import android.content.ComponentName
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
-import com.quadafen.playplex.domain.contentRepository
-import com.quadafen.playplex.main.model.CoreModel
-import com.ralleria.android.neutron.appConfigurationHolder
 import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.clickText
+import com.ralleria.android.neutron.enhancedCatalogue
+import com.ralleria.android.neutron.enhancedDetails
+import com.ralleria.android.neutron.startToMainWithTermsAccepted
 import com.ralleria.android.neutron.texts
-import com.ralleria.android.neutron.details.DetailsActivity
-import com.ralleria.android.neutron.details.navigation.DetailsActivityNavigatorFactoryImpl
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
 import com.sybenia.android.neutron.ds20.ui.filter.PaladinFilter
 import com.sybenia.android.neutron.enhanced.details.ui.databinding.EnhancedDetailsFragmentBinding
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,21 +29,15 @@ import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
 
 /**
- * The details screen of a series and a movie over the content stand-in (its catalogue with the watchlist
- * on), opened by the app's details navigator as home's and search's item clicks open it: the details
- * activity it starts hosts the enhanced details fragment with the item.
+ * The enhanced details of a series and a movie from the app's start over the content stand-in (its catalogue
+ * with the enhanced navigation and cards and the watchlist on): a home item opens them in the main graph.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnhancedDetailsScreenTest {
 
     private val server = ContentServer(watchlistCatalogue().toPath(), 0)
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    @Before
-    fun setUp() {
-        System.setProperty("neutron.content.baseUrl", server.baseUrl())
-        appConfigurationHolder(app).set(contentRepository(server.baseUrl()).getConfiguration(server.baseUrl() + "/config").blockingFirst())
-    }
+    private lateinit var main: Activity
 
     @After
     fun tearDown() {
@@ -56,8 +46,8 @@ class EnhancedDetailsScreenTest {
     }
 
     @Test
-    fun `a series opened from the details navigator shows its title, first episode to play and its episodes page`() {
-        val binding = screenOf(item("s1"))
+    fun `a home series opens its details, which show its title, first episode to play and its episodes page`() {
+        val binding = screenOf("Paper Boats")
         awaitMain { binding.playButton.text.isNotEmpty() }
 
         assertEquals("Paper Boats", binding.title.text.toString())
@@ -69,7 +59,7 @@ class EnhancedDetailsScreenTest {
 
     @Test
     fun `a movie's details page shows the long description and genres that its item carries`() {
-        val binding = screenOf(item("m1"))
+        val binding = screenOf("The Lighthouse Cat")
         awaitMain { binding.tabs.tabCount == 1 }
         assertEquals(listOf("Details"), tabTitles(binding))
         val genres = awaitView<TextView>(binding.root, id("genres_text")) { it.text.isNotEmpty() }
@@ -79,7 +69,7 @@ class EnhancedDetailsScreenTest {
 
     @Test
     fun `see more unfolds the description and see less folds it again`() {
-        val binding = screenOf(item("m1"))
+        val binding = screenOf("The Lighthouse Cat")
         val viewModel = binding.viewModel!!
 
         viewModel.showSeeMore()
@@ -96,7 +86,7 @@ class EnhancedDetailsScreenTest {
 
     @Test
     fun `the play button opens the player on the series' first episode`() {
-        val binding = screenOf(item("s1"))
+        val binding = screenOf("Paper Boats")
         awaitMain { binding.playButton.text.isNotEmpty() }
 
         binding.playButton.performClick()
@@ -113,7 +103,7 @@ class EnhancedDetailsScreenTest {
 
     @Test
     fun `the episodes page lists the first season's episodes and a season filter switches to that season's`() {
-        val binding = screenOf(item("s1"))
+        val binding = screenOf("Paper Boats")
         val seasons = awaitView<PaladinFilter>(binding.root, R.id.season_page_items) { it.childCount == 2 }
         val episodes = awaitView<View>(binding.root, R.id.episodes_page_items) { texts(it).isNotEmpty() }
         assertEquals(listOf("Season 1", "Season 2"), texts(seasons))
@@ -127,25 +117,23 @@ class EnhancedDetailsScreenTest {
 
     @Test
     fun `more like this lists the items the series names and an item opens its own details`() {
-        val binding = screenOf(item("s1"))
+        val binding = screenOf("Paper Boats")
         awaitMain { binding.tabs.tabCount == 2 }
         binding.tabs.getTabAt(1)!!.select()
         val related = awaitView<ViewGroup>(binding.root, R.id.more_like_this_items) { it.childCount == 2 }
         assertEquals(listOf("Paper Boats: The Movie", "Moon Bakery"), (0 until 2).map { texts(related.getChildAt(it)).first() })
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /similar/s1") })
 
+        val series = enhancedDetails(main)
         related.getChildAt(1).performClick()
-        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(DetailsActivity::class.java.name, next.component!!.className)
-        val details = Robolectric.buildActivity(DetailsActivity::class.java, next).setup().get()
-        awaitMain { fragmentOf(details).binding.title.text.isNotEmpty() }
-        assertEquals("Moon Bakery", fragmentOf(details).binding.title.text.toString())
+        awaitMain { enhancedDetails(main) !== series && enhancedDetails(main).binding.title.text.isNotEmpty() }
+        assertNotSame(series, enhancedDetails(main))
+        assertEquals("Moon Bakery", enhancedDetails(main).binding.title.text.toString())
     }
 
     @Test
     fun `the watchlist button adds the movie to the list and takes it off again`() {
-        val binding = screenOf(item("m1"))
+        val binding = screenOf("The Lighthouse Cat")
         val button = binding.myListButton
         awaitMain { button.visibility == View.VISIBLE }
         assertEquals("Add to My List", button.contentDescription.toString())
@@ -163,24 +151,11 @@ class EnhancedDetailsScreenTest {
     private fun tabTitles(binding: EnhancedDetailsFragmentBinding) =
         (0 until binding.tabs.tabCount).map { binding.tabs.getTabAt(it)!!.text.toString() }
 
-    /** The catalogue item [id], read through the app's content repository as a details screen receives it. */
-    private fun item(id: String): CoreModel =
-        contentRepository(server.baseUrl()).getSingleContent(server.baseUrl() + "/items/" + id).blockingGet()
-
-    /** The details of [model] opened through the app's details navigator: the screen that the activity it starts shows. */
-    private fun screenOf(model: CoreModel): EnhancedDetailsFragmentBinding {
-        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        DetailsActivityNavigatorFactoryImpl().create(from).showDetails(model, null)
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(DetailsActivity::class.java.name, started.component!!.className)
-        val details = Robolectric.buildActivity(DetailsActivity::class.java, started).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return fragmentOf(details).binding
-    }
-
-    private fun fragmentOf(details: DetailsActivity): MobileEnhancedDetailsFragment {
-        val host = details.supportFragmentManager.primaryNavigationFragment!!
-        return host.childFragmentManager.primaryNavigationFragment as MobileEnhancedDetailsFragment
+    /** The details of the home item titled [title], opened by its click from the app's start. */
+    private fun screenOf(title: String): EnhancedDetailsFragmentBinding {
+        main = startToMainWithTermsAccepted(server.baseUrl())
+        clickText(main, title)
+        return enhancedDetails(main).binding
     }
 
     /** The id of a view that the details page layout names (no committed R class holds it). */
@@ -192,19 +167,16 @@ class EnhancedDetailsScreenTest {
         return root.findViewById(id)!!
     }
 
-    /** The texts that [view] and the views under it show, in order. */
     /**
-     * The stand-in's catalogue with the watchlist switched on, the series s1 naming the items like it and the
-     * movie m1 with a long description and genres.
+     * The stand-in's enhanced catalogue with the watchlist switched on, the series s1 naming the items like it and
+     * the movie m1 with a long description and genres.
      */
-    private fun watchlistCatalogue(): File {
-        val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
+    private fun watchlistCatalogue() = enhancedCatalogue { catalogue ->
         catalogue.add("watchlistEnabled", JsonPrimitive(true))
         catalogue.getAsJsonArray("series")[0].asJsonObject.add("similar", JsonParser.parseString("""["m2", "s2"]"""))
         catalogue.getAsJsonArray("movies")[0].asJsonObject.apply {
             addProperty("fullDescription", "When the keeper falls ill, his cat Biscuit keeps the lighthouse lit through the longest storm of the year.")
             add("genres", JsonParser.parseString("""["Adventure", "Animals"]"""))
         }
-        return File.createTempFile("details-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
     }
 }

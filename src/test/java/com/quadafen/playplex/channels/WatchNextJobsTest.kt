@@ -16,11 +16,11 @@ import android.widget.TextView
 import com.quadafen.playplex.channels.internal.services.SyncNewWatchNextProgramsService
 import com.quadafen.playplex.channels.internal.services.UpdateWatchNextChannelService
 import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.detailsPlayButton
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.player.MobilePlayerActivity
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
-import com.sybenia.android.neutron.enhanced.details.ui.MobileEnhancedDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,13 +62,7 @@ class WatchNextJobsTest {
 
         click(find(home, "The Lighthouse Cat")!!)
         val details = launch<DetailsActivity>(started(DetailsActivity::class.java))
-        lateinit var fragment: MobileEnhancedDetailsFragment
-        awaitMain {
-            val host = details.supportFragmentManager.primaryNavigationFragment
-            (host?.childFragmentManager?.primaryNavigationFragment as? MobileEnhancedDetailsFragment)?.also { fragment = it } != null &&
-                fragment.binding.playButton.text.isNotEmpty()
-        }
-        fragment.binding.playButton.performClick()
+        detailsPlayButton(details).performClick()
         val watchdog = Robolectric.buildService(PlayerWatchdogService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerWatchdogService::class.java), watchdog.onBind(null))
         val player = Robolectric.buildActivity(MobilePlayerActivity::class.java, started(MobilePlayerActivity::class.java)).setup()

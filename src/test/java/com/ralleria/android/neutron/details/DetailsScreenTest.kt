@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.clickText
+import com.ralleria.android.neutron.detailsPlayButton
 import com.ralleria.android.neutron.findText
 import com.ralleria.android.neutron.startToMainWithTermsAccepted
 import com.ralleria.android.neutron.grownups.navigation.NavigationModule
@@ -56,13 +57,14 @@ class DetailsScreenTest {
         assertEquals(listOf("Season 1", "Season 2"), texts(seasons))
         assertEquals(listOf("1. The First Fold", "2. Rainy Day Race"), titles(episodes))
         assertEquals(listOf(true, false), (0 until 2).map { seasons.getChildAt(it).isSelected })
+        // The quick access selects the season of the episode it plays once it has loaded; a season is clicked after that.
+        val play = detailsPlayButton(main)
 
         seasons.getChildAt(1).performClick()
         awaitMain { titles(episodes) == listOf("1. The Big River") }
         assertEquals(listOf("1. The Big River"), titles(episodes))
         assertEquals(listOf(false, true), (0 until 2).map { seasons.getChildAt(it).isSelected })
 
-        val play = awaitView<TextView>(main, R.id.quick_action_button) { it.isShown && it.text.isNotEmpty() }
         assertEquals("Play S1 E1", play.text.toString())
         play.performClick()
         val app = RuntimeEnvironment.getApplication()
@@ -88,6 +90,7 @@ class DetailsScreenTest {
         assertEquals("com.ralleria.android.neutron.player.MobilePlayerActivity", shadowOf(app).nextStartedActivity.component!!.className)
 
         val seasons = (clips.parent as ViewGroup).getChildAt(0) as RecyclerView
+        detailsPlayButton(main)
         seasons.getChildAt(1).performClick()
         awaitMain { clips.childCount == 0 }
         assertEquals(0, clips.childCount)

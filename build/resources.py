@@ -26,7 +26,8 @@ NEWER_ATTRS = {'core': {'android:lStar': 'lStar'}}
 # Packages of the app whose R class the first commit lacks: aapt writes them with the app's ids.
 APP_R_PACKAGES = ['com.ralleria.android.neutron.strings', 'com.quadafen.android.player.captions',
                   'com.ralleria.android.neutron.settings.grownups', 'com.ralleria.android.neutron.settings.premium', 'com.ralleria.android.neutron.downloadmanager',
-                  'com.quadafen.android.player.controls', 'com.ralleria.android.neutron.account', 'com.quadafen.android.tracks']
+                  'com.quadafen.android.player.controls', 'com.ralleria.android.neutron.account', 'com.quadafen.android.tracks',
+                  'com.sybenia.android.neutron.enhanced.browse.ui']
 
 
 def run(cmd):

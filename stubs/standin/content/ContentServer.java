@@ -31,7 +31,8 @@ import java.util.Map;
  * up next) and clips, movies and their feature (their long-form content), items, browse, search,
  * the items named like a series or movie, live TV and its guide, the catalogue's promos (a promo may open the upsell), policies, country code, roadblock, onboarding, each item's media file and
  * its stream's playlist, and the user's watchlist (the catalogue's "watchlist" ids at the start, then
- * what the app adds and removes; see {@link UserWatchlist}). Every answer is computed from the catalogue and the request; an unknown
+ * what the app adds and removes; see {@link UserWatchlist}), and the items the user has started (the
+ * continue-watching feed: each item whose video the gateway served, latest first). Every answer is computed from the catalogue and the request; an unknown
  * address or id answers 404. It listens on loopback; the addresses in its answers point back at
  * itself. Requests seen are kept in {@link #requests()}.
  */
@@ -52,6 +53,8 @@ public final class ContentServer implements AutoCloseable {
     private final HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<String> abTestNotifications = Collections.synchronizedList(new ArrayList<>());
+    /** Ids of the items whose video the gateway served, latest last. */
+    private final List<String> started = Collections.synchronizedList(new ArrayList<>());
 
     /** Starts on the given loopback port (0 picks a free one). */
     public ContentServer(Path cataloguePath, int port) throws IOException {
@@ -270,7 +273,7 @@ public final class ContentServer implements AutoCloseable {
             case "endcards": return second == null ? null : endCard(second);
             case "similar": return second == null ? null : similar(second, query);
             case "feeds": return second == null ? null : feed(second, query);
-            case "browse": return browse();
+            case "browse": return "filters".equals(second) ? browseFilters() : browse(query.get("filter"));
             case "search":
                 if ("predictive".equals(second)) return predictive(query.getOrDefault("term", ""));
                 return search(query.getOrDefault("term", ""));
@@ -370,7 +373,8 @@ public final class ContentServer implements AutoCloseable {
             }
             JsonObject screen = obj("mgid", "screen:" + id, "title", s.get("title").getAsString());
             screen.add("modules", modules);
-            screen.add("navigation", obj("dataSource", baseUrl() + "/navigation"));
+            // A catalogue screen may name its own navigation ("browse/filters": the browse page's filters).
+            screen.add("navigation", obj("dataSource", baseUrl() + "/" + (s.has("navigation") ? s.get("navigation").getAsString() : "navigation")));
             JsonObject answer = data("screen", screen);
             // A catalogue screen may take part in an A/B test: {"id", "screenName", "testGroup", "notificationToken"}.
             if (s.has("test")) answer.add("test", s.get("test"));
@@ -452,10 +456,18 @@ public final class ContentServer implements AutoCloseable {
             case "series": return page(seriesItems(), query);
             case "movies": return page(movieItems(), query);
             case "all": return page(allItems(false), query);
+            // The browse page as a filterable browse screen's module.
+            case "browse": return browse(query.get("filter"));
             case "watchlist":
                 List<JsonObject> listed = new ArrayList<>();
                 for (String mgid : UserWatchlist.mgids()) listed.add(findItem(mgid));
                 return page(listed, query);
+            case "continue-watching":
+                List<JsonObject> resumable = new ArrayList<>();
+                List<String> ids = new ArrayList<>(started);
+                Collections.reverse(ids);
+                for (String id : ids) resumable.add(findItem(id));
+                return page(resumable, query);
             case "promos":
                 List<JsonObject> promos = new ArrayList<>();
                 for (JsonElement e : catalogue.getAsJsonArray("promos")) {
@@ -487,17 +499,43 @@ public final class ContentServer implements AutoCloseable {
         return answer;
     }
 
-    private JsonObject browse() {
+    /**
+     * The browse page; with a filter of the catalogue's browse "filters" that lists "categories", only those
+     * categories (an unknown filter, or none, gives all).
+     */
+    private JsonObject browse(String filter) {
         JsonObject browse = catalogue.getAsJsonObject("browse");
+        JsonArray shown = null;
+        if (filter != null && browse.has("filters")) {
+            for (JsonElement f : browse.getAsJsonArray("filters")) {
+                JsonObject candidate = f.getAsJsonObject();
+                if (candidate.get("id").getAsString().equals(filter) && candidate.has("categories")) shown = candidate.getAsJsonArray("categories");
+            }
+        }
         JsonArray items = new JsonArray();
         for (JsonElement e : browse.getAsJsonArray("categories")) {
             JsonObject c = e.getAsJsonObject();
+            if (shown != null && !shown.contains(c.get("id"))) continue;
             items.add(obj("id", c.get("id").getAsString(), "title", c.get("title").getAsString(),
                     "dataSource", baseUrl() + "/feeds/" + c.get("feed").getAsString()));
         }
         JsonObject content = obj("title", browse.get("title").getAsString(), "layout", browse.get("layout").getAsString());
         content.add("items", items);
         return data("browse", content);
+    }
+
+    /** The browse page's filters as navigation entries, each naming its filter. */
+    private JsonObject browseFilters() {
+        JsonArray items = new JsonArray();
+        JsonObject browse = catalogue.getAsJsonObject("browse");
+        if (browse.has("filters")) {
+            for (JsonElement e : browse.getAsJsonArray("filters")) {
+                String id = e.getAsJsonObject().get("id").getAsString();
+                items.add(obj("id", id, "mgid", "filter:" + id, "title", e.getAsJsonObject().get("title").getAsString(),
+                        "type", "filter", "filter", id, "url", baseUrl() + "/browse?filter=" + id));
+            }
+        }
+        return data("items", items);
     }
 
     /** Series, movies, episodes and clips whose title or description holds the term, any case. */
@@ -623,6 +661,8 @@ public final class ContentServer implements AutoCloseable {
         JsonObject item = findItem(id);
         if (item != null && "live".equals(string(item, "subType"))) return liveVideo(id);
         if (item == null || !item.has("duration")) return null;
+        started.remove(id);
+        started.add(id);
         long duration = Math.round(item.get("duration").getAsDouble() * 1000);
         JsonArray chapters = new JsonArray();
         long chapterLength = 600_000L;

@@ -12,6 +12,8 @@ data class NavAPI(
         val id: String? = null,
         val title: String? = null,
         val type: String? = null,
-        val url: String? = null
+        val url: String? = null,
+        val mgid: String? = null,
+        val filter: String? = null
     )
 }

@@ -43,7 +43,7 @@ open class EnhancedBrowseSubcategoryViewModel @Inject constructor(
 
     val browseTitle = browseCategory.title
 
-    val browseItems = fetchBrowseItemsState.mapSuccess { it }
+    val browseItems = fetchBrowseItemsState.mapSuccess { it.data }
 
     val navEvent = SingleLiveEvent<EnhancedBrowseNavDirection>()
 

@@ -2,7 +2,6 @@ package com.sybenia.android.neutron.enhanced.browse.internal
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
@@ -34,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class EnhancedBrowseViewModel @Inject constructor(
+open class EnhancedBrowseViewModel @Inject constructor(
     private val fetchEnhancedBrowseFilterUseCase: FetchEnhancedBrowseFilterUseCase,
     private val fetchEnhancedBrowseUseCase: FetchEnhancedBrowseUseCase,
     private val browseLayoutStrategyFactory: BrowseLayoutStrategyFactory
@@ -79,10 +78,10 @@ internal class EnhancedBrowseViewModel @Inject constructor(
      * distinctUntilChanged stops a refetch with the same layout from re-emitting to observers.
      */
     val browseLayoutType: LiveData<BrowseLayout> = fetchBrowseState.mapSuccess {
-        it.layout
+        it.data.layout
     }.distinctUntilChanged()
 
-    val browseFiltersTitles: LiveData<List<IText>> = Transformations.map(browseFilters) {
+    val browseFiltersTitles: LiveData<List<IText>> = browseFilters.map {
         it.map { Text.of(it.title) }
     }
 
@@ -171,8 +170,8 @@ internal class EnhancedBrowseViewModel @Inject constructor(
         // browse fetch throws UninitializedPropertyAccessException.
         browseLayoutStrategy = browseLayoutStrategyFactory.createBrowseLayoutStrategy(
             browse = browse,
-            showDetails = ::showDetails,
-            showSubcategory = ::showSubcategory
+            onItemClickAction = ::showDetails,
+            onBrowseSubcategoryClickAction = ::showSubcategory
         )
         fetchItemDisposable += browseLayoutStrategy.loadItems()
             .subscribeOn(Schedulers.io())

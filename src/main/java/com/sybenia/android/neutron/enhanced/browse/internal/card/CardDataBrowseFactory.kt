@@ -23,7 +23,7 @@ class CardDataBrowseFactory @Inject constructor() {
                 val homeModel = coreModel.toHomeModel()
                 val cardDataImage: CardDataImage = homeModel.toCardDataImage()
                 CardData(
-                    image = cardDataImage.imageUrl.toImageUrl(),
+                    imageUrl = cardDataImage.imageUrl.toImageUrl(),
                     // The title is only shown when there is no hero logo to display it
                     title = homeModel.createTitle().takeIf { cardDataImage.imageHeroLogo == null }
                 )

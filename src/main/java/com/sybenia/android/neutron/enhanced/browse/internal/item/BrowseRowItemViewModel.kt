@@ -32,7 +32,7 @@ class BrowseRowItemViewModel(
         initialValue = OperationState.Idle,
         handleNewValue = { newState ->
             newState.doOnSuccess { browseRow ->
-                items = browseRow.items
+                items = browseRow.data.items
             }
         }
     )

@@ -55,7 +55,7 @@ class BrowseLayoutStrategyFactory @Inject constructor(
         return SingleBrowseLayoutStrategy(
             browseCategory = browseCategory,
             pagedListFactory = pagedListFactory,
-            cardDataBrowseFactory = cardDataBrowseFactory,
+            cardDataDetailsBrowseLikeThisFactory = cardDataBrowseFactory,
             onItemClickAction = onItemClickAction
         )
     }

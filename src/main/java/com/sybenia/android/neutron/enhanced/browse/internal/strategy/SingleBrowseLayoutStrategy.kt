@@ -54,7 +54,7 @@ class SingleBrowseLayoutStrategy(
             .map { coreModelList: List<CoreModel?> ->
                 coreModelList.map { coreModel: CoreModel? ->
                     BrowseSingleItemViewModel(
-                        (coreModel), onItemClickAction, cardDataDetailsBrowseLikeThisFactory
+                        coreModel ?: CoreModel.EMPTY, onItemClickAction, cardDataDetailsBrowseLikeThisFactory
                     )
                 }
             }

@@ -23,7 +23,7 @@ class FetchBrowseRowUseCase @Inject constructor(
         // Only page 1 is requested, with up to 20 items. Failures are logged and returned as an
         // error result, so the Single itself does not fail.
         return repository.getUniversalItemsFeed(dataSource.toUrl())
-            .map { BrowseRow(it.items, it.paginationMetadata.hasNextPage).toOperationSuccess() }
+            .map<OperationResult<BrowseRow, Throwable>> { BrowseRow(it.items, it.paginationMetadata.hasNextPage).toOperationSuccess() }
             .onErrorReturn {
                 Timber.e(it)
                 it.toOperationError()

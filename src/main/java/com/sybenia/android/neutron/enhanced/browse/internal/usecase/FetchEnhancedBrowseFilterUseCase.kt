@@ -27,7 +27,7 @@ class FetchEnhancedBrowseFilterUseCase @Inject constructor(
     fun execute(): Single<OperationResult<List<BrowseFilter>, Throwable>> {
         return getBrowseScreen()
             .flatMap { fetchBrowseFilters(it) }
-            .map { it.toOperationSuccess() }
+            .map<OperationResult<List<BrowseFilter>, Throwable>> { it.toOperationSuccess() }
             .onErrorReturn { it.toOperationError() }
     }
 

@@ -9,7 +9,7 @@ import com.quadafen.util.toOperationSuccess
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class FetchEnhancedBrowseUseCase @Inject constructor(
+class FetchEnhancedBrowseUseCase @Inject constructor(
     private val repository: StaticEndpointRepository
 ) {
     /**
@@ -18,6 +18,6 @@ internal class FetchEnhancedBrowseUseCase @Inject constructor(
      */
     fun execute(browseFilter: BrowseFilter): Single<OperationResult<Browse, Throwable>> =
         repository.getBrowse(browseFilter.dataSource)
-            .map { it.toOperationSuccess() }
+            .map<OperationResult<Browse, Throwable>> { it.toOperationSuccess() }
             .onErrorReturn { it.toOperationError() }
 }

@@ -37,7 +37,7 @@ class CarouselDataBrowseFactory @Inject constructor(
         return CarouselData(
             items = cardDataList,
             title = title,
-            viewAllText = viewAll
+            linkText = viewAll
         )
     }
 }

@@ -28,7 +28,7 @@ class BindableEnhancedBrowseViewModel @Inject constructor(
      */
     val adapterItems: LiveData<List<BrowseElementAdapterItem>> =
         browseItems.map { items ->
-            if (items.isNotEmpty()) createBrowseAdapterItemList(
+            if (!items.isNullOrEmpty()) createBrowseAdapterItemList(
                 browseTitle.value,
                 items,
                 browseLayoutType.value

@@ -1,16 +1,16 @@
 package com.sybenia.android.neutron.enhanced.browse.ui.internal
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.sybenia.android.neutron.enhanced.browse.internal.EnhancedBrowseNavigationController
 import com.sybenia.android.neutron.enhanced.browse.ui.R
 import com.sybenia.shared.livedata.observeNonNull
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-abstract class EnhancedBrowseFragment : Fragment() {
+@AndroidEntryPoint(BindingFragment::class)
+abstract class EnhancedBrowseFragment : Hilt_EnhancedBrowseFragment() {
 
     internal val viewModel: BindableEnhancedBrowseViewModel by viewModels()
 

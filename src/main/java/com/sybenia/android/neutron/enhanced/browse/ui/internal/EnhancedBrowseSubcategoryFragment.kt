@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.ralleria.android.neutron.commons.ui.BindingFragment
 import com.sybenia.android.neutron.enhanced.browse.internal.EnhancedBrowseNavigationController
 import com.sybenia.android.neutron.enhanced.browse.ui.R
 import com.sybenia.android.neutron.enhanced.browse.ui.databinding.EnhancedBrowseSubcategoryFragmentBinding
@@ -15,9 +16,8 @@ import com.quadafen.playplex.domain.model.BrowseLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-internal class EnhancedBrowseSubcategoryFragment :
-    BaseFragment<EnhancedBrowseSubcategoryFragmentBinding, BindableEnhancedBrowseSubcategoryViewModel>() {
+@AndroidEntryPoint(BindingFragment::class)
+internal class EnhancedBrowseSubcategoryFragment : Hilt_EnhancedBrowseSubcategoryFragment() {
 
     @Inject
     lateinit var enhancedBrowseNavigationController: EnhancedBrowseNavigationController
@@ -42,8 +42,8 @@ internal class EnhancedBrowseSubcategoryFragment :
         BrowseLayoutSettings(
             browseItems,
             BrowseGridSettings(
-                marginStart = R.dimen.enhanced_browse_sub_grid_margin_start,
-                marginEnd = R.dimen.enhanced_browse_sub_grid_margin_end
+                startMarginRes = R.dimen.enhanced_browse_sub_grid_margin_start,
+                endMarginRes = R.dimen.enhanced_browse_sub_grid_margin_end
             )
         ).setBrowseLayoutType(BrowseLayout.SINGLE)
         // Null navigation events are skipped; the rest go to the shared navigation controller.

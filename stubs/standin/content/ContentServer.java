@@ -368,8 +368,11 @@ public final class ContentServer implements AutoCloseable {
             for (JsonElement m : s.getAsJsonArray("modules")) {
                 JsonObject module = m.getAsJsonObject();
                 String feedUrl = baseUrl() + "/feeds/" + module.get("feed").getAsString();
-                modules.add(obj("mgid", "module:" + module.get("id").getAsString(), "title", module.get("title").getAsString(),
-                        "template", module.get("template").getAsString(), "dataSource", feedUrl, "seeAllDataSource", feedUrl));
+                JsonObject served = obj("mgid", "module:" + module.get("id").getAsString(), "title", module.get("title").getAsString(),
+                        "template", module.get("template").getAsString(), "dataSource", feedUrl, "seeAllDataSource", feedUrl);
+                // A catalogue module may give its parameters (its "cellSize", for one).
+                if (module.has("parameters")) served.add("parameters", module.get("parameters"));
+                modules.add(served);
             }
             JsonObject screen = obj("mgid", "screen:" + id, "title", s.get("title").getAsString());
             screen.add("modules", modules);

@@ -1,13 +1,17 @@
 package com.ralleria.android.neutron.home
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.quadafen.playplex.main.model.title
@@ -17,7 +21,10 @@ import com.ralleria.android.neutron.texts
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivity
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.details.DetailsActivity
+import com.ralleria.android.neutron.player.MobilePlayerActivity
+import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
 import com.ralleria.android.neutron.seeall.SeeAllActivity
+import com.sybenia.android.neutron.enhanced.details.ui.MobileEnhancedDetailsFragment
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -31,16 +38,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.content.ContentServer
 import com.sybenia.android.neutron.bottom.navigation.R as BottomR
 
 /**
  * The app's start lands on the main screen's home, which lists the home screen's modules from the catalogue; from
- * there, through home's own clicks, an item opens its details and a module's see-all link its page.
+ * there, through home's own clicks, an item opens its details and a module's see-all link its page; a movie played
+ * part-way from its details shows, back on home, in the continue-watching row with its progress.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
     private var server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0)
+    private lateinit var mainController: ActivityController<Activity>
 
     @After
     fun tearDown() {
@@ -97,10 +107,65 @@ class HomeStartTest {
         assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).containsAll(listOf("Series", "Movies", "Live")))
     }
 
+    @Test
+    fun `a movie played part-way shows, back on home, in the continue-watching row with its progress`() {
+        // The row comes first on home.
+        serveCatalogue {
+            val home = it.getAsJsonArray("screens")[0].asJsonObject
+            val modules = JsonArray().apply { add(JsonParser.parseString(
+                """{"id": "continue", "title": "Continue Watching", "template": "continue-watching", "feed": "continue-watching",
+                    "parameters": {"cellSize": "S"}}""")) }
+            modules.addAll(home.getAsJsonArray("modules"))
+            home.add("modules", modules)
+        }
+        val main = startToMain()
+        acceptTerms(main)
+        // Nothing started yet: the empty row is left out.
+        assertFalse(texts(main.window.decorView).toString(), "Continue Watching" in texts(main.window.decorView))
+
+        clickText(main.window.decorView, "The Lighthouse Cat")
+        mainController.pause().stop()
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, awaitStarted()).setup().get()
+        var fragment: MobileEnhancedDetailsFragment? = null
+        awaitMain {
+            val host = details.supportFragmentManager.primaryNavigationFragment
+            fragment = host?.childFragmentManager?.primaryNavigationFragment as? MobileEnhancedDetailsFragment
+            fragment?.binding?.playButton?.text?.isNotEmpty() == true
+        }
+        fragment!!.binding.playButton.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        val watchdog = Robolectric.buildService(PlayerWatchdogService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerWatchdogService::class.java), watchdog.onBind(null))
+        var played = awaitStarted()
+        while (played.component?.className != MobilePlayerActivity::class.java.name) played = awaitStarted()
+        val player = Robolectric.buildActivity(MobilePlayerActivity::class.java, played).setup()
+        awaitMain { server.requests().any { it.startsWith("GET /streams/m1/") } }
+        // Eight of the movie's eighty minutes, then back to home.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(8))
+        player.pause().stop().destroy()
+        mainController.restart().resume()
+
+        awaitMain { texts(main.window.decorView).dropWhile { it != "Continue Watching" }.getOrNull(1) == "The Lighthouse Cat" }
+        assertEquals(listOf("Continue Watching", "The Lighthouse Cat"), texts(main.window.decorView).dropWhile { it != "Continue Watching" }.take(2))
+        val shownBars = progressBars(main.window.decorView).filter { it.isShown }
+        val stored = com.quadafen.playplex.session.VideoSessionModule.provideSessionDao(app).findByMgid("movie:m1")
+        assertEquals("stored: ${stored?.let { it.playheadPosition to it.videoLength }}", 1, shownBars.size)
+        assertTrue(shownBars.single().progress.toString(), shownBars.single().progress in 10..11)
+    }
+
+    private fun progressBars(view: View): List<ProgressBar> = when {
+        view is ProgressBar && view.id == R.id.carousel_item_progress_bar -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { progressBars(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Serves the default catalogue with one more setting at its top. */
-    private fun serveCatalogueWith(key: String, value: JsonElement) {
+    private fun serveCatalogueWith(key: String, value: JsonElement) = serveCatalogue { it.add(key, value) }
+
+    /** Serves the default catalogue as [edit] changes it. */
+    private fun serveCatalogue(edit: (JsonObject) -> Unit) {
         val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
-        catalogue.add(key, value)
+        edit(catalogue)
         val file = File.createTempFile("home-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
         server.close()
         server = ContentServer(file.toPath(), 0)
@@ -142,7 +207,8 @@ class HomeStartTest {
         val handedOver = awaitStarted()
         @Suppress("UNCHECKED_CAST")
         val mainClass = Class.forName(handedOver.component!!.className) as Class<Activity>
-        val main = Robolectric.buildActivity(mainClass, handedOver).setup().get()
+        mainController = Robolectric.buildActivity(mainClass, handedOver).setup()
+        val main = mainController.get()
         repeat(600) {
             idle()
             if ("Live" in texts(main.window.decorView)) return main

@@ -5,6 +5,7 @@ import com.quadafen.playplex.domain.model.Episode
 import com.quadafen.playplex.domain.model.Playhead
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.main.model.CoreModel
+import com.quadafen.playplex.main.model.mgid
 import com.quadafen.playplex.session.VideoSessionRepository
 import com.quadafen.playplex.session.database.SessionModel
 import javax.inject.Inject
@@ -22,7 +23,7 @@ internal class PlayheadPositionUpdater @Inject constructor(
     fun <T : CoreModel> updateModel(model: T): T {
         val canHavePlayhead = model is Episode || model is Clip || (model is SeriesItem && model.isMovie())
         if (!canHavePlayhead) return model
-        val session = videoSessionRepository.getSessionForMgId(model.id) as? SessionModel ?: return model
+        val session = videoSessionRepository.getSessionForMgId(model.mgid) as? SessionModel ?: return model
         val playhead = Playhead(session.playheadPosition, session.videoLength)
         return when (model) {
             is Episode -> model.copy(playhead = playhead)

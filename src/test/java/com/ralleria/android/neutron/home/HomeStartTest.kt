@@ -147,10 +147,9 @@ class HomeStartTest {
 
         awaitMain { texts(main.window.decorView).dropWhile { it != "Continue Watching" }.getOrNull(1) == "The Lighthouse Cat" }
         assertEquals(listOf("Continue Watching", "The Lighthouse Cat"), texts(main.window.decorView).dropWhile { it != "Continue Watching" }.take(2))
-        val shownBars = progressBars(main.window.decorView).filter { it.isShown }
-        val stored = com.quadafen.playplex.session.VideoSessionModule.provideSessionDao(app).findByMgid("movie:m1")
-        assertEquals("stored: ${stored?.let { it.playheadPosition to it.videoLength }}", 1, shownBars.size)
-        assertTrue(shownBars.single().progress.toString(), shownBars.single().progress in 10..11)
+        // Eight of eighty minutes watched: the row's one progress bar stands at a tenth.
+        val progress = progressBars(main.window.decorView).single { it.isShown }
+        assertTrue(progress.progress.toString(), progress.progress in 10..11)
     }
 
     private fun progressBars(view: View): List<ProgressBar> = when {

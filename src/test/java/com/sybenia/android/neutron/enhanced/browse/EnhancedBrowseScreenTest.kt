@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
@@ -27,7 +28,7 @@ import com.sybenia.android.neutron.bottom.navigation.R as BottomR
 /**
  * The enhanced browse from the app's start: with the configuration's browse screen filterable, the bottom bar's
  * browse item opens it with the screen's filters; a filter shows its categories' rows, and a row's view-all link
- * opens the category's own screen with its items.
+ * opens the category's own screen with its items. A page that fails shows the error, whose retry reads it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnhancedBrowseScreenTest {
@@ -58,6 +59,20 @@ class EnhancedBrowseScreenTest {
         assertEquals(listOf("Movies", "The Lighthouse Cat", "Paper Boats: The Movie"), texts(main.findViewById(R.id.browse_items)!!))
     }
 
+    @Test
+    fun `a filter whose browse page fails shows the error, whose retry reads the page again`() {
+        val main = startToMain { it.getAsJsonArray("modules")[0].asJsonObject.addProperty("feed", "missing") }
+        main.findViewById<View>(BottomR.id.browse_nav_item)!!.performClick()
+        val retry = main.getString(R.string.enhanced_browse_try_again)
+        awaitMain { retry in texts(main.window.decorView) }
+        assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).any { it.startsWith("Something went wrong.") })
+        val failed = server.requests().count { it.startsWith("GET /feeds/missing?filter=all") }
+
+        click(main.window.decorView, retry)
+        awaitMain { server.requests().count { it.startsWith("GET /feeds/missing?filter=all") } > failed }
+        assertEquals(failed + 1, server.requests().count { it.startsWith("GET /feeds/missing?filter=all") })
+    }
+
     private fun click(root: View, text: String) {
         var view: View? = find(root, text) ?: error("no \"$text\" in ${texts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
@@ -72,8 +87,8 @@ class EnhancedBrowseScreenTest {
     }
 
     /** Runs the launcher splash, then the main screen it hands over to, until the bottom bar shows. */
-    private fun startToMain(): Activity {
-        server = ContentServer(filterableCatalogue().toPath(), 0)
+    private fun startToMain(configureBrowse: (JsonObject) -> Unit = {}): Activity {
+        server = ContentServer(filterableCatalogue(configureBrowse).toPath(), 0)
         System.setProperty(BASE_URL, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
@@ -86,14 +101,18 @@ class EnhancedBrowseScreenTest {
         return main
     }
 
-    /** The stand-in's catalogue with the bottom bar on and its browse screen filterable: the browse page's filters, its module the page. */
-    private fun filterableCatalogue(): File {
+    /**
+     * The stand-in's catalogue with the bottom bar on and its browse screen filterable (the browse page's filters, its
+     * module the page), then [configureBrowse]d.
+     */
+    private fun filterableCatalogue(configureBrowse: (JsonObject) -> Unit): File {
         val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
         catalogue.addProperty("enhancedNavigationEnabled", true)
         val browse = catalogue.getAsJsonArray("screens").map { it.asJsonObject }.single { it["id"].asString == "browse" }
         browse.addProperty("name", "filterable-browse")
         browse.addProperty("navigation", "browse/filters")
         browse.getAsJsonArray("modules")[0].asJsonObject.addProperty("feed", "browse")
+        configureBrowse(browse)
         return File.createTempFile("filterable-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
     }
 

@@ -17,6 +17,7 @@ import com.google.gson.JsonPrimitive
 import com.quadafen.playplex.main.model.title
 import com.ralleria.android.neutron.R
 import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.detailsPlayButton
 import com.ralleria.android.neutron.texts
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivity
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
@@ -24,7 +25,6 @@ import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.player.MobilePlayerActivity
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
 import com.ralleria.android.neutron.seeall.SeeAllActivity
-import com.sybenia.android.neutron.enhanced.details.ui.MobileEnhancedDetailsFragment
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -126,13 +126,7 @@ class HomeStartTest {
         clickText(main.window.decorView, "The Lighthouse Cat")
         mainController.pause().stop()
         val details = Robolectric.buildActivity(DetailsActivity::class.java, awaitStarted()).setup().get()
-        var fragment: MobileEnhancedDetailsFragment? = null
-        awaitMain {
-            val host = details.supportFragmentManager.primaryNavigationFragment
-            fragment = host?.childFragmentManager?.primaryNavigationFragment as? MobileEnhancedDetailsFragment
-            fragment?.binding?.playButton?.text?.isNotEmpty() == true
-        }
-        fragment!!.binding.playButton.performClick()
+        detailsPlayButton(details).performClick()
         val app = RuntimeEnvironment.getApplication()
         val watchdog = Robolectric.buildService(PlayerWatchdogService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerWatchdogService::class.java), watchdog.onBind(null))

@@ -58,6 +58,9 @@ val View.parentView: View?
 
 val View.parentViewGroup: ViewGroup? get() = parent as? ViewGroup
 
+/** The group's child views, first to last. */
+val ViewGroup.children: Sequence<View> get() = (0 until childCount).asSequence().map { getChildAt(it) }
+
 /** Moves the screen reader's focus to this view. */
 fun View.requestAccessibilityFocus() {
     performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)

@@ -515,9 +515,7 @@ public final class UVPAPI {
 				updateAd(playerId);
 				sendProgress(playerId, player);
 				if (duration != null && player.getPosition() >= duration) {
-					player.setPlaying(false);
-					tickers.remove(playerId);
-					send(playerId, 10, 2);
+					endItem(playerId, player);
 					return;
 				}
 				mainHandler.postDelayed(this, PROGRESS_INTERVAL_MS);
@@ -525,6 +523,13 @@ public final class UVPAPI {
 		};
 		tickers.put(playerId, tick);
 		mainHandler.postDelayed(tick, PROGRESS_INTERVAL_MS);
+	}
+
+	/** The item has played to its end: the player stops and event 10/2 (content ended) follows. */
+	private void endItem(String playerId, VideoPlayer player) {
+		player.setPlaying(false);
+		tickers.remove(playerId);
+		send(playerId, 10, 2);
 	}
 
 	/**
@@ -577,7 +582,17 @@ public final class UVPAPI {
 						seconds += Double.parseDouble(line.substring(8, line.contains(",") ? line.indexOf(',') : line.length()).trim());
 					}
 				}
-				streamDurations.put(player, Math.round(seconds * 1000));
+				final long duration = Math.round(seconds * 1000);
+				streamDurations.put(player, duration);
+				// A length learnt after the playhead has passed it ends the playing item now.
+				mainHandler.post(() -> {
+					if (PlaybackManager.getInstance().getPlayer(playerId) == player && player.isPlaying()
+							&& tickers.containsKey(playerId) && player.getPosition() >= duration) {
+						player.setPosition(duration);
+						sendProgress(playerId, player);
+						endItem(playerId, player);
+					}
+				});
 			} catch (Exception e) {
 				LogManager.getInstance().error(UVPAPI.class.getName(), Util.concatenate("Stream playlist: ", e.getMessage()));
 			}

@@ -204,7 +204,7 @@ class LockedContentAccessTest {
         val watchdog = Robolectric.buildService(PlayerWatchdogService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerWatchdogService::class.java), watchdog.onBind(null))
         val player = Robolectric.buildActivity(MobilePlayerActivity::class.java, intent).setup().get()
-        await { server.requests().any { it.startsWith("GET /endcards/m2") } }
+        await { player.upsellEndcardViewModelProvider.provide().promo.value != null }
 
         repeat(95) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
         await { player.isFinishing }

@@ -46,6 +46,15 @@ public final class ContentServer implements AutoCloseable {
     /** The setting that switches GDPR on: the configuration's trackers then ask for consent. */
     public static final String GDPR_SETTING = "neutron.gdpr.enabled";
 
+    /**
+     * The setting naming the media-analytics server (host:port, such as the Adobe stand-in's) that the
+     * player's trackers report to: the configuration then names the tracking profile, /tracking/profile
+     * (TRACKING_PROFILE, its serverInfo pointed at that server); unset, it names none and playback is not tracked.
+     */
+    public static final String MEDIA_TRACKING_SERVER_SETTING = "neutron.mediaTracking.server";
+
+    public static final String TRACKING_PROFILE = "stubs/standin/content/tracking-profile.json";
+
     /** The setting that switches on the player's up-next overlay in the configuration (off when unset). */
     public static final String UP_NEXT_OVERLAY_SETTING = "neutron.video.upNextOverlayEnabled";
 
@@ -283,6 +292,7 @@ public final class ContentServer implements AutoCloseable {
                 if ("epg".equals(third)) return epg(second);
                 return null;
             case "policy": return second == null ? null : policy(second);
+            case "tracking": return "profile".equals(second) ? trackingProfile() : null;
             case "video": return second == null ? null : video(second);
             case "roadblock":
             case "onboarding": return data(catalogue.getAsJsonObject("roadblock"));
@@ -361,9 +371,25 @@ public final class ContentServer implements AutoCloseable {
         // A catalogue may switch on the UVP player's own controls (track selection), a player setting too.
         if (catalogue.has("uvpPlayerEnabled")) video.add("uvpPlayerEnabled", catalogue.get("uvpPlayerEnabled"));
         config.add("video", video);
+        if (System.getProperty(MEDIA_TRACKING_SERVER_SETTING) != null) {
+            config.add("externalServiceUrls", obj("trackingAVIAProfileUrl", base + "/tracking/profile"));
+        }
         JsonObject feed = data("appConfiguration", config);
         feed.addProperty("generated", java.time.Instant.now().toString());
         return feed;
+    }
+
+    /** The trackers' profile, its trackers' server set to the media-analytics server setting's (null when unset). */
+    private JsonObject trackingProfile() throws IOException {
+        String server = System.getProperty(MEDIA_TRACKING_SERVER_SETTING);
+        if (server == null) return null;
+        JsonObject profile = JsonParser.parseString(Files.readString(Paths.get(TRACKING_PROFILE))).getAsJsonObject();
+        for (JsonElement tracker : profile.getAsJsonArray("trackers")) {
+            JsonObject configuration = tracker.getAsJsonObject().getAsJsonObject("configuration");
+            configuration.getAsJsonObject("serverInfo").addProperty("endPointHost", server);
+            configuration.getAsJsonObject("accountInfo").addProperty("analytics.trackingServer", server);
+        }
+        return profile;
     }
 
     private JsonObject screen(String id) {

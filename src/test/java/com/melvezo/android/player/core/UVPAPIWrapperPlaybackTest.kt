@@ -36,13 +36,15 @@ class UVPAPIWrapperPlaybackTest {
     @Test
     fun playsPausesSeeksAndUnloadsAStream() {
         val wrapper = wrapperPlaying("uvp-test-1", "https://streams.example.invalid/family/index.m3u8")
-        assertEquals(listOf("18/1", "44/0", "6/27", "41/3"), codes())
+        // 7/0 (loaded) and 2/1 (content started) are the trackers' events.
+        assertEquals(listOf("18/1", "44/0", "7/0", "6/27", "41/3", "2/1"), codes())
         assertEquals("https://streams.example.invalid/family/index.m3u8", events.first().snapshot.contentUri)
 
         events.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
-        assertEquals(listOf("4/31", "4/31"), codes())
-        assertEquals(listOf(6000L, 7000L), events.map { it.playbackPosition.contentPosition })
+        // Each second: progress, then the trackers' tick (26).
+        assertEquals(listOf("4/31", "26/0", "4/31", "26/0"), codes())
+        assertEquals(listOf(6000L, 7000L), events.filter { it.type == 4 }.map { it.playbackPosition.contentPosition })
 
         events.clear()
         wrapper.pause()

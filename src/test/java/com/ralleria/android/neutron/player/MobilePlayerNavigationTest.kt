@@ -3,6 +3,7 @@ package com.ralleria.android.neutron.player
 import com.ralleria.android.neutron.appConfigurationHolder
 import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.detailsPlayButton
+import com.ralleria.android.neutron.startToMainWithTermsAccepted
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.adobe.AnalyticsServer
 import standin.content.ContentServer
 import java.io.File
 import java.nio.file.Paths
@@ -49,7 +51,8 @@ import java.time.Duration
  * none, plays to its end and the screen closes. The media controls pause, seek and resume the episode;
  * leaving a playing movie shrinks it to picture-in-picture, whose pause button pauses it. The tracks
  * control lists an episode's audio and caption tracks, and a caption track chosen there is kept; the
- * ad breaks stitched into an episode's stream show as ads in the controls.
+ * ad breaks stitched into an episode's stream show as ads in the controls. With a media-analytics
+ * server named, the app's start loads the tracking profile and a movie's playback reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobilePlayerNavigationTest {
@@ -200,6 +203,32 @@ class MobilePlayerNavigationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300))
         assertTrue(adCount.isShown)
         assertEquals("1/2", adCount.text.toString())
+    }
+
+    @Test
+    fun `from the app's start, a movie played to its end is reported to the media-analytics server`() {
+        val analytics = AnalyticsServer(0)
+        System.setProperty(ContentServer.MEDIA_TRACKING_SERVER_SETTING, analytics.serverName())
+        try {
+            startToMainWithTermsAccepted(server.baseUrl())
+            awaitMain { server.requests().any { it.startsWith("GET /tracking/profile") } }
+            playFromDetails("m1")
+            awaitMain { analytics.mediaSessions().values.any { it.size > 1 } }
+            repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
+            awaitMain { analytics.mediaSessions().values.any { it.last()["eventType"].asString == "sessionComplete" } }
+
+            val session = analytics.mediaSessions().values.single()
+            val start = session.first().getAsJsonObject("params")
+            assertEquals("The Lighthouse Cat", start["media.name"].asString)
+            assertEquals("neutron-media", start["analytics.reportSuite"].asString)
+            val events = session.drop(1).map { it["eventType"].asString }
+            assertEquals(session.toString(), listOf("play", "sessionComplete"), events.filter { it != "ping" })
+            assertTrue(events.toString(), events.count { it == "ping" } > 200)
+            assertEquals(4800, session.last().getAsJsonObject("playerTime")["playhead"].asInt)
+        } finally {
+            System.clearProperty(ContentServer.MEDIA_TRACKING_SERVER_SETTING)
+            analytics.close()
+        }
     }
 
     /** The player screen that the play button of the details of catalogue item [id] opens. */

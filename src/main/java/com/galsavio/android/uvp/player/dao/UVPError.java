@@ -21,4 +21,9 @@ public class UVPError {
 	public int getErrorClass() { return errorClass; }
 	public int getErrorCode() { return errorCode; }
 	public Exception getException() { return exception; }
+
+	/** The cause's message, else the error's code. */
+	public String getMessage() {
+		return exception != null && exception.getMessage() != null ? exception.getMessage() : String.valueOf(errorCode);
+	}
 }

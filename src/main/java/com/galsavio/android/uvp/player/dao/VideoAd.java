@@ -14,9 +14,16 @@ public class VideoAd {
 	private final int podPos;
 	private final String clickThrough;
 	private final int adPodType;
+	private final int pod;
 
 	public VideoAd(String adId, String creativeId, long startTime, long duration, long maxDuration,
 				   int totalAds, int podPos, String clickThrough, int adPodType) {
+		this(adId, creativeId, startTime, duration, maxDuration, totalAds, podPos, clickThrough, adPodType, 0);
+	}
+
+	/** pod: the pod's number in the stream, from 0. */
+	public VideoAd(String adId, String creativeId, long startTime, long duration, long maxDuration,
+				   int totalAds, int podPos, String clickThrough, int adPodType, int pod) {
 		this.adId = adId;
 		this.creativeId = creativeId;
 		this.startTime = startTime;
@@ -26,6 +33,7 @@ public class VideoAd {
 		this.podPos = podPos;
 		this.clickThrough = clickThrough;
 		this.adPodType = adPodType;
+		this.pod = pod;
 	}
 
 	public String getAdId() { return adId; }
@@ -37,4 +45,5 @@ public class VideoAd {
 	public int getPodPos() { return podPos; }
 	public String getClickThrough() { return clickThrough; }
 	public int getAdPodType() { return adPodType; }
+	public int getPod() { return pod; }
 }

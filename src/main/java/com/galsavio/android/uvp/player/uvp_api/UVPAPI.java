@@ -3,16 +3,20 @@ package com.galsavio.android.uvp.player.uvp_api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.URLUtil;
 
 import com.galsavio.android.uvp.player.core.PlaybackManager;
+import com.galsavio.android.uvp.player.core.TrackerManager;
 import com.galsavio.android.uvp.player.core.VideoPlayer;
 import com.galsavio.android.uvp.player.core.util.ObjectStore;
 import com.galsavio.android.uvp.player.core.util.Util;
 import com.galsavio.android.uvp.player.dao.BaseResourceConfiguration;
+import com.galsavio.android.uvp.player.dao.Callback;
 import com.galsavio.android.uvp.player.dao.ChapterData;
+import com.galsavio.android.uvp.player.dao.ConfigurationValue;
 import com.galsavio.android.uvp.player.dao.CustomData;
 import com.galsavio.android.uvp.player.dao.ExternalComponentType;
 import com.galsavio.android.uvp.player.dao.PlaybackPosition;
@@ -32,6 +36,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -40,6 +45,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Decoding and drawing the stream are the device's: a playing player advances its position by the
  * clock of the main thread and reports it (progress events every second), as the decoder would, and
  * ends the item (10/2) at the end of a stream whose playlist is complete (#EXT-X-ENDLIST).
+ * The trackers that the loaded tracking profile names (TrackerManager) get the player's events:
+ * the item's load (7), the start of its content (2/1), its length once known (34) and a tick (26)
+ * each second of play, beside the events above.
  */
 public final class UVPAPI {
 
@@ -70,6 +78,8 @@ public final class UVPAPI {
 	private final Map<String, ChapterData> currentChapters = new ConcurrentHashMap<>();
 	/** The ad that each player plays, while it plays one. */
 	private final Map<String, VideoAd> playingAds = new ConcurrentHashMap<>();
+	/** The players whose item's content has started (2/1 sent) since its load. */
+	private final Set<String> contentStarted = ConcurrentHashMap.newKeySet();
 	/** The length (ms) of each player's stream, once its playlist is read; a live or unread stream has none. */
 	private final Map<VideoPlayer, Long> streamDurations = Collections.synchronizedMap(new java.util.WeakHashMap<>());
 	/** The audio and caption renditions that each player's master playlist names (#EXT-X-MEDIA). */
@@ -104,6 +114,7 @@ public final class UVPAPI {
 						? Util.loadContentFromUrl("AVIA.trackingConfiguration", context, configuration)
 						: configuration;
 				trackingConfiguration = new JSONObject(json);
+				TrackerManager.getInstance().setProfile(trackingConfiguration);
 			} catch (Exception e) {
 				LogManager.getInstance().error(UVPAPI.class.getName(), Util.concatenate("Tracking configuration: ", e.getMessage()));
 			}
@@ -166,6 +177,9 @@ public final class UVPAPI {
 		if (notify) {
 			send(playerId, 12, 3);
 		}
+		if (!isInAdPod(playerId) && contentStarted.add(playerId)) {
+			send(playerId, 2, 1);
+		}
 		startTicking(playerId);
 	}
 
@@ -217,6 +231,7 @@ public final class UVPAPI {
 			return;
 		}
 		final BaseResourceConfiguration configuration = (BaseResourceConfiguration) resource;
+		final long loadStart = SystemClock.uptimeMillis();
 		final VideoPlayer.VideoData videoData = new VideoPlayer.VideoData();
 		final Object url = configuration.getMetadata(KEY_CONTENT_URL);
 		videoData.setContentUri(url != null ? url.toString() : null);
@@ -224,6 +239,7 @@ public final class UVPAPI {
 		stopTicking(playerId);
 		ads.remove(playerId);
 		playingAds.remove(playerId);
+		contentStarted.remove(playerId);
 		manager.register(playerId, configuration.getContext(), videoData);
 		if (configuration.getVideoSurface() != null) {
 			manager.setSurface(playerId, configuration.getVideoSurface());
@@ -244,6 +260,11 @@ public final class UVPAPI {
 			readStreamDuration(playerId, player, configuration.getContext(), videoData.getContentUri());
 		}
 		send(playerId, 44, 0);
+		// Ready: the trackers start and hear of the item, whose resource the event carries.
+		TrackerManager.getInstance().load(playerId, SystemClock.uptimeMillis() - loadStart);
+		final UVPEvent loaded = newEvent(playerId, 7, 0);
+		loaded.setData((CustomData<com.galsavio.android.uvp.player.dao.ResourceConfiguration>) () -> resource);
+		manager.notifyEvent(loaded);
 		send(playerId, 6, 27);
 		if (videoData.isAutoPlay()) {
 			play(playerId, false);
@@ -277,6 +298,7 @@ public final class UVPAPI {
 		}
 		stopTicking(playerId);
 		send(playerId, 18, 2);
+		TrackerManager.getInstance().stop(playerId);
 		PlaybackManager.getInstance().destroyPlayer(playerId);
 		ads.remove(playerId);
 		playingAds.remove(playerId);
@@ -438,8 +460,10 @@ public final class UVPAPI {
 		LogManager.getInstance().debug(UVPAPI.class.getName(), "No thumbnails without a decoder");
 	}
 
+	/** Keeps the parameters and builds the player's trackers from the tracking profile (TrackerManager). */
 	public void initializeTrackers(String playerId, Context context, Map<String, Object> parameters) {
 		trackerParameters.put(playerId, new HashMap<>(parameters));
+		TrackerManager.getInstance().initializeTrackers(playerId, context);
 	}
 
 	/** Replaces the parameters that the trackers send for the player's content. */
@@ -514,6 +538,7 @@ public final class UVPAPI {
 						: Math.min(duration, player.getPosition() + PROGRESS_INTERVAL_MS));
 				updateAd(playerId);
 				sendProgress(playerId, player);
+				send(playerId, 26, 0);
 				if (duration != null && player.getPosition() >= duration) {
 					endItem(playerId, player);
 					return;
@@ -584,8 +609,11 @@ public final class UVPAPI {
 				}
 				final long duration = Math.round(seconds * 1000);
 				streamDurations.put(player, duration);
-				// A length learnt after the playhead has passed it ends the playing item now.
+				// The length is known (34); a length learnt after the playhead has passed it ends the playing item now.
 				mainHandler.post(() -> {
+					if (PlaybackManager.getInstance().getPlayer(playerId) == player) {
+						send(playerId, 34, 0);
+					}
 					if (PlaybackManager.getInstance().getPlayer(playerId) == player && player.isPlaying()
 							&& tickers.containsKey(playerId) && player.getPosition() >= duration) {
 						player.setPosition(duration);
@@ -653,6 +681,10 @@ public final class UVPAPI {
 			if (!samePod) {
 				send(playerId, 28, 2);
 			}
+			if (now == null) {
+				contentStarted.add(playerId);
+				send(playerId, 2, 1);
+			}
 		}
 		if (now != null) {
 			if (!samePod) {
@@ -709,7 +741,7 @@ public final class UVPAPI {
 			final long podEnd = spans.get(last)[1];
 			final int type = podStart == 0 ? 101 : podEnd == end ? 103 : 102;
 			list.add(new VideoAd("ad-" + (i + 1), "creative-" + (i + 1), spans.get(i)[0], spans.get(i)[1] - spans.get(i)[0],
-					podEnd - podStart, last - first + 1, i - first, null, type));
+					podEnd - podStart, last - first + 1, i - first, null, type, podOf.get(i) - 1));
 		}
 		return list;
 	}
@@ -719,6 +751,87 @@ public final class UVPAPI {
 		if (tick != null) {
 			mainHandler.removeCallbacks(tick);
 		}
+	}
+
+	/** The player's positions (milliseconds): in the stream, and in the playing ad; null for no player. */
+	public PlaybackPosition getPlaybackPosition(String playerId) {
+		final VideoPlayer player = PlaybackManager.getInstance().getPlayer(playerId);
+		if (player == null) {
+			return null;
+		}
+		final PlaybackPosition position = new PlaybackPosition();
+		final VideoAd ad = playingAds.get(playerId);
+		if (ad != null) {
+			position.setAdPosition(player.getPosition() - ad.getStartTime());
+		}
+		final Long duration = streamDurations.get(player);
+		position.setContentPosition(player.getPosition());
+		position.setAbsolutePosition(player.getPosition());
+		position.setContentDuration(duration != null ? duration : 0L);
+		position.setAbsoluteDuration(duration != null ? duration : 0L);
+		position.setLive(player.getVideoData().getLiveFlag());
+		return position;
+	}
+
+	public long getContentPosition(String playerId) {
+		return PlaybackManager.getInstance().getPosition(playerId);
+	}
+
+	/** The stream's length (milliseconds), 0 until its playlist is read or for a live stream. */
+	public long getContentDuration(String playerId) throws UVPAPIException {
+		final Long duration = streamDurations.get(player(playerId));
+		return duration != null ? duration : 0L;
+	}
+
+	public boolean isInAd(String playerId) {
+		return getCurrentAd(playerId) != null;
+	}
+
+	/** ID3 events (3) come from the stream's timed metadata, which only a decoder reads: kept as set. */
+	public void setID3Events(String playerId, boolean enable) {
+		putResourceSetting(playerId, "id3Events", enable);
+	}
+
+	public void setID3PrivOwners(String playerId, String owners) {
+		putResourceSetting(playerId, "id3PrivOwners", owners != null ? owners : "");
+	}
+
+	public void setPlayerCallback(String playerId, Callback callback) {
+		TrackerManager.getInstance().setPlayerCallback(playerId, callback);
+	}
+
+	public boolean isTrackerDebugEnabled(String module) {
+		return debugMode || TrackerManager.getInstance().isDebugEnabled(module);
+	}
+
+	/** The module's tracking configuration value for the player (see TrackerManager); fallback when it has none. */
+	public ConfigurationValue getTrackingConfigurationValue(String playerId, String module, String key, Object fallback) {
+		return new ConfigurationValue(TrackerManager.getInstance().getValue(playerId, module, key, fallback));
+	}
+
+	/** As above; with escape a text value comes as it stands inside a JSON string (quotes, backslashes escaped). */
+	public ConfigurationValue getTrackingConfigurationValue(String playerId, String module, String key, Object fallback, boolean escape) {
+		Object value = TrackerManager.getInstance().getValue(playerId, module, key, fallback);
+		if (escape && value instanceof String) {
+			final String quoted = JSONObject.quote((String) value);
+			value = quoted.substring(1, quoted.length() - 1);
+		}
+		return new ConfigurationValue(value);
+	}
+
+	/** The keys ("node.field") of the module's configuration node. */
+	public List<String> getTrackingConfigurationKeys(String playerId, String module, String node) {
+		return TrackerManager.getInstance().getKeys(module, node);
+	}
+
+	/** Resolves the module's configuration for the player against the tracker's parameter maps. */
+	public void processTrackingConfiguration(String playerId, String module, Map<String, Object> contextMap,
+											 Map<String, Object> configMap, Map<String, Object> dataMap) {
+		TrackerManager.getInstance().process(playerId, module, contextMap, configMap, dataMap);
+	}
+
+	public Map<String, Object> getExternalObjectMap(String playerId) {
+		return TrackerManager.getInstance().getExternalObjectMap(playerId);
 	}
 
 	public void stop(String playerId, boolean notify) {

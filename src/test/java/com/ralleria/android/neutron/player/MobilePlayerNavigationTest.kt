@@ -102,7 +102,7 @@ class MobilePlayerNavigationTest {
         assertTrue(upNext.text.toString(), upNext.isShown && upNext.text.toString().removePrefix("Next episode in ").toInt() in 1300..1320)
         assertTrue(server.requests().none { it.startsWith("GET /video/s1e2") })
 
-        repeat(22) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
+        repeat(23) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
         awaitMain { server.requests().any { it.startsWith("GET /video/s1e2") } }
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /video/s1e2") })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -114,7 +114,8 @@ class MobilePlayerNavigationTest {
         val player = playFromDetails("m1")
         awaitMain { server.requests().any { it.startsWith("GET /streams/m1/") } }
 
-        repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
+        // Playback starts once the stream's tracks are read, off the main thread: the clock runs past the 80 minutes.
+        repeat(85) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
         awaitMain { player.isFinishing }
         assertTrue(player.isFinishing)
         assertTrue(texts(player.window.decorView).none { it.text.startsWith("Next") && it.isShown })

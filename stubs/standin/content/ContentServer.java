@@ -53,6 +53,12 @@ public final class ContentServer implements AutoCloseable {
      */
     public static final String MEDIA_TRACKING_SERVER_SETTING = "neutron.mediaTracking.server";
 
+    /**
+     * The setting naming the Conviva gateway (host:port, such as standin.conviva.GatewayServer's) that the
+     * profile's Conviva tracker reports to: the configuration then names the tracking profile too.
+     */
+    public static final String CONVIVA_GATEWAY_SETTING = "neutron.conviva.gateway";
+
     public static final String TRACKING_PROFILE = "stubs/standin/content/tracking-profile.json";
 
     /** The setting that switches on the player's up-next overlay in the configuration (off when unset). */
@@ -371,7 +377,7 @@ public final class ContentServer implements AutoCloseable {
         // A catalogue may switch on the UVP player's own controls (track selection), a player setting too.
         if (catalogue.has("uvpPlayerEnabled")) video.add("uvpPlayerEnabled", catalogue.get("uvpPlayerEnabled"));
         config.add("video", video);
-        if (System.getProperty(MEDIA_TRACKING_SERVER_SETTING) != null) {
+        if (System.getProperty(MEDIA_TRACKING_SERVER_SETTING) != null || System.getProperty(CONVIVA_GATEWAY_SETTING) != null) {
             config.add("externalServiceUrls", obj("trackingAVIAProfileUrl", base + "/tracking/profile"));
         }
         JsonObject feed = data("appConfiguration", config);
@@ -379,16 +385,30 @@ public final class ContentServer implements AutoCloseable {
         return feed;
     }
 
-    /** The trackers' profile, its trackers' server set to the media-analytics server setting's (null when unset). */
+    /**
+     * The trackers' profile (null when neither setting is set): the Adobe tracker, its server set to the
+     * media-analytics server setting's, when that is set; the Conviva tracker, its gateway set to the
+     * Conviva gateway setting's, when that is set.
+     */
     private JsonObject trackingProfile() throws IOException {
         String server = System.getProperty(MEDIA_TRACKING_SERVER_SETTING);
-        if (server == null) return null;
+        String gateway = System.getProperty(CONVIVA_GATEWAY_SETTING);
+        if (server == null && gateway == null) return null;
         JsonObject profile = JsonParser.parseString(Files.readString(Paths.get(TRACKING_PROFILE))).getAsJsonObject();
+        JsonArray trackers = new JsonArray();
         for (JsonElement tracker : profile.getAsJsonArray("trackers")) {
+            String module = tracker.getAsJsonObject().get("module").getAsString();
             JsonObject configuration = tracker.getAsJsonObject().getAsJsonObject("configuration");
-            configuration.getAsJsonObject("serverInfo").addProperty("endPointHost", server);
-            configuration.getAsJsonObject("accountInfo").addProperty("analytics.trackingServer", server);
+            if (module.equals("Adobe") && server != null) {
+                configuration.getAsJsonObject("serverInfo").addProperty("endPointHost", server);
+                configuration.getAsJsonObject("accountInfo").addProperty("analytics.trackingServer", server);
+                trackers.add(tracker);
+            } else if (module.equals("Conviva") && gateway != null) {
+                configuration.getAsJsonObject("sessionInfo").addProperty("gatewayUrl", gateway);
+                trackers.add(tracker);
+            }
         }
+        profile.add("trackers", trackers);
         return profile;
     }
 

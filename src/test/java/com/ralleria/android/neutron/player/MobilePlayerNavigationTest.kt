@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.adobe.AnalyticsServer
 import standin.content.ContentServer
+import standin.conviva.GatewayServer
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -52,7 +53,8 @@ import java.time.Duration
  * leaving a playing movie shrinks it to picture-in-picture, whose pause button pauses it. The tracks
  * control lists an episode's audio and caption tracks, and a caption track chosen there is kept; the
  * ad breaks stitched into an episode's stream show as ads in the controls. With a media-analytics
- * server named, the app's start loads the tracking profile and a movie's playback reaches the server.
+ * server named, the app's start loads the tracking profile and a movie's playback reaches the server;
+ * with a Conviva gateway named, it reaches the gateway as a session.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobilePlayerNavigationTest {
@@ -228,6 +230,32 @@ class MobilePlayerNavigationTest {
         } finally {
             System.clearProperty(ContentServer.MEDIA_TRACKING_SERVER_SETTING)
             analytics.close()
+        }
+    }
+
+    @Test
+    fun `from the app's start, a movie played from its details reaches the Conviva gateway as a session that plays and ends`() {
+        val gateway = GatewayServer(0, "neutron-standin-customer")
+        System.setProperty(ContentServer.CONVIVA_GATEWAY_SETTING, gateway.serverName())
+        try {
+            startToMainWithTermsAccepted(server.baseUrl())
+            awaitMain { server.requests().any { it.startsWith("GET /tracking/profile") } }
+            playFromDetails("m1")
+            awaitMain { gateway.sessions().values.any { reports -> reports.any { it["type"].asString == "state" } } }
+            repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
+            awaitMain { gateway.sessions().values.any { it.last()["type"].asString == "sessionEnd" } }
+
+            val session = gateway.sessions().values.single()
+            assertEquals("The Lighthouse Cat", session.first().getAsJsonObject("metadata")["assetName"].asString)
+            val types = session.map { it["type"].asString }
+            assertEquals(session.toString(), listOf("sessionStart", "attachPlayer", "contentStart"), types.take(3))
+            assertTrue(types.toString(), session.any { it["type"].asString == "customEvent" && it["name"].asString == "Conviva.FirstFrame" })
+            assertEquals(types.toString(), listOf("PLAYING", "STOPPED"), session.filter { it["type"].asString == "state" }.map { it["state"].asString })
+            assertEquals(4800, session.last { it["type"].asString == "metadata" }.getAsJsonObject("metadata")["duration"].asInt)
+            assertEquals("sessionEnd", types.last())
+        } finally {
+            System.clearProperty(ContentServer.CONVIVA_GATEWAY_SETTING)
+            gateway.close()
         }
     }
 

@@ -16,6 +16,10 @@ public final class AviaLog {
 		Log.d(TAG, String.valueOf(message));
 	}
 
+	public static void d(Throwable throwable) {
+		Log.d(TAG, String.valueOf(throwable), throwable);
+	}
+
 	public static void v(String message) {
 		Log.v(TAG, String.valueOf(message));
 	}

@@ -46,4 +46,19 @@ public class VideoAd {
 	public String getClickThrough() { return clickThrough; }
 	public int getAdPodType() { return adPodType; }
 	public int getPod() { return pod; }
+
+	/** The ad's companion ads; a stream's stitched ads name none. */
+	public java.util.List<CompanionAd> getCompanionAds() { return java.util.Collections.emptyList(); }
+
+	/** A companion ad shown beside the ad: the API framework it runs in (such as "VPAID"). */
+	public static class CompanionAd {
+
+		private final String apiFramework;
+
+		public CompanionAd(String apiFramework) {
+			this.apiFramework = apiFramework;
+		}
+
+		public String getApiFramework() { return apiFramework; }
+	}
 }

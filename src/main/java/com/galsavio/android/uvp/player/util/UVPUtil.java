@@ -112,6 +112,11 @@ public final class UVPUtil {
 		return trimSpecialCharacters(text).contains(trimSpecialCharacters(part));
 	}
 
+	/** Whether both texts are equal, read without their control characters (line breaks, tabs). */
+	public static boolean equalsWithoutSpecialCharacters(String text, String other) {
+		return text == null ? other == null : other != null && trimSpecialCharacters(text).equals(trimSpecialCharacters(other));
+	}
+
 	/** The text without its control characters (line breaks, tabs). */
 	public static String trimSpecialCharacters(String text) {
 		return text == null ? null : text.replaceAll("\\p{Cntrl}", "");

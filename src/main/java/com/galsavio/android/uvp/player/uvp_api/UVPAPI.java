@@ -354,6 +354,21 @@ public final class UVPAPI {
 		return getCurrentAd(playerId) != null;
 	}
 
+	/** Whether the playing stream has its ads stitched in (server-side): its playlist named ad breaks. */
+	public boolean isSSAI(String playerId) {
+		return !getAds(playerId).isEmpty();
+	}
+
+	public boolean isPlaying(String playerId) {
+		final VideoPlayer player = PlaybackManager.getInstance().getPlayer(playerId);
+		return player != null && player.isPlaying();
+	}
+
+	/** The playhead in the stream (milliseconds), 0 for no player. */
+	public long getPosition(String playerId) {
+		return PlaybackManager.getInstance().getPosition(playerId);
+	}
+
 	/** Opens the playing ad's click-through (1/21); outside ads nothing happens. */
 	public void sendClickthroughAction(String playerId) {
 		if (getCurrentAd(playerId) != null) {

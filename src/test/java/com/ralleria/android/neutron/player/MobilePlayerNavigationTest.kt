@@ -217,7 +217,7 @@ class MobilePlayerNavigationTest {
             awaitMain { server.requests().any { it.startsWith("GET /tracking/profile") } }
             playFromDetails("m1")
             awaitMain { analytics.mediaSessions().values.any { it.size > 1 } }
-            repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
+            repeat(85) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
             awaitMain { analytics.mediaSessions().values.any { it.last()["eventType"].asString == "sessionComplete" } }
 
             val session = analytics.mediaSessions().values.single()
@@ -243,7 +243,7 @@ class MobilePlayerNavigationTest {
             awaitMain { server.requests().any { it.startsWith("GET /tracking/profile") } }
             playFromDetails("m1")
             awaitMain { gateway.sessions().values.any { reports -> reports.any { it["type"].asString == "state" } } }
-            repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
+            repeat(85) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
             awaitMain { gateway.sessions().values.any { it.last()["type"].asString == "sessionEnd" } }
 
             val session = gateway.sessions().values.single()

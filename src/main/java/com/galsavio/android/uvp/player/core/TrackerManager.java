@@ -268,8 +268,10 @@ public final class TrackerManager {
 		final JSONObject configuration = configuration(module);
 		for (Iterator<String> nodes = configuration.keys(); nodes.hasNext(); ) {
 			final String node = nodes.next();
-			for (String key : getKeys(module, node)) {
-				values.put(key, resolve(configuration.optJSONObject(node).opt(key.substring(node.length() + 1)), parameters));
+			final JSONObject fields = configuration.optJSONObject(node);
+			for (Iterator<String> it = fields != null ? fields.keys() : Collections.emptyIterator(); it.hasNext(); ) {
+				final String field = it.next();
+				values.put(node + "." + field, resolve(fields.opt(field), parameters));
 			}
 		}
 		resolved.put(playerId + "/" + module, values);

@@ -56,7 +56,6 @@ public final class UVPAPI {
 	private final Map<String, Map<String, Object>> resourceSettings = new ConcurrentHashMap<>();
 	private final Map<String, Object> settings = new ConcurrentHashMap<>();
 	private volatile boolean debugMode;
-	private volatile JSONObject trackingConfiguration;
 	private volatile boolean tealiumFlag;
 	private volatile String tealiumRegEx;
 
@@ -113,8 +112,7 @@ public final class UVPAPI {
 				final String json = URLUtil.isNetworkUrl(configuration)
 						? Util.loadContentFromUrl("AVIA.trackingConfiguration", context, configuration)
 						: configuration;
-				trackingConfiguration = new JSONObject(json);
-				TrackerManager.getInstance().setProfile(trackingConfiguration);
+				TrackerManager.getInstance().setProfile(new JSONObject(json));
 			} catch (Exception e) {
 				LogManager.getInstance().error(UVPAPI.class.getName(), Util.concatenate("Tracking configuration: ", e.getMessage()));
 			}
@@ -526,17 +524,22 @@ public final class UVPAPI {
 	 * in the ad; else the content's (4/31).
 	 */
 	private void sendProgress(String playerId, VideoPlayer player) {
-		final VideoAd ad = playingAds.get(playerId);
-		final UVPEvent event = newEvent(playerId, 4, ad != null ? 30 : 31);
+		final UVPEvent event = newEvent(playerId, 4, playingAds.containsKey(playerId) ? 30 : 31);
+		event.setPlaybackPosition(Util.getInternalMethodKeyTag(), positionOf(playerId, player));
+		PlaybackManager.getInstance().notifyEvent(event);
+	}
+
+	/** The player's positions (milliseconds): in the stream, and in the playing ad, if any; without lengths. */
+	private PlaybackPosition positionOf(String playerId, VideoPlayer player) {
 		final PlaybackPosition position = new PlaybackPosition();
+		final VideoAd ad = playingAds.get(playerId);
 		if (ad != null) {
 			position.setAdPosition(player.getPosition() - ad.getStartTime());
 		}
 		position.setContentPosition(player.getPosition());
 		position.setAbsolutePosition(player.getPosition());
 		position.setLive(player.getVideoData().getLiveFlag());
-		event.setPlaybackPosition(Util.getInternalMethodKeyTag(), position);
-		PlaybackManager.getInstance().notifyEvent(event);
+		return position;
 	}
 
 	private void startTicking(String playerId) {
@@ -626,11 +629,11 @@ public final class UVPAPI {
 				streamDurations.put(player, duration);
 				// The length is known (34); a length learnt after the playhead has passed it ends the playing item now.
 				mainHandler.post(() -> {
-					if (PlaybackManager.getInstance().getPlayer(playerId) == player) {
-						send(playerId, 34, 0);
+					if (PlaybackManager.getInstance().getPlayer(playerId) != player) {
+						return;
 					}
-					if (PlaybackManager.getInstance().getPlayer(playerId) == player && player.isPlaying()
-							&& tickers.containsKey(playerId) && player.getPosition() >= duration) {
+					send(playerId, 34, 0);
+					if (player.isPlaying() && tickers.containsKey(playerId) && player.getPosition() >= duration) {
 						player.setPosition(duration);
 						sendProgress(playerId, player);
 						endItem(playerId, player);
@@ -774,17 +777,10 @@ public final class UVPAPI {
 		if (player == null) {
 			return null;
 		}
-		final PlaybackPosition position = new PlaybackPosition();
-		final VideoAd ad = playingAds.get(playerId);
-		if (ad != null) {
-			position.setAdPosition(player.getPosition() - ad.getStartTime());
-		}
+		final PlaybackPosition position = positionOf(playerId, player);
 		final Long duration = streamDurations.get(player);
-		position.setContentPosition(player.getPosition());
-		position.setAbsolutePosition(player.getPosition());
 		position.setContentDuration(duration != null ? duration : 0L);
 		position.setAbsoluteDuration(duration != null ? duration : 0L);
-		position.setLive(player.getVideoData().getLiveFlag());
 		return position;
 	}
 

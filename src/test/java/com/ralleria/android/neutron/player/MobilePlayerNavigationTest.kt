@@ -129,8 +129,15 @@ class MobilePlayerNavigationTest {
         awaitMain { server.requests().any { it.startsWith("GET /streams/s1e1/") } }
         val remaining = player.findViewById<TextView>(R.id.controls_remaining_time)!!
         val playPause = player.findViewById<View>(R.id.controls_play_pause)!!
+        // Playback starts after work off the main thread: the clock moves on until the playhead has left 22:00.
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            remaining.text.isNotEmpty() && seconds(remaining) in 1.0..1319.0
+        }
+        val started = seconds(remaining)
+        assertEquals(1319.0, started, 1.0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-        assertEquals(1290.0, seconds(remaining), 1.0)
+        assertEquals(started - 30, seconds(remaining), 1.0)
 
         // Paused, the playhead holds.
         playPause.performClick()

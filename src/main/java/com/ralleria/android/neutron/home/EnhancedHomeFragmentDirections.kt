@@ -12,9 +12,11 @@ import java.io.Serializable
 
 class EnhancedHomeFragmentDirections private constructor() {
   private data class HomeToSeeAll(val argument: SeeAllArgument) : NavDirections {
-    override fun getActionId(): Int = R.id.home_to_see_all
+    override val actionId: Int
+        get() = R.id.home_to_see_all
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       // The type check happens at runtime, and Parcelable takes precedence over Serializable. If
       // SeeAllArgument implements neither, building the arguments throws

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.content.ContentServer
+import com.sybenia.android.neutron.ds20.ui.toolbar.PaladinToolbar
 import com.sybenia.android.neutron.bottom.navigation.R as BottomR
 
 /**
@@ -98,13 +101,17 @@ class HomeStartTest {
     }
 
     @Test
-    fun `with the enhanced navigation on, the start shows the bottom bar over home`() {
+    fun `with the enhanced navigation on, the start shows the bottom bar over the enhanced home`() {
         serveCatalogueWith("enhancedNavigationEnabled", JsonPrimitive(true))
         val main = startToMain()
 
         val bar = main.findViewById<BottomNavigationView>(BottomR.id.bottom_nav)!!
         assertEquals(BottomR.id.home_nav_item, bar.selectedItemId)
-        assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).containsAll(listOf("Series", "Movies", "Live")))
+        // The bar's home is the enhanced home: its toolbar with the logo over the catalogue's home modules.
+        val home = fragments(main).filterIsInstance<EnhancedHomeFragment>().single().requireView()
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Series", "Movies", "Live")))
+        assertTrue(home.findViewById<View>(R.id.main_logo)!!.isShown)
+        assertTrue(views(home).any { it is PaladinToolbar && it.isShown })
     }
 
     @Test
@@ -145,6 +152,14 @@ class HomeStartTest {
         val progress = progressBars(main.window.decorView).single { it.isShown }
         assertTrue(progress.progress.toString(), progress.progress in 10..11)
     }
+
+    private fun fragments(main: Activity): List<Fragment> {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all((main as FragmentActivity).supportFragmentManager.fragments)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun progressBars(view: View): List<ProgressBar> = when {
         view is ProgressBar && view.id == R.id.carousel_item_progress_bar -> listOf(view)

@@ -129,13 +129,7 @@ class MobilePlayerNavigationTest {
         awaitMain { server.requests().any { it.startsWith("GET /streams/s1e1/") } }
         val remaining = player.findViewById<TextView>(R.id.controls_remaining_time)!!
         val playPause = player.findViewById<View>(R.id.controls_play_pause)!!
-        // Playback starts after work off the main thread: the clock moves on until the playhead has left 22:00.
-        awaitMain {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            remaining.text.isNotEmpty() && seconds(remaining) in 1.0..1319.0
-        }
-        val started = seconds(remaining)
-        assertEquals(1319.0, started, 1.0)
+        val started = awaitPlayhead(remaining, 1320.0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals(started - 30, seconds(remaining), 1.0)
 
@@ -158,6 +152,8 @@ class MobilePlayerNavigationTest {
     fun `leaving the playing movie shrinks it to picture-in-picture, whose pause button pauses it`() {
         val player = playFromDetails("m1")
         awaitMain { server.requests().any { it.startsWith("GET /streams/m1/") } }
+        val remaining = player.findViewById<TextView>(R.id.controls_remaining_time)!!
+        val started = awaitPlayhead(remaining, 4800.0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
 
         InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(player)
@@ -167,7 +163,7 @@ class MobilePlayerNavigationTest {
         player.getPictureInPictureActionsUseCase.execute(player, PictureInPictureActions.PAUSE).single().actionIntent.send()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         // Paused from the window, the 80-minute movie holds at half a minute in.
-        assertEquals(4770.0, seconds(player.findViewById(R.id.controls_remaining_time)!!), 1.0)
+        assertEquals(started - 30, seconds(remaining), 1.0)
     }
 
     @Test
@@ -310,6 +306,19 @@ class MobilePlayerNavigationTest {
     /** The audio and caption tracks that the popup shows chosen. */
     private fun chosen(popup: View): List<String> =
         (rows(popup, ControlsR.id.audio_tracks) + rows(popup, ControlsR.id.subtitle_tracks)).filter { it.isSelected }.map { it.text.toString() }
+
+    /**
+     * Playback starts after work off the main thread: the clock moves on until the playhead has left the start of
+     * the [length] seconds that [remaining] counts down; the seconds left then, a second or so in.
+     */
+    private fun awaitPlayhead(remaining: TextView, length: Double): Double {
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            remaining.text.isNotEmpty() && seconds(remaining) in 1.0..length - 1
+        }
+        assertEquals(length - 1, seconds(remaining), 1.0)
+        return seconds(remaining)
+    }
 
     /** The time that a "[h:]mm:ss" label shows, in seconds. */
     private fun seconds(label: TextView): Double =

@@ -138,7 +138,10 @@ class LockedContentAccessTest {
 
     @Test
     fun `home's upsell promo opens the sign-in picker`() {
-        clickText(startToHome(), "Unlock everything")
+        // The offers row loads its items apart from the other rows.
+        val home = startToHome()
+        await { find(home, "Unlock everything") != null }
+        clickText(home, "Unlock everything")
         val auth = launch<AuthUiActivity>(started(AuthUiActivity::class.java))
         await { find(auth.window.decorView, "Cabletown") != null }
         assertEquals("Sign in", auth.title.toString())

@@ -213,15 +213,10 @@ class MobilePlayerNavigationTest {
 
     @Test
     fun `from the app's start, a movie played to its end is reported to the media-analytics server`() {
-        val analytics = AnalyticsServer(0)
-        System.setProperty(ContentServer.MEDIA_TRACKING_SERVER_SETTING, analytics.serverName())
-        try {
-            startToMainWithTermsAccepted(server.baseUrl())
-            awaitMain { server.requests().any { it.startsWith("GET /tracking/profile") } }
-            playFromDetails("m1")
-            awaitMain { analytics.mediaSessions().values.any { it.size > 1 } }
-            repeat(85) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
-            awaitMain { analytics.mediaSessions().values.any { it.last()["eventType"].asString == "sessionComplete" } }
+        AnalyticsServer(0).use { analytics ->
+            playMovieTracked(ContentServer.MEDIA_TRACKING_SERVER_SETTING, analytics.serverName(),
+                tracked = { analytics.mediaSessions().values.any { it.size > 1 } },
+                ended = { analytics.mediaSessions().values.any { it.last()["eventType"].asString == "sessionComplete" } })
 
             val session = analytics.mediaSessions().values.single()
             val start = session.first().getAsJsonObject("params")
@@ -231,23 +226,15 @@ class MobilePlayerNavigationTest {
             assertEquals(session.toString(), listOf("play", "sessionComplete"), events.filter { it != "ping" })
             assertTrue(events.toString(), events.count { it == "ping" } > 200)
             assertEquals(4800, session.last().getAsJsonObject("playerTime")["playhead"].asInt)
-        } finally {
-            System.clearProperty(ContentServer.MEDIA_TRACKING_SERVER_SETTING)
-            analytics.close()
         }
     }
 
     @Test
     fun `from the app's start, a movie played from its details reaches the Conviva gateway as a session that plays and ends`() {
-        val gateway = GatewayServer(0, "neutron-standin-customer")
-        System.setProperty(ContentServer.CONVIVA_GATEWAY_SETTING, gateway.serverName())
-        try {
-            startToMainWithTermsAccepted(server.baseUrl())
-            awaitMain { server.requests().any { it.startsWith("GET /tracking/profile") } }
-            playFromDetails("m1")
-            awaitMain { gateway.sessions().values.any { reports -> reports.any { it["type"].asString == "state" } } }
-            repeat(85) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
-            awaitMain { gateway.sessions().values.any { it.last()["type"].asString == "sessionEnd" } }
+        GatewayServer(0, "neutron-standin-customer").use { gateway ->
+            playMovieTracked(ContentServer.CONVIVA_GATEWAY_SETTING, gateway.serverName(),
+                tracked = { gateway.sessions().values.any { reports -> reports.any { it["type"].asString == "state" } } },
+                ended = { gateway.sessions().values.any { it.last()["type"].asString == "sessionEnd" } })
 
             val session = gateway.sessions().values.single()
             assertEquals("The Lighthouse Cat", session.first().getAsJsonObject("metadata")["assetName"].asString)
@@ -257,9 +244,24 @@ class MobilePlayerNavigationTest {
             assertEquals(types.toString(), listOf("PLAYING", "STOPPED"), session.filter { it["type"].asString == "state" }.map { it["state"].asString })
             assertEquals(4800, session.last { it["type"].asString == "metadata" }.getAsJsonObject("metadata")["duration"].asInt)
             assertEquals("sessionEnd", types.last())
+        }
+    }
+
+    /**
+     * From the app's start, with [setting] naming the tracking server [name]: the movie played from its details
+     * once its profile is loaded, until the server has [tracked] it, then the clock past its 80 minutes until [ended].
+     */
+    private fun playMovieTracked(setting: String, name: String, tracked: () -> Boolean, ended: () -> Boolean) {
+        System.setProperty(setting, name)
+        try {
+            startToMainWithTermsAccepted(server.baseUrl())
+            awaitMain { server.requests().any { it.startsWith("GET /tracking/profile") } }
+            playFromDetails("m1")
+            awaitMain(tracked)
+            repeat(85) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
+            awaitMain(ended)
         } finally {
-            System.clearProperty(ContentServer.CONVIVA_GATEWAY_SETTING)
-            gateway.close()
+            System.clearProperty(setting)
         }
     }
 

@@ -778,14 +778,14 @@ public final class UVPAPI {
 			return null;
 		}
 		final PlaybackPosition position = positionOf(playerId, player);
-		final Long duration = streamDurations.get(player);
-		position.setContentDuration(duration != null ? duration : 0L);
-		position.setAbsoluteDuration(duration != null ? duration : 0L);
+		final long duration = streamDurations.getOrDefault(player, 0L);
+		position.setContentDuration(duration);
+		position.setAbsoluteDuration(duration);
 		return position;
 	}
 
 	public long getContentPosition(String playerId) {
-		return PlaybackManager.getInstance().getPosition(playerId);
+		return getPosition(playerId);
 	}
 
 	/** The stream's length (milliseconds), 0 until its playlist is read or for a live stream. */
@@ -795,7 +795,7 @@ public final class UVPAPI {
 	}
 
 	public boolean isInAd(String playerId) {
-		return getCurrentAd(playerId) != null;
+		return isInAdPod(playerId);
 	}
 
 	/** ID3 events (3) come from the stream's timed metadata, which only a decoder reads: kept as set. */

@@ -9,8 +9,6 @@ import com.melvezo.android.player.handlers.EventHandlerFactory
 import com.melvezo.android.player.params
 import com.quadafen.android.player.components.PlayerComponents
 import com.quadafen.android.player.components.core.UvpComponent
-import com.quadafen.android.player.utils.adapters.AdaptedEvent
-import com.quadafen.log.PLog
 import java.lang.ref.WeakReference
 
 /**
@@ -33,14 +31,12 @@ internal fun loadComponents(
 
 /**
  * Subscribes the player event adapter, which reads the item's data from [contentSession]; the
- * events it adapts are logged (the Mux adapter is not in the build).
+ * events it adapts go to the Mux adapter.
  */
 internal fun loadAdapters(
     player: UVPAPIWrapper,
     eventHandlerFactory: EventHandlerFactory,
     contentSession: UvpContentSession
 ) {
-    player.subscribeToEvents(UvpPlayerEventAdapter(contentSession) { event: AdaptedEvent ->
-        PLog.d("UvpPlayerEventAdapter", event.toString())
-    })
+    player.subscribeToEvents(UvpPlayerEventAdapter(contentSession, eventHandlerFactory.createMuxAdapter()::onEvent))
 }

@@ -1,6 +1,7 @@
 package com.melvezo.android.player.handlers
 
 import com.galsavio.android.uvp.player.event.dao.EventHandlerInterface
+import com.google.android.exoplayer2.ExoPlayer
 import com.melvezo.android.player.api.TslaManager
 import com.melvezo.android.player.api.UvpPlayerContext
 import com.melvezo.android.player.core.ErrorHandlerCallback
@@ -9,6 +10,11 @@ import com.melvezo.android.player.core.UvpErrorHandler
 import com.melvezo.android.player.handlers.adapters.AdsPlayerDelegateAdapter
 import com.melvezo.android.player.handlers.adapters.ItemDataAdapter
 import com.melvezo.android.player.handlers.adapters.PlayerDelegateAdapter
+import com.melvezo.android.player.getMuxData
+import com.quadafen.android.player.mux.ExoPlayerProvider
+import com.quadafen.android.player.mux.core.MuxPlayerEventAdapter
+import com.quadafen.android.player.mux.core.MuxStatsBuilder
+import com.quadafen.android.player.mux.core.MuxStatsHandler
 
 /**
  * Makes the event handlers of a player, each over the player's one wrapper and context.
@@ -43,4 +49,12 @@ internal class EventHandlerFactory(
             inContentPlayback,
             PlayerDelegateAdapter(context.delegator, inContentPlayback)
         ).also { player.subscribeToEvents(it) }
+
+    /** The Mux adapter: a Mux view for each item the player plays. The UVP core plays through no ExoPlayer. */
+    fun createMuxAdapter() = MuxPlayerEventAdapter(
+        MuxStatsHandler(),
+        MuxStatsBuilder(object : ExoPlayerProvider {
+            override val player: ExoPlayer? = null
+        }, context.appContext, context.getMuxData(player.getVersion()))
+    )
 }

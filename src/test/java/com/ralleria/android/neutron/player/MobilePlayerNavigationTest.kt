@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonParser
+import com.mux.stats.sdk.muxstats.MuxStatsExoPlayer
 import com.quadafen.android.player.controls.R as ControlsR
 import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.main.model.CoreModel
@@ -49,8 +50,9 @@ import java.time.Duration
  * the app's Hilt graph, starts its player, which loads the episode from the content stand-in's video
  * gateway; played from its series' details, an episode runs to its end under the up-next overlay
  * (switched on in the stand-in's configuration) and the next episode follows; a movie, which names
- * none, plays to its end and the screen closes. The media controls pause, seek and resume the episode;
- * leaving a playing movie shrinks it to picture-in-picture, whose pause button pauses it. The tracks
+ * none, plays to its end and the screen closes (the player's ready reports its view to Mux). The
+ * media controls pause, seek and resume the episode; leaving a playing movie shrinks it to
+ * picture-in-picture, whose pause button pauses it. The tracks
  * control lists an episode's audio and caption tracks, and a caption track chosen there is kept; the
  * ad breaks stitched into an episode's stream show as ads in the controls. With a media-analytics
  * server named, the app's start loads the tracking profile and a movie's playback reaches the server;
@@ -112,7 +114,8 @@ class MobilePlayerNavigationTest {
     }
 
     @Test
-    fun `a movie played from its details runs to its end with no up next and the player screen closes`() {
+    fun `a movie played from its details runs to its end with no up next and the player screen closes, its view reported to Mux`() {
+        val muxViews = MuxStatsExoPlayer.views().size
         val player = playFromDetails("m1")
         awaitMain { server.requests().any { it.startsWith("GET /streams/m1/") } }
 
@@ -121,6 +124,11 @@ class MobilePlayerNavigationTest {
         awaitMain { player.isFinishing }
         assertTrue(player.isFinishing)
         assertTrue(texts(player.window.decorView).none { it.text.startsWith("Next") && it.isShown })
+        // The player's ready reached Mux as a view of the movie.
+        val mux = MuxStatsExoPlayer.views().drop(muxViews).single()
+        assertEquals(listOf("movie:m1", "The Lighthouse Cat", 4_800_000L, "on-demand", server.baseUrl() + "/streams/m1/master.m3u8"),
+            mux.video.run { listOf(videoId, videoTitle, videoDuration, videoStreamType, videoSourceUrl) })
+        assertEquals(listOf("Playplex-UVPNPlayer", "viewstart"), listOf(mux.player.playerName) + mux.events)
     }
 
     @Test

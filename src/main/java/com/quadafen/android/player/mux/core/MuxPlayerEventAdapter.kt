@@ -20,6 +20,7 @@ class MuxPlayerEventAdapter(
             )
             is AdaptedEvent.PlayerClose -> muxStatsHandler.release()
             is AdaptedEvent.CriticalError -> muxStatsHandler.reportError(event.code.muxException)
+            else -> Unit
         }
     }
 }

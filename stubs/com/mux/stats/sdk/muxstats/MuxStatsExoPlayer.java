@@ -20,26 +20,22 @@ public class MuxStatsExoPlayer {
 
     /** A reported view: its player, its video and its events (viewstart, error code: message, viewend). */
     public static final class View {
-        public final String playerName;
         public final CustomerPlayerData player;
         public final CustomerVideoData video;
         public final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
-        View(String playerName, CustomerPlayerData player, CustomerVideoData video) {
-            this.playerName = playerName;
+        View(CustomerPlayerData player, CustomerVideoData video) {
             this.player = player;
             this.video = video;
         }
     }
 
-    private final String playerName;
     private final CustomerPlayerData playerData;
     private View view;
     private boolean released;
 
     public MuxStatsExoPlayer(Context context, ExoPlayer player, String playerName,
                              CustomerPlayerData customerPlayerData, CustomerVideoData customerVideoData) {
-        this.playerName = playerName;
         this.playerData = customerPlayerData;
     }
 
@@ -56,7 +52,7 @@ public class MuxStatsExoPlayer {
     public synchronized void videoChange(CustomerVideoData videoData) {
         if (released) return;
         endView();
-        view = new View(playerName, playerData, videoData);
+        view = new View(playerData, videoData);
         add("viewstart");
         views.add(view);
     }

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,7 +30,7 @@ import java.util.Map;
  * Answers the app's feed requests from one catalogue file (catalogue.json beside this file):
  * configuration, screens, navigation, series and their episodes (each naming the next one as its
  * up next) and clips, movies and their feature (their long-form content), items, browse, search,
- * the items named like a series or movie, live TV and its guide, the catalogue's promos (a promo may open the upsell), policies, country code, roadblock, onboarding, each item's media file and
+ * the items named like a series or movie, live TV and its guide and a channel's stitcher session, the catalogue's promos (a promo may open the upsell), policies, country code, roadblock, onboarding, each item's media file and
  * its stream's playlist, and the user's watchlist (the catalogue's "watchlist" ids at the start, then
  * what the app adds and removes; see {@link UserWatchlist}), and the items the user has started (the
  * continue-watching feed: each item whose video the gateway served, latest first). Every answer is computed from the catalogue and the request; an unknown
@@ -68,6 +69,8 @@ public final class ContentServer implements AutoCloseable {
     private final HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<String> abTestNotifications = Collections.synchronizedList(new ArrayList<>());
+    /** When each stitcher session (by its token) was first read. */
+    private final Map<String, Long> stitcherSessions = new java.util.concurrent.ConcurrentHashMap<>();
     /** Ids of the items whose video the gateway served, latest last. */
     private final List<String> started = Collections.synchronizedList(new ArrayList<>());
 
@@ -300,6 +303,7 @@ public final class ContentServer implements AutoCloseable {
             case "policy": return second == null ? null : policy(second);
             case "tracking": return "profile".equals(second) ? trackingProfile() : null;
             case "video": return second == null ? null : video(second);
+            case "stitcher": return "session".equals(second) && third != null ? stitcherSession(third) : null;
             case "roadblock":
             case "onboarding": return data(catalogue.getAsJsonObject("roadblock"));
             case "abtests":
@@ -754,12 +758,51 @@ public final class ContentServer implements AutoCloseable {
     /** The video gateway's answer for a live channel: its MICA document, a live HLS stream with no length, as one open chapter. */
     private JsonObject liveVideo(String id) {
         JsonObject stream = obj("source", baseUrl() + "/streams/" + id + "/master.m3u8", "cdn", "standin", "streamingtype", "hls");
-        stream.add("sessiontoken", com.google.gson.JsonNull.INSTANCE);
+        boolean liveAds = liveAds(id) != null;
+        stream.add("sessiontoken", liveAds ? new JsonPrimitive("pluto-" + id) : com.google.gson.JsonNull.INSTANCE);
         JsonArray chapters = new JsonArray();
         chapters.add(obj("id", "mgid:arc:showvideo:standin:" + id, "title", findItem(id).get("title").getAsString(), "contentoffset", time(0)));
         JsonArray content = new JsonArray();
         content.add(obj("chapters", chapters));
-        return obj("mica", obj("documentid", "mica-" + id, "stitchedstream", stream, "content", content));
+        JsonObject mica = obj("documentid", "mica-" + id, "stitchedstream", stream, "content", content);
+        if (liveAds) mica.add("servers", obj("stitcher", baseUrl() + "/stitcher"));
+        return obj("mica", mica);
+    }
+
+    /**
+     * The stitcher's session of a live channel whose catalogue entry names "liveAds" (its ads' lengths in
+     * seconds), /stitcher/session/pluto-{id}: an ad break of those ads two seconds after the session's first
+     * read, then every ten minutes; each read gives the break on now or the next (times in ms of the clock).
+     */
+    private JsonObject stitcherSession(String token) {
+        String id = token.startsWith("pluto-") ? token.substring("pluto-".length()) : "";
+        JsonArray liveAds = liveAds(id);
+        if (liveAds == null) return null;
+        long now = System.currentTimeMillis();
+        long first = stitcherSessions.computeIfAbsent(token, t -> now) + 2000;
+        long length = 0;
+        for (JsonElement seconds : liveAds) length += seconds.getAsLong() * 1000;
+        long index = Math.max(0, Math.floorDiv(now - first - length + 599_999, 600_000));
+        long start = first + index * 600_000;
+        JsonArray ads = new JsonArray();
+        long adStart = start;
+        for (JsonElement seconds : liveAds) {
+            long adEnd = adStart + seconds.getAsLong() * 1000;
+            ads.add(obj("id", id + "-break" + index + "-ad" + ads.size(), "start", adStart, "end", adEnd));
+            adStart = adEnd;
+        }
+        JsonObject adBreak = obj("start", start, "end", start + length);
+        adBreak.add("ads", ads);
+        return obj("id", "session-" + token, "stream", id, "adBreak", adBreak);
+    }
+
+    /** The ads' lengths (seconds) that the catalogue's live channel names as "liveAds", or null. */
+    private JsonArray liveAds(String channelId) {
+        for (JsonElement e : catalogue.getAsJsonArray("live")) {
+            JsonObject channel = e.getAsJsonObject();
+            if (channel.get("id").getAsString().equals(channelId) && channel.has("liveAds")) return channel.getAsJsonArray("liveAds");
+        }
+        return null;
     }
 
     /** "HH:MM:SS.mmm" of a number of milliseconds. */

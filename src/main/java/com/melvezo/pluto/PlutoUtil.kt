@@ -75,8 +75,7 @@ internal fun PlutoAdPod?.asVmnAdPod(): AdPod = with(AdPodImpl) {
     this@asVmnAdPod?.let {
         val interval = TimeInterval.make(
             TimePosition.make(it.interval.first, TimeUnit.MILLISECONDS),
-            it.interval.last,
-            TimeUnit.MILLISECONDS
+            TimePosition.make(it.interval.last, TimeUnit.MILLISECONDS)
         )
 
         AdPodImpl(it.ads[0].id, vmnAds(it.ads), interval)

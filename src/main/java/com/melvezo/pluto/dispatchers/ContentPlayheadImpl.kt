@@ -4,7 +4,7 @@ import com.quadafen.android.player.api.video.playhead.ContentPlayhead
 import com.quadafen.android.player.api.video.playhead.PlayheadMiliSeconds
 import com.quadafen.android.player.api.video.playhead.PlayheadSeconds
 
-private class ContentPlayheadImpl(override val milliseconds: PlayheadMiliSeconds) : ContentPlayhead {
+internal class ContentPlayheadImpl(override val milliseconds: PlayheadMiliSeconds) : ContentPlayhead {
     /**
      * Seconds are derived once from the same millisecond value.
      */

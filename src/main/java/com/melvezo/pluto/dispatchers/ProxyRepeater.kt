@@ -399,21 +399,20 @@ private fun buildContentEvent(
     // The position is resolved to an absolute playhead against the content item before it is
     // converted. For example, an absolute 90 s becomes PlayheadMiliSeconds(90000).
     val playhead = position.asAbsolute(preparedContentItem.contentItem)
-    // Every content event built here has fromCurrentContent = true. The event data and chapter
+    // Every content event built here has willPlayWhenReady = true. The event data and chapter
     // data both come from the same chapter and stream session.
     return PlayerContentEvent(
-        contentEventType = type,
-        eventData = itemData,
-        chapterData = buildChapterEventMetaData(
+        type = type,
+        videoData = itemData,
+        currentChapterData = buildChapterEventMetaData(
             preparedContentItem,
             plutoContentEvent.chapter,
             plutoContentEvent.streamSession
         ),
         playhead = ContentPlayheadImpl(
-            PlayheadMiliSeconds(playhead.getPosition(TimeUnit.MILLISECONDS)),
-            null
+            PlayheadMiliSeconds(playhead.getPosition(TimeUnit.MILLISECONDS))
         ),
-        fromCurrentContent = true,
+        willPlayWhenReady = true,
         joinedInTheMiddle = plutoContentEvent.joinedInTheMiddle
     )
 }

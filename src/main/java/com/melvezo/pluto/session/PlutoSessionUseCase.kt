@@ -26,7 +26,7 @@ class PlutoSessionUseCase {
     fun getPluto(
             uvpData: PreparedContentItem.Data,
             plutoProperties: PlutoProperties,
-            repeater: RegisteringRepeater<VMNPlayerDelegate?>,
+            repeater: RegisteringRepeater<VMNPlayerDelegate>,
             plutoStitcherUrl: String?): UseCase {
         val proxy = PlutoDateTimeProxy()
         val dispatcher = DelegateDispatcher(repeater, proxy)

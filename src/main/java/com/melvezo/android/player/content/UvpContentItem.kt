@@ -11,7 +11,7 @@ import java.net.URI
  * its trackers report.
  */
 interface UvpContentItem : VMNContentItem {
-    val title: Optional<String>
+    override val title: Optional<String>
     val seriesTitle: String?
     val episodeTitle: String?
     val franchiseId: String?
@@ -21,16 +21,16 @@ interface UvpContentItem : VMNContentItem {
     val seasonNumber: Int?
     val episodeAiringOrder: Int?
     val genres: List<String>
-    val enableResumePlayback: Optional<String>
+    override val enableResumePlayback: Optional<String>
     override val isSegmented: Boolean
     val isLive: Boolean
-    val isPlaylist: Boolean
-    val tmsEpisodeId: Optional<String>
-    val cdn: String
+    override val isPlaylist: Boolean
+    override val tmsEpisodeId: Optional<String>
+    override val cdn: String
 
     fun hasThumbnails(): Boolean
 
-    fun sessionToken(): String?
+    override fun sessionToken(): String?
 
     fun findChapterByMgid(mgid: MGID): Chapter?
 

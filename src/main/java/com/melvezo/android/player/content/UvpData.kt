@@ -42,6 +42,8 @@ private class LoadedContentItem(private val data: ContentItemData) : UvpContentI
     override val isPlaylist: Boolean get() = data.isPlaylist
     override val tmsEpisodeId: Optional<String> get() = Optional.empty()
     override val cdn: String get() = data.cdn
+    override val channelName: String? get() = data.channelName
+    override val isAuthRequired: Boolean get() = data.isAuthRequired
 
     override fun hasThumbnails(): Boolean = data.thumbnailsUlr != null
     override fun sessionToken(): String? = data.sessionToken

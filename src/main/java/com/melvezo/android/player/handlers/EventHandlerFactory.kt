@@ -11,6 +11,8 @@ import com.melvezo.android.player.handlers.adapters.AdsPlayerDelegateAdapter
 import com.melvezo.android.player.handlers.adapters.ItemDataAdapter
 import com.melvezo.android.player.handlers.adapters.PlayerDelegateAdapter
 import com.melvezo.android.player.getMuxData
+import com.melvezo.pluto.PlutoProperties
+import com.melvezo.pluto.session.PlutoSessionUseCase
 import com.quadafen.android.player.mux.ExoPlayerProvider
 import com.quadafen.android.player.mux.core.MuxPlayerEventAdapter
 import com.quadafen.android.player.mux.core.MuxStatsBuilder
@@ -48,6 +50,18 @@ internal class EventHandlerFactory(
             context.timelinePositionMapper,
             inContentPlayback,
             PlayerDelegateAdapter(context.delegator, inContentPlayback)
+        ).also { player.subscribeToEvents(it) }
+
+    /** The Pluto session of a live item with a session token, subscribed to the player. */
+    fun createPlutoItemSession(data: ItemDataAdapter): PlutoItemSession =
+        PlutoItemSession(
+            data,
+            PlutoSessionUseCase().getPluto(
+                data.uvpData,
+                PlutoProperties(data.uvpData.preparedContentItem.instanceId),
+                context.delegator,
+                data.plutoStitcherUrl
+            )
         ).also { player.subscribeToEvents(it) }
 
     /** The Mux adapter: a Mux view for each item the player plays. The UVP core plays through no ExoPlayer. */

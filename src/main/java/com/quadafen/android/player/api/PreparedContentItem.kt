@@ -17,5 +17,8 @@ open class PreparedContentItem(
     open class Data(
         open val preparedContentItem: PreparedContentItem,
         open val contentItem: VMNContentItem
-    )
+    ) {
+        /** Releases what the loaded item holds once it has closed; this data holds nothing to release. */
+        fun close() = Unit
+    }
 }

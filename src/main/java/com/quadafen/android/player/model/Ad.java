@@ -2,6 +2,8 @@ package com.quadafen.android.player.model;
 
 import com.quadafen.util.time.TimeInterval;
 
+import java.net.URI;
+
 /**
  * One ad of an ad pod, with its span on the content item's timeline.
  */
@@ -10,7 +12,7 @@ public final class Ad {
     private final String id;
     private final String creativeId;
     private final TimeInterval interval;
-    private final String clickthroughUrl;
+    private final URI clickthroughUrl;
 
     private Ad(Builder builder) {
         id = builder.id;
@@ -32,8 +34,13 @@ public final class Ad {
     }
 
     /** Where a click on the ad leads; null for an ad without a click-through. */
-    public String getClickthroughUrl() {
+    public URI getClickthroughUrl() {
         return clickthroughUrl;
+    }
+
+    /** The ad unit that served the ad: the ads that this model describes name none. */
+    public String getUnit() {
+        return null;
     }
 
     /** Builds an {@link Ad}. */
@@ -41,7 +48,7 @@ public final class Ad {
         private String id;
         private String creativeId;
         private TimeInterval interval;
-        private String clickthroughUrl;
+        private URI clickthroughUrl;
 
         public Builder id(String id) {
             this.id = id;
@@ -58,7 +65,7 @@ public final class Ad {
             return this;
         }
 
-        public Builder clickthroughUrl(String clickthroughUrl) {
+        public Builder clickthroughUrl(URI clickthroughUrl) {
             this.clickthroughUrl = clickthroughUrl;
             return this;
         }

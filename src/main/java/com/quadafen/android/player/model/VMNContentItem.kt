@@ -39,6 +39,33 @@ interface VMNContentItem {
     val expectedDurationInSeconds: Optional<Float>
         get() = Optional.empty()
 
+    /** The item's title, its channel's name and its TMS episode id, when known. */
+    val title: Optional<String>
+        get() = Optional.empty()
+
+    val channelName: String?
+        get() = null
+
+    val tmsEpisodeId: Optional<String>
+        get() = Optional.empty()
+
+    val isPlaylist: Boolean
+        get() = false
+
+    /** The network that serves the item's stream. */
+    val cdn: String
+        get() = ""
+
+    val isAuthRequired: Boolean
+        get() = false
+
+    /** "true" where playback may resume where it was left. */
+    val enableResumePlayback: Optional<String>
+        get() = Optional.empty()
+
+    /** The token of the item's stitched live session (Pluto), null for an item without one. */
+    fun sessionToken(): String? = null
+
     /** Whether the item plays as one stream (see [Type.segmented]). */
     val isSegmented: Boolean
         get() = contentType.segmented

@@ -21,6 +21,7 @@ import com.ralleria.android.neutron.player.MobilePlayerActivity
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,28 @@ class EnhancedLiveTvScreenTest {
         assertEquals(guide.toString(), listOf("On now", onNow), guide.take(2))
         assertTrue(guide.toString(), guide.contains(if (onNow == "Paper Boats") "S1 E1 The First Fold" else "S1 E1 Crater Croissants"))
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /live/ch1/epg") })
+    }
+
+    @Test
+    fun `a channel with live ads hides its title and guide through its stitcher session's ad break, then shows them again`() {
+        server.close()
+        server = ContentServer(catalogueWithEnhancedNavigation(guide = true, liveAds = true).toPath(), 0)
+        val main = startToMain()
+        awaitMain { "Family Channel" in texts(main.window.decorView) }
+        clickText(main.window.decorView, "Family Channel")
+        val player = openPlayer()
+        awaitMain { "On now" in texts(player.window.decorView) }
+
+        // The stream's first progress opens the channel's stitcher session, whose break of two ads starts two seconds on:
+        // the screen's title and guide make way for the ads.
+        playUntil { "On now" !in texts(player.window.decorView) }
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /stitcher/session/pluto-ch1") })
+        assertEquals(emptyList<String>(), texts(player.window.decorView))
+        assertFalse(player.isFinishing)
+
+        // Once its six seconds are over, they are back.
+        playUntil { "On now" in texts(player.window.decorView) }
+        assertEquals(listOf("Family Channel", "On now"), texts(player.window.decorView).take(2))
     }
 
     @Test
@@ -166,6 +189,15 @@ class EnhancedLiveTvScreenTest {
         assertEquals(server.requests().toString(), 2, server.requests().count { it.startsWith("GET /video/ch1") })
     }
 
+    /** Plays on, a quarter of a second at a time and by the clock, until [done] (half a minute at most). */
+    private fun playUntil(done: () -> Boolean) {
+        repeat(120) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            if (done()) return
+            Thread.sleep(250)
+        }
+    }
+
     /** The player screen that a channel's card opened plays the channel. */
     private fun assertPlaysChannel() {
         val player = openPlayer()
@@ -187,14 +219,18 @@ class EnhancedLiveTvScreenTest {
         return Robolectric.buildActivity(MobilePlayerActivity::class.java, intent).setup().get()
     }
 
-    /** The catalogue with the enhanced navigation on and, with [guide], the player's guide on for its Pluto TV live channel. */
-    private fun catalogueWithEnhancedNavigation(guide: Boolean = false, selector: Boolean = false): File {
+    /**
+     * The catalogue with the enhanced navigation on and, with [guide], the player's guide on for its Pluto TV live channel;
+     * with [liveAds], that channel has a stitcher session with a break of two three-second ads.
+     */
+    private fun catalogueWithEnhancedNavigation(guide: Boolean = false, selector: Boolean = false, liveAds: Boolean = false): File {
         val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
         catalogue.add("enhancedNavigationEnabled", JsonPrimitive(true))
         if (guide) {
             catalogue.add("liveTvEpgEnabled", JsonPrimitive(true))
             catalogue.getAsJsonArray("live")[0].asJsonObject.addProperty("videoDescriptor", "PlutoTvLive")
         }
+        if (liveAds) catalogue.getAsJsonArray("live")[0].asJsonObject.add("liveAds", JsonParser.parseString("[3, 3]"))
         if (selector) {
             // Two Pluto TV live channels and the player's channel selector on.
             catalogue.add("multichannelSelectorEnabled", JsonPrimitive(true))

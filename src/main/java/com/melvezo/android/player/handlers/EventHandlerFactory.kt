@@ -61,7 +61,8 @@ internal class EventHandlerFactory(
                 PlutoProperties(data.uvpData.preparedContentItem.instanceId),
                 context.delegator,
                 data.plutoStitcherUrl
-            )
+            ),
+            player
         ).also { player.subscribeToEvents(it) }
 
     /** The Mux adapter: a Mux view for each item the player plays. The UVP core plays through no ExoPlayer. */

@@ -41,7 +41,7 @@ internal class EventHandlerFactory(
         if (event.type == 28 && event.subType == 2) tslaManager.onAdPodEnded()
     }
 
-    /** The handler of a loaded item's events, subscribed to the player. */
+    /** The handler of a loaded item's events, following the player's in place of the previous item's. */
     fun createContentItemEventHandler(data: ItemDataAdapter): ContentItemEventHandler =
         ContentItemEventHandler(
             data,
@@ -50,9 +50,9 @@ internal class EventHandlerFactory(
             context.timelinePositionMapper,
             inContentPlayback,
             PlayerDelegateAdapter(context.delegator, inContentPlayback)
-        ).also { player.subscribeToEvents(it) }
+        ).also(::followPlayer)
 
-    /** The Pluto session of a live item with a session token, subscribed to the player. */
+    /** The Pluto session of a live item with a session token, following the player's events in place of the previous item's. */
     fun createPlutoItemSession(data: ItemDataAdapter): PlutoItemSession =
         PlutoItemSession(
             data,
@@ -61,9 +61,17 @@ internal class EventHandlerFactory(
                 PlutoProperties(data.uvpData.preparedContentItem.instanceId),
                 context.delegator,
                 data.plutoStitcherUrl
-            ),
-            player
-        ).also { player.subscribeToEvents(it) }
+            )
+        ).also(::followPlayer)
+
+    /** The item handler that follows the player's events: one at a time, the last loaded item's. */
+    private var itemHandler: EventHandlerInterface? = null
+
+    private fun followPlayer(handler: EventHandlerInterface) {
+        itemHandler?.let(player::unSubscribeFromEvents)
+        itemHandler = handler
+        player.subscribeToEvents(handler)
+    }
 
     /** The Mux adapter: a Mux view for each item the player plays. The UVP core plays through no ExoPlayer. */
     fun createMuxAdapter() = MuxPlayerEventAdapter(

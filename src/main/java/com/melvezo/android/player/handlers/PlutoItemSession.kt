@@ -3,29 +3,22 @@ package com.melvezo.android.player.handlers
 import com.galsavio.android.uvp.player.dao.UVPEvent
 import com.galsavio.android.uvp.player.event.dao.EventHandlerInterface
 import com.melvezo.android.player.api.UvpContentItemSession
-import com.melvezo.android.player.core.UVPAPIWrapper
 import com.melvezo.android.player.handlers.adapters.ItemDataAdapter
 import com.melvezo.pluto.UseCase
 import com.quadafen.android.player.model.PlayheadPosition
 
 /**
  * A live item with a stitched (Pluto) session: the player's events go to its Pluto use case, whose
- * stitcher session tells its chapters and ad breaks, until the player is released (18/2, as the next
- * item loads or the player closes): its stitcher session then closes and it follows the player no
- * more. A live stream plays at its live edge, so a seek target is not kept.
+ * stitcher session tells its chapters and ad breaks. The player's release (18/2, as the next item
+ * loads or the player closes) closes the stitcher session. A live stream plays at its live edge, so
+ * a seek target is not kept.
  */
 internal class PlutoItemSession(
     private val dataAdapter: ItemDataAdapter,
-    private val useCase: UseCase,
-    private val player: UVPAPIWrapper
+    private val useCase: UseCase
 ) : UvpContentItemSession, EventHandlerInterface {
     override fun onEvent(event: UVPEvent) {
-        if (event.type == 18 && event.subType == 2) {
-            interrupt()
-            player.unSubscribeFromEvents(this)
-        } else {
-            useCase.contentEventHandler.onEvent(event)
-        }
+        if (event.type == 18 && event.subType == 2) interrupt() else useCase.contentEventHandler.onEvent(event)
     }
 
     override fun getUvpData() = dataAdapter.uvpData

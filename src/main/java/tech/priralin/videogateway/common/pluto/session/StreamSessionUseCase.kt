@@ -29,8 +29,7 @@ internal class StreamSessionUseCase(
     private val sessionUrl: String,
     private val dateTimeProxy: DateTimeProxy,
     private val sessionCallback: SessionCallback,
-    private val dispatcher: PlutoEventDispatcherImpl,
-    private val executor: Executor = Executors.newSingleThreadExecutor()
+    private val dispatcher: PlutoEventDispatcherImpl
 ) : SessionUseCase {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val checks = object : Runnable {
@@ -63,7 +62,7 @@ internal class StreamSessionUseCase(
 
     private fun read() {
         reading = true
-        executor.execute {
+        READS.execute {
             val result = runCatching {
                 val connection = URL(sessionUrl).openConnection() as HttpURLConnection
                 try {
@@ -87,6 +86,9 @@ internal class StreamSessionUseCase(
 
     private companion object {
         val JSON = Json { ignoreUnknownKeys = true }
+
+        /** The one thread that every session reads the stitcher on. */
+        val READS: Executor = Executors.newSingleThreadExecutor()
     }
 }
 

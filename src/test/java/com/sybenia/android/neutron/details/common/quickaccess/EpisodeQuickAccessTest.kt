@@ -71,7 +71,8 @@ class EpisodeQuickAccessTest {
 
     @Test
     fun `a series watched part-way resumes its episode, fetched from the property feed by mgid`() {
-        sessions.saveSession(SessionModel("series:s1", "episode:s1e2", SessionType.EPISODE, playheadPosition = 60_000, videoLength = 600_000))
+        // The player stores an episode's session under its series' id.
+        sessions.saveSession(SessionModel("s1", "episode:s1e2", SessionType.EPISODE, playheadPosition = 60_000, videoLength = 600_000))
 
         val data = quickAccess()
 

@@ -9,7 +9,6 @@ import com.quadafen.playplex.domain.model.ContinueWatchingType
 import com.quadafen.playplex.domain.model.Episode
 import com.quadafen.playplex.domain.model.isSet
 import com.quadafen.playplex.main.model.CoreModel
-import com.quadafen.playplex.main.model.mgid
 import com.quadafen.playplex.session.VideoSessionFilterRules
 import com.quadafen.playplex.session.VideoSessionRepository
 import com.quadafen.playplex.session.database.SessionModel
@@ -30,9 +29,9 @@ class GetLocalEpisodeQuickAccessItemUseCase @Inject constructor(
     private val appConfigurationHolder: ReferenceHolder<AppConfiguration>,
 ) {
 
-    private fun getMostRecentEpisodeSession(seriesMgid: String): SessionModel? =
+    private fun getMostRecentEpisodeSession(seriesId: String): SessionModel? =
         videoSessionRepository.getMostRecentSessionForSeries(
-            seriesMgid,
+            seriesId,
             SessionType.EPISODE,
             true,
             VideoSessionFilterRules.SessionInProgressRule,
@@ -40,7 +39,7 @@ class GetLocalEpisodeQuickAccessItemUseCase @Inject constructor(
 
     // Uses the most recent in-progress session, otherwise the series' first aired episode
     fun execute(model: CoreModel, seriesLongformUrl: String): Maybe<OperationResult<QuickAccessItemData, Throwable>> =
-        Maybe.fromCallable { getMostRecentEpisodeSession(model.mgid) }
+        Maybe.fromCallable { getMostRecentEpisodeSession(model.id) }
             .flatMap(::getEpisodeForSession)
             .switchIfEmpty(getFirstEpisodeByOriginalAirDate(seriesLongformUrl))
             .map<OperationResult<QuickAccessItemData, Throwable>> { it.toOperationSuccess() }

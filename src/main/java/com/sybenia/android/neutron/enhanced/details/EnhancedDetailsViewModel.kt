@@ -201,15 +201,15 @@ class EnhancedDetailsViewModel @Inject constructor(
         }
     }
 
-    /** The trailer button shows once the item's trailer is found. */
+    /** The trailer button shows once the item's trailer is found (the use case gives Clip.NONE for none). */
     private fun initTrailer() {
         disposables += getTrailerUseCase.execute(model)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onSuccess = {
-                    trailer = it
-                    trailerButtonVisible.value = true
+                onSuccess = { clip ->
+                    trailer = clip.takeIf { it != Clip.NONE }
+                    trailerButtonVisible.value = trailer != null
                 },
                 onError = { Timber.d(it, "No trailer for ${model.id}") },
             )

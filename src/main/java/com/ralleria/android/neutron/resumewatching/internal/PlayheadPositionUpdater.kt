@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Puts the user's stored viewing position on episodes, clips and movies: where playback stopped
  * and the video's length, from the video's saved session. Content without a session is unchanged.
  */
-internal class PlayheadPositionUpdater @Inject constructor(
+class PlayheadPositionUpdater @Inject constructor(
     private val videoSessionRepository: VideoSessionRepository
 ) {
     fun <T : CoreModel> updateModels(models: List<T>): List<T> = models.map(::updateModel)

@@ -1,6 +1,7 @@
 package com.sybenia.android.neutron.details.common.quickaccess.movie.usecases
 
 import com.sybenia.android.neutron.details.common.quickaccess.QuickAccessItemData
+import com.ralleria.android.neutron.resumewatching.internal.PlayheadPositionUpdater
 import com.quadafen.playplex.domain.model.ContinueWatchingType
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.model.mgid
@@ -14,7 +15,8 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class GetLocalMovieQuickAccessItemUseCase @Inject constructor(
-    private val videoSessionRepository: VideoSessionRepository
+    private val videoSessionRepository: VideoSessionRepository,
+    private val playheadPositionUpdater: PlayheadPositionUpdater,
 ) {
     /**
      * Reads only locally stored sessions, on the io scheduler. A failed lookup is returned as an
@@ -27,10 +29,11 @@ class GetLocalMovieQuickAccessItemUseCase @Inject constructor(
                 VideoSessionFilterRules.SessionInProgressRule
             )
 
-            // A movie with an in-progress session for its mgid is resumed. With no such session
-            // (null), it starts from the beginning.
+            // A movie with an in-progress session for its mgid is resumed, its model carrying the
+            // session's playhead as the content repository's decorator puts it on fed items. With no
+            // such session (null), it starts from the beginning.
             QuickAccessItemData(
-                model = model,
+                model = if (videoSession != null) playheadPositionUpdater.updateModel(model) else model,
                 origin = if (videoSession != null) ContinueWatchingType.RESUME else ContinueWatchingType.START_WATCHING
             )
         }

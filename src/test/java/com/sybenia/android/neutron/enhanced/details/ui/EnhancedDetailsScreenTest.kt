@@ -2,9 +2,11 @@ package com.sybenia.android.neutron.enhanced.details.ui
 
 import android.app.Activity
 import android.content.ComponentName
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
@@ -12,8 +14,10 @@ import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.clickText
 import com.ralleria.android.neutron.enhancedCatalogue
 import com.ralleria.android.neutron.enhancedDetails
+import com.ralleria.android.neutron.findText
 import com.ralleria.android.neutron.startToMainWithTermsAccepted
 import com.ralleria.android.neutron.texts
+import com.ralleria.android.neutron.player.MobilePlayerActivity
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
 import com.sybenia.android.neutron.ds20.ui.filter.PaladinFilter
 import com.sybenia.android.neutron.enhanced.details.ui.databinding.EnhancedDetailsFragmentBinding
@@ -27,10 +31,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.content.ContentServer
+import java.time.Duration
 
 /**
  * The enhanced details of a series and a movie from the app's start over the content stand-in (its catalogue
  * with the enhanced navigation and cards and the watchlist on): a home item opens them in the main graph.
+ * What the details play runs in the player for a while of the clock, whose result reaches the details.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnhancedDetailsScreenTest {
@@ -53,6 +59,9 @@ class EnhancedDetailsScreenTest {
         assertEquals("Paper Boats", binding.title.text.toString())
         assertEquals("Play S1 E1", binding.playButton.text.toString())
         assertEquals(View.VISIBLE, binding.playButton.visibility)
+        // Its first clip is its trailer.
+        awaitMain { binding.trailerButton.isShown }
+        assertTrue(binding.trailerButton.isShown)
         // The series has seasons and names items like it, but no about/genres/guidance data.
         assertEquals(listOf("Episodes", "More like this"), tabTitles(binding))
     }
@@ -65,6 +74,45 @@ class EnhancedDetailsScreenTest {
         val genres = awaitView<TextView>(binding.root, id("genres_text")) { it.text.isNotEmpty() }
         assertEquals("Adventure, Animals", genres.text.toString())
         assertTrue(binding.root.findViewById<TextView>(id("about_text"))!!.text.startsWith("When the keeper falls ill"))
+        // The movie has no clips, so no trailer.
+        assertEquals(View.GONE, binding.trailerButton.visibility)
+    }
+
+    @Test
+    fun `a movie played part-way resumes, with the played part on its progress bar`() {
+        val binding = screenOf("The Lighthouse Cat")
+        awaitMain { binding.playButton.text.isNotEmpty() }
+        assertEquals(View.GONE, binding.progressBar.visibility)
+
+        // Eight of its eighty minutes.
+        play("m1", minutes = 8) { binding.playButton.performClick() }
+        awaitMain { binding.playButton.text.toString() == "Resume" && binding.progressBar.isShown }
+        assertEquals("Resume", binding.playButton.text.toString())
+        assertTrue(binding.restartButton.isShown)
+        assertTrue(binding.progressBar.isShown)
+        assertTrue(binding.progressBar.progressBar.progress.toString(), binding.progressBar.progressBar.progress in 10..11)
+    }
+
+    @Test
+    fun `a series resumes its episode played part-way, offers the next one across a season once it ends, and opens on that season`() {
+        val binding = screenOf("Paper Boats")
+        awaitMain { binding.playButton.text.isNotEmpty() }
+
+        play("s1e2", minutes = 6) { clickText(main, "2. Rainy Day Race") }
+        awaitMain { binding.playButton.text.toString() == "Resume S1 E2" }
+        assertEquals("Resume S1 E2", binding.playButton.text.toString())
+
+        // The rest of its 21.5 minutes, until the player moves on to the next episode.
+        play("s1e2", minutes = 15, until = { server.requests().any { it.startsWith("GET /video/s2e1") } }) { binding.playButton.performClick() }
+        awaitMain { binding.playButton.text.toString() == "Play S2 E1" }
+        assertEquals("Play S2 E1", binding.playButton.text.toString())
+
+        // Back on home, the series opens again on the season of that episode.
+        NavHostFragment.findNavController(enhancedDetails(main)).popBackStack()
+        awaitMain { findText(main.window.decorView, "Movies") != null }
+        val again = screenOf("Paper Boats", start = false)
+        val seasons = awaitView<PaladinFilter>(again.root, R.id.season_page_items) { it.childCount == 2 && it.getChildAt(1).isSelected }
+        assertEquals(listOf(false, true), (0 until 2).map { seasons.getChildAt(it).isSelected })
     }
 
     @Test
@@ -151,11 +199,31 @@ class EnhancedDetailsScreenTest {
     private fun tabTitles(binding: EnhancedDetailsFragmentBinding) =
         (0 until binding.tabs.tabCount).map { binding.tabs.getTabAt(it)!!.text.toString() }
 
-    /** The details of the home item titled [title], opened by its click from the app's start. */
-    private fun screenOf(title: String): EnhancedDetailsFragmentBinding {
-        main = startToMainWithTermsAccepted(server.baseUrl())
+    /** The details of the home item titled [title], opened by its click from the app's start (or from home, without [start]). */
+    private fun screenOf(title: String, start: Boolean = true): EnhancedDetailsFragmentBinding {
+        if (start) main = startToMainWithTermsAccepted(server.baseUrl())
         clickText(main, title)
         return enhancedDetails(main).binding
+    }
+
+    /**
+     * Plays the catalogue video [id] in the player that [open] starts from the details, for [minutes] once its stream
+     * is read and then second by second [until] it holds, then goes back from the player, whose result the details receive.
+     */
+    private fun play(id: String, minutes: Long, until: () -> Boolean = { true }, open: () -> Unit) {
+        val streams = server.requests().count { it.startsWith("GET /streams/$id/") }
+        open()
+        awaitMain { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(main).nextStartedActivityForResult
+        val watchdog = Robolectric.buildService(PlayerWatchdogService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerWatchdogService::class.java), watchdog.onBind(null))
+        val player = Robolectric.buildActivity(MobilePlayerActivity::class.java, request.intent).setup()
+        awaitMain { server.requests().count { it.startsWith("GET /streams/$id/") } > streams }
+        repeat(minutes.toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
+        awaitMain { until() || false.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) } }
+        player.get().goBack()
+        player.pause().stop().destroy()
+        shadowOf(main).receiveResult(request.intent, shadowOf(player.get()).resultCode, shadowOf(player.get()).resultIntent)
     }
 
     /** The id of a view that the details page layout names (no committed R class holds it). */

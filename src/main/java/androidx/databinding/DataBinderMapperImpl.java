@@ -46,10 +46,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.sybenia.android.neutron.manage.watchlist.ui.DataBinderMapperImpl");
         // The browse page and the content grid hubs, which the bottom bar opens.
         addMapper("com.sybenia.android.neutron.content.grid.hub.ui.DataBinderMapperImpl");
+        // The enhanced browse screen, which the bottom bar opens.
+        addMapper("com.sybenia.android.neutron.enhanced.browse.ui.DataBinderMapperImpl");
         addSearchContentLayouts();
         addAccountLayouts();
         addDetailsLayouts();
-        addEnhancedBrowseLayouts();
     }
 
     /**
@@ -202,68 +203,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     case 5: return new com.ralleria.android.neutron.details.databinding.ViewShortFormPageBindingImpl(component, view);
                     case 6: return new com.ralleria.android.neutron.details.databinding.ViewShortFormItemBindingImpl(component, view);
                     default: return new com.ralleria.android.neutron.details.databinding.WatchlistButtonBindingImpl(component, view);
-                }
-            }
-
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) {
-                return null;
-            }
-
-            @Override
-            public int getLayoutId(String tag) {
-                for (int i = 0; i < names.length; i++) {
-                    if (("layout/" + names[i] + "_0").equals(tag)) return layouts[i];
-                }
-                return 0;
-            }
-
-            @Override
-            public String convertBrIdToString(int id) {
-                return null;
-            }
-
-            private int indexOf(int layoutId) {
-                for (int i = 0; i < layouts.length; i++) {
-                    if (layouts[i] == layoutId) return i;
-                }
-                return -1;
-            }
-        });
-    }
-
-    /**
-     * The enhanced browse screen, which the bottom bar opens: its package's mapper stays out, as it names the TV
-     * elements' mapper among its dependencies; its seven layouts are mapped here, with the same root tag check.
-     */
-    private void addEnhancedBrowseLayouts() {
-        final int[] layouts = {
-            com.sybenia.android.neutron.enhanced.browse.ui.R.layout.enhanced_browse_fragment,
-            com.sybenia.android.neutron.enhanced.browse.ui.R.layout.enhanced_browse_subcategory_fragment,
-            com.sybenia.android.neutron.enhanced.browse.ui.R.layout.enhanced_browse_error,
-            com.sybenia.android.neutron.enhanced.browse.ui.R.layout.enhanced_browse_row_item,
-            com.sybenia.android.neutron.enhanced.browse.ui.R.layout.enhanced_browse_single_item,
-            com.sybenia.android.neutron.enhanced.browse.ui.R.layout.enhanced_browse_grid_header_item,
-            com.sybenia.android.neutron.enhanced.browse.ui.R.layout.enhanced_browse_list_header_item};
-        final String[] names = {"enhanced_browse_fragment", "enhanced_browse_subcategory_fragment", "enhanced_browse_error",
-            "enhanced_browse_row_item", "enhanced_browse_single_item", "enhanced_browse_grid_header_item",
-            "enhanced_browse_list_header_item"};
-        addMapper(new DataBinderMapper() {
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
-                int index = indexOf(layoutId);
-                if (index < 0) return null;
-                if (!("layout/" + names[index] + "_0").equals(view.getTag())) {
-                    throw new IllegalArgumentException("The tag for " + names[index] + " is invalid. Received: " + view.getTag());
-                }
-                switch (index) {
-                    case 0: return new com.sybenia.android.neutron.enhanced.browse.ui.databinding.EnhancedBrowseFragmentBindingImpl(component, view);
-                    case 1: return new com.sybenia.android.neutron.enhanced.browse.ui.databinding.EnhancedBrowseSubcategoryFragmentBindingImpl(component, view);
-                    case 2: return new com.sybenia.android.neutron.enhanced.browse.ui.databinding.EnhancedBrowseErrorBindingImpl(component, view);
-                    case 3: return new com.sybenia.android.neutron.enhanced.browse.ui.databinding.EnhancedBrowseRowItemBindingImpl(component, view);
-                    case 4: return new com.sybenia.android.neutron.enhanced.browse.ui.databinding.EnhancedBrowseSingleItemBindingImpl(component, view);
-                    case 5: return new com.sybenia.android.neutron.enhanced.browse.ui.databinding.EnhancedBrowseGridHeaderItemBindingImpl(component, view);
-                    default: return new com.sybenia.android.neutron.enhanced.browse.ui.databinding.EnhancedBrowseListHeaderItemBindingImpl(component, view);
                 }
             }
 

@@ -4,7 +4,7 @@ import com.quadafen.playplex.cast.internal.event.CastErrorHandler
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-class CastErrorSubscriber @Inject constructor(
+internal class CastErrorSubscriber @Inject constructor(
         private val castSubjectHolder: CastSubjectHolder,
         private val castErrorHandler: CastErrorHandler,
         private val exceptionHandler: CastExceptionHandler

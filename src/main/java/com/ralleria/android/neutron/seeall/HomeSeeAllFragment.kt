@@ -10,6 +10,7 @@ import com.ralleria.android.neutron.moduleui.databinding.SeeAllFragmentBinding
 import com.ralleria.android.neutron.moduleui.seeall.SeeAllFragment
 import com.ralleria.android.neutron.commons.utils.FragmentCreator
 import com.ralleria.android.neutron.navigation.HomeNavigationController
+import com.ralleria.android.neutron.seeall.reporting.SeeAllPageViewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -27,9 +28,12 @@ class HomeSeeAllFragment : Hilt_HomeSeeAllFragment() {
 
     private val viewModel: SeeAllViewModel by viewModels()
 
+    private val pageViewViewModel: SeeAllPageViewViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(viewModel)
+        pageViewViewModel.listenForPageView(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

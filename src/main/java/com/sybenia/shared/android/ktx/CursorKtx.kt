@@ -18,3 +18,6 @@ fun <T> Cursor.toList(mapper: (Cursor) -> T): List<T> {
     }
     return items
 }
+
+/** Maps the first row of this cursor with [mapper]; null when it has no row. */
+fun <T> Cursor.first(mapper: (Cursor) -> T): T? = if (moveToFirst()) mapper(this) else null

@@ -48,7 +48,7 @@ class AdInfoProvider : EmptyActivityLifecycleCallbacks() {
     }
 
     private fun updateAdId() {
-        if (HardwareConfig.isRunningOnAmazonDevice()) updateAmazonAdId() else updateGoogleAdId()
+        if (HardwareConfig.isRunningOnAmazonDevice) updateAmazonAdId() else updateGoogleAdId()
     }
 
     private fun updateAmazonAdId() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.ralleria.android.neutron.modulesapi.moduleui.ModulesNavigator
 import com.ralleria.android.neutron.moduleui.databinding.ModulesFragmentBinding
@@ -14,7 +15,7 @@ import javax.inject.Inject
  * Hilt injects modulesNavigator before onCreate returns, so it is set by the time onViewCreated
  * observes.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ModulesFragment : Hilt_ModulesFragment() {
     companion object {
         fun newInstance() = ModulesFragment()

@@ -27,14 +27,14 @@ class SeeAllPageViewViewModel @Inject constructor(
      * and clicks line up.
      */
     override val pageViewReport: Observable<PageViewReport> = PageViewReport(
-        bento = SeeAllEnteredReport(module.title),
-        feature = SeeAllPageInfo(),
-        context = "see-all",
-        edenPageView = EdenPageViewReport(
-            pageType = "content",
-            pageSubType = "see-all",
+        report = SeeAllEnteredReport(module.title),
+        pageInfo = SeeAllPageInfo(),
+        label = "see-all",
+        edenPageViewReport = EdenPageViewReport(
+            funnel = "content",
+            template = "see-all",
             templateDetails = "title=${module.title}".filterNot { it.isWhitespace() },
-            mgid = module.mgid
+            contentRef = module.mgid
         )
     ).let { Observable.just(it) }
 }

@@ -50,3 +50,8 @@ interface GetPublishedChannelUseCase {
 interface GetPublishedProgramUseCase {
     fun execute(programId: Long): Maybe<PublishedProgram>
 }
+
+/** The app's program in the Watch Next row for the given internal provider id, if any. */
+interface GetPlayNextProgramUseCase {
+    fun execute(internalId: String): Maybe<PublishedProgram>
+}

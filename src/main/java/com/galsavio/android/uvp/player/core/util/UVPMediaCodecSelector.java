@@ -32,8 +32,7 @@ public class UVPMediaCodecSelector implements MediaCodecSelector {
         if (UVPAPI.getInstance().isDebugMode()) {
             for (final MediaCodecInfo mediaCodecInfo : decoderInfoList) {
                 LogManager.getInstance().debug(TAG, Util.concatenate("MediaCodec: Mime=", mimeType, ", Name=", mediaCodecInfo.name, ", Secure=",
-                        mediaCodecInfo.secure ? "Y" : "N", ", Tunneling=", mediaCodecInfo.tunneling ? "Y" : "N", ", Passthrough=",
-                        mediaCodecInfo.passthrough ? "Y" : "N"));
+                        mediaCodecInfo.secure ? "Y" : "N", ", Tunneling=", mediaCodecInfo.tunneling ? "Y" : "N"));
             }
         }
         // Filtering applies only when there is a choice. If no software decoder is found, the full
@@ -57,19 +56,5 @@ public class UVPMediaCodecSelector implements MediaCodecSelector {
         else {
             return decoderInfoList;
         }
-    }
-
-    /**
-     * Passes the default result through unchanged; logging skips a null result.
-     */
-    @Override
-    public MediaCodecInfo getPassthroughDecoderInfo() throws MediaCodecUtil.DecoderQueryException {
-        MediaCodecInfo mediaCodecInfo = mediaCodecSelector.getPassthroughDecoderInfo();
-        if (UVPAPI.getInstance().isDebugMode() && mediaCodecInfo != null) {
-            LogManager.getInstance().debug(TAG, Util.concatenate("MediaCodec/Passthrough: Name=", mediaCodecInfo.name,
-                    ", Secure=", mediaCodecInfo.secure ? "Y" : "N", ", Tunneling=", mediaCodecInfo.tunneling ? "Y" : "N",
-                    ", Passthrough=", mediaCodecInfo.passthrough ? "Y" : "N"));
-        }
-        return mediaCodecInfo;
     }
 }

@@ -10,6 +10,7 @@ import com.galsavio.android.uvp.player.uvp_api.UVPAPI;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
 import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 import com.google.android.exoplayer2.upstream.DataSourceInputStream;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
@@ -17,6 +18,7 @@ import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -195,16 +197,20 @@ public final class UVPMediaDrmCallback implements MediaDrmCallback {
   }
 
   @Override
-  public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws IOException {
+  public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
     // The request data travels in the query string rather than the body and is joined with '&', so
     // the default URL must already carry a query.
     String url = request.getDefaultUrl() + "&signedRequest=" + com.google.android.exoplayer2.util.Util.fromUtf8Bytes(request.getData());
-    return executePost(dataSourceFactory, url, /* postBody= */ null,
-            /* requestProperties= */ null);
+    try {
+      return executePost(dataSourceFactory, url, /* postBody= */ null,
+              /* requestProperties= */ null);
+    } catch (IOException e) {
+      throw callbackException(url, e);
+    }
   }
 
   @Override
-  public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws Exception {
+  public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
     String url = request.getLicenseServerUrl();
     // Falls back to the default URL when forced, or when the request's URL is null or only
     // whitespace.
@@ -225,6 +231,15 @@ public final class UVPMediaDrmCallback implements MediaDrmCallback {
       requestProperties.putAll(keyRequestProperties);
     }
 
-    return executePost(dataSourceFactory, url, request.getData(), requestProperties);
+    try {
+      return executePost(dataSourceFactory, url, request.getData(), requestProperties);
+    } catch (IOException e) {
+      throw callbackException(url, e);
+    }
+  }
+
+  private static MediaDrmCallbackException callbackException(String url, IOException cause) {
+    Uri uri = Uri.parse(url);
+    return new MediaDrmCallbackException(new DataSpec(uri), uri, Collections.emptyMap(), 0, cause);
   }
 }

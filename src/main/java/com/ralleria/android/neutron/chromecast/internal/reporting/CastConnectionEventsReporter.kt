@@ -17,7 +17,7 @@ class CastConnectionEventsReporter @Inject constructor(private val tracker: Trac
     fun reportCastConnectionStatus(status: ConnectionState, pageName: String) {
         // Only CONNECTED counts as connected; every other state, including any in-between state,
         // is reported as not connected.
-        tracker.report(ChromecastConnectionReport(isConnected = status == ConnectionState.CONNECTED, pageName = pageName))
+        tracker.report(ChromecastConnectionReport(isChromecastConnected = status == ConnectionState.CONNECTED, pageName = pageName))
     }
 
     fun reportConnectError() {
@@ -36,7 +36,7 @@ class CastConnectionEventsReporter @Inject constructor(private val tracker: Trac
             tracker.report(
                 NavigationClickedReport(
                     pageViewReport,
-                    UiElement.NavigationItem(contentId = "chromecast-device"),
+                    UiElement.NavigationItem(itemClicked = "chromecast-device"),
                     CastMetadata(deviceName)
                 )
             )

@@ -1,4 +1,6 @@
 package com.ralleria.android.neutron.modulesapi.account.profiles
 
-/** Backs the profile switcher that the settings screen inflates. */
-interface SwitchProfileViewModel
+import com.ralleria.android.neutron.modulesapi.player.inflate.VisibilityPublisher
+
+/** Backs the profile switcher that the settings screen inflates when it turns visible. */
+interface SwitchProfileViewModel : VisibilityPublisher

@@ -98,7 +98,7 @@ public class SearchContentNoResultsItemBindingTelevisionImpl extends SearchConte
             // trigger a later pass.
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelSearchModuleTitle = null;
+        com.sybenia.shared.android.util.text.IText viewModelSearchModuleTitle = null;
         com.ralleria.android.neutron.search.content.internal.SearchNoResultsViewModel viewModel = mViewModel;
         com.sybenia.shared.android.util.text.IText viewModelNoResultsText = null;
 
@@ -117,7 +117,7 @@ public class SearchContentNoResultsItemBindingTelevisionImpl extends SearchConte
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.sybenia.shared.android.databinding.adapters.TextViewTextBindingAdaptersKt._textWithHtml(this.noResultsView, viewModelNoResultsText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchModuleTitle, viewModelSearchModuleTitle);
+            com.sybenia.shared.android.databinding.adapters.TextViewTextBindingAdaptersKt._text(this.searchModuleTitle, viewModelSearchModuleTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -1,0 +1,4 @@
+package com.quadafen.playplex.reporting.eden
+
+/** A cast click: the name of the device selected. */
+data class CastMetadata(val deviceName: String) : Metadata

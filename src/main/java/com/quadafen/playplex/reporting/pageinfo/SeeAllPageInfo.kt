@@ -1,0 +1,4 @@
+package com.quadafen.playplex.reporting.pageinfo
+
+/** A module's see-all page. */
+class SeeAllPageInfo : PageInfo("See All")

@@ -1,0 +1,4 @@
+package com.ralleria.android.neutron.modulesapi.chromecast
+
+/** The flavour's cast settings. */
+interface ChromecastConfig

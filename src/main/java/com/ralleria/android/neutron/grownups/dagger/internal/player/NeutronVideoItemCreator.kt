@@ -39,6 +39,7 @@ class NeutronVideoItemCreator @Inject constructor(
             title = clip.title,
             channelName = clip.itemDescription?.channelName.orEmpty(),
             pureTitle = clip.title,
+            reportingTitle = clip.title,
             subtitle = if (clip.isLive) {
                 ""
             } else {
@@ -116,6 +117,7 @@ class NeutronVideoItemCreator @Inject constructor(
             },
             channelName = episode.itemDescription?.channelName.orEmpty(),
             pureTitle = episode.title,
+            reportingTitle = episode.title,
             subtitle = with(episode) {
                 when {
                     // Movies get an empty subtitle. So do episodes whose title equals the parent
@@ -187,6 +189,7 @@ class NeutronVideoItemCreator @Inject constructor(
             },
             channelName = seriesItem.itemDescription?.channelName.orEmpty(),
             pureTitle = seriesItem.title,
+            reportingTitle = seriesItem.title,
             subtitle = seriesItem.itemDescription?.subheaderText.orEmpty(),
             description = seriesItem.description,
             isAuthRequired = seriesItem.isAuthRequired,

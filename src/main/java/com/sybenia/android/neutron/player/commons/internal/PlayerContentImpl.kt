@@ -119,14 +119,15 @@ internal class PlayerContentImpl @Inject constructor(
     }
 
     /**
-     * Waits for the pending fetch. Ending in Empty completes without an item.
+     * Waits for the pending fetch, then plays its item as the Ready state does. Ending in Empty
+     * completes without an item.
      */
     private fun getMaybeForLoadingNextItem() = nextVideoItemSubject
         .filter { it !is NextVideoItemState.Loading }
         .firstElement()
         .flatMap { state ->
             when (state) {
-                is NextVideoItemState.Ready -> Maybe.just(state.videoItem)
+                is NextVideoItemState.Ready -> getMaybeForReadyNextItem(state.videoItem)
                 else -> Maybe.empty()
             }
         }

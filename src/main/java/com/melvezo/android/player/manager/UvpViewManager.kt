@@ -42,9 +42,9 @@ internal class UvpViewManager {
             playerView?.findViewById(R.id.mediagen_overlay_root)
         )
 
-    /** Shows the error slate for the exception, or hides it for null. */
+    /** Shows the error slate (laid out beside the player's view) for the exception, or hides it for null. */
     fun updateErrorSlate(playerException: PlayerException?) {
-        playerView?.findViewById<View>(R.id.error_slate_container)?.setVisible(playerException != null)
+        (playerView?.parent as? View ?: playerView)?.findViewById<View>(R.id.error_slate_container)?.setVisible(playerException != null)
     }
 
     fun pushLoadingView(state: LoadingEventHandler.LoadingState) {

@@ -1,13 +1,22 @@
-// Stand-in for Play services cast's CastContext: the app's one cast context, holding its session manager.
+// Stand-in for Play services cast's CastContext: the app's one cast context, holding its session manager and the cast
+// devices on the network (two, as route discovery would find them; the cast button's chooser lists them).
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
+
+import com.google.android.gms.cast.CastDevice;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class CastContext {
     private static CastContext shared;
 
     private final Context appContext;
     private final SessionManager sessionManager = new SessionManager();
+    private final List<CastDevice> devices = new ArrayList<>(Arrays.asList(
+            new CastDevice("tv-1", "Living room TV"), new CastDevice("tv-2", "Kitchen display")));
 
     private CastContext(Context appContext) {
         this.appContext = appContext;
@@ -22,5 +31,10 @@ public class CastContext {
 
     public SessionManager getSessionManager() {
         return sessionManager;
+    }
+
+    /** The cast devices found on the network. */
+    public List<CastDevice> getDevices() {
+        return devices;
     }
 }

@@ -131,6 +131,13 @@ public final class ContentServer implements AutoCloseable {
             stream(exchange, path.substring("/streams/".length(), slash), path.substring(slash + 1, path.length() - ".m3u8".length()));
             return;
         }
+        JsonObject failing = path.startsWith("/video/") ? findItem(path.substring("/video/".length())) : null;
+        if (failing != null && failing.has("videoStatus")) {
+            // The video gateway fails for an episode whose entry names its status.
+            exchange.sendResponseHeaders(failing.get("videoStatus").getAsInt(), -1);
+            exchange.close();
+            return;
+        }
         JsonElement body;
         try {
             body = answer(exchange.getRequestMethod(), path.split("/"), query, exchange);
@@ -883,6 +890,7 @@ public final class ContentServer implements AutoCloseable {
         if (ep.has("pinRequired")) item.add("pinRequired", ep.get("pinRequired"));
         if (ep.has("tracks")) item.add("tracks", ep.get("tracks"));
         if (ep.has("adBreaks")) item.add("adBreaks", ep.get("adBreaks"));
+        if (ep.has("videoStatus")) item.add("videoStatus", ep.get("videoStatus"));
         return item;
     }
 

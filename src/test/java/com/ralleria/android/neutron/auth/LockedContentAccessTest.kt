@@ -198,7 +198,7 @@ class LockedContentAccessTest {
     }
 
     @Test
-    fun `a movie that names an upsell end card shows it at its end, and the card's button opens the offer`() {
+    fun `a movie that names an upsell end card shows it at its end with the player open, the card's button opens the offer and its close closes the player`() {
         clickText(startToHome(), "Paper Boats: The Movie")
         val play = detailsPlayButton(launch(started(DetailsActivity::class.java)))
         await { play.text.isNotEmpty() }
@@ -210,13 +210,16 @@ class LockedContentAccessTest {
         await { player.upsellEndcardViewModelProvider.provide().promo.value != null }
 
         repeat(95) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
-        await { player.isFinishing }
+        await { player.findViewById<TextView>(UpsellR.id.upsell_header)?.isShown == true }
         val header = player.requireViewById<TextView>(UpsellR.id.upsell_header)
-        assertTrue(header.isShown)
+        assertTrue(header.isShown && !player.isFinishing)
         assertEquals("Keep watching", header.text.toString())
         player.requireViewById<View>(UpsellR.id.upsell_action_button).performClick()
         val opened = generateSequence { next() }.toList()
         assertTrue(opened.toString(), opened.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://upsell.test/join" })
+        assertTrue(!player.isFinishing)
+        player.requireViewById<View>(UpsellR.id.upsell_close_button).performClick()
+        assertTrue(player.isFinishing)
     }
 
     private fun playProduct(id: String, micros: Long, period: String) = ProductDetails(

@@ -17,12 +17,25 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.gms.cast.MediaStatus
+import com.google.android.gms.cast.framework.CastContext
 import com.google.gson.JsonParser
+import com.melvezo.android.player.ui.R as PlayerUiR
+import com.quadafen.playplex.cast.R as CastR
 import com.mux.stats.sdk.muxstats.MuxStatsExoPlayer
 import com.quadafen.android.player.controls.R as ControlsR
 import com.quadafen.playplex.domain.contentRepository
 import com.quadafen.playplex.main.model.CoreModel
+import com.ralleria.android.neutron.modulesapi.domain.usecase.UpNextUseCase
+import com.ralleria.android.neutron.modulesapi.player.initial.InitialVideoItemProvider
+import com.ralleria.android.neutron.modulesapi.player.model.VideoItem
 import com.ralleria.android.neutron.modulesapi.player.model.VideoItemCreator
+import com.ralleria.android.neutron.modulesapi.player.model.toVideoItem
+import com.ralleria.android.neutron.modulesapi.player.propertyfeed.PropertyFeedVideoItemUseCase
+import com.sybenia.android.neutron.player.commons.internal.PlayerContentImpl
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.subjects.SingleSubject
 import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.details.navigation.DetailsActivityNavigatorFactoryImpl
 import com.ralleria.android.neutron.player.internal.navigation.VideoNavigatorFactoryImpl
@@ -38,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import standin.adobe.AnalyticsServer
 import standin.content.ContentServer
 import standin.conviva.GatewayServer
@@ -56,7 +70,9 @@ import java.time.Duration
  * control lists an episode's audio and caption tracks, and a caption track chosen there is kept; the
  * ad breaks stitched into an episode's stream show as ads in the controls. With a media-analytics
  * server named, the app's start loads the tracking profile and a movie's playback reaches the server;
- * with a Conviva gateway named, it reaches the gateway as a session.
+ * with a Conviva gateway named, it reaches the gateway as a session. An episode is tracked under its title; after
+ * "Watch credits" the next episode offers its up next again; the details' and the player's cast buttons start a session on the device
+ * chosen; a failing video gateway shows the error slate.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobilePlayerNavigationTest {
@@ -111,6 +127,50 @@ class MobilePlayerNavigationTest {
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /video/s1e2") })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals("S1 E2 · Rainy Day Race", player.findViewById<TextView>(R.id.subtitle)!!.text.toString())
+    }
+
+    @Test
+    fun `after "Watch credits" on an episode, the next episode offers its up next again`() {
+        val player = playFromDetails("s1")
+        awaitMain { server.requests().any { it.startsWith("GET /streams/s1e1/") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        texts(player.window.decorView).single { it.text == "Watch credits" && it.isShown }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(player.window.decorView).none { it.text.startsWith("Next episode in") && it.isShown })
+
+        repeat(23) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
+        awaitMain { server.requests().any { it.startsWith("GET /video/s1e2") } }
+        // The second episode (21.5 min) names the next season's first: its overlay counts down again.
+        fun upNext() = texts(player.window.decorView).singleOrNull { it.text.startsWith("Next episode in") && it.isShown }
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            upNext()?.text?.toString()?.removePrefix("Next episode in ")?.toInt() in 1270..1290
+        }
+        assertTrue(texts(player.window.decorView).map { it.text }.toString(), upNext()?.text?.toString()?.removePrefix("Next episode in ")?.toInt() in 1270..1290)
+    }
+
+    @Test
+    fun `the next item asked for while it still loads becomes the current item once loaded`() {
+        val first = item("s1e1").toVideoItem(videoItemCreator())
+        val next = item("s1e2").toVideoItem(videoItemCreator())
+        val collection = SingleSubject.create<List<VideoItem>>()
+        val content = PlayerContentImpl(
+            object : UpNextUseCase { override fun execute(videoItem: VideoItem) = Maybe.empty<CoreModel>() },
+            videoItemCreator(),
+            object : InitialVideoItemProvider {
+                override val initialVideoItem: Single<VideoItem> = Single.just(first)
+                override val editorialCollectionList: Single<List<VideoItem>> = collection
+                override val isEditorialCollection = true
+            },
+            object : PropertyFeedVideoItemUseCase { override fun execute(videoItem: VideoItem) = Single.just(videoItem) }
+        )
+        awaitMain { content.getCurrentVideoItem() == first }
+
+        // The up-next overlay's "Next" while the collection still loads: the item plays once it is there.
+        content.loadNextItem(fromUser = true).subscribe()
+        collection.onSuccess(listOf(first, next))
+        awaitMain { content.getCurrentVideoItem() == next }
+        assertEquals(next.mgid, content.getCurrentVideoItem()?.mgid)
     }
 
     @Test
@@ -253,6 +313,77 @@ class MobilePlayerNavigationTest {
             assertEquals(4800, session.last { it["type"].asString == "metadata" }.getAsJsonObject("metadata")["duration"].asInt)
             assertEquals("sessionEnd", types.last())
         }
+    }
+
+    @Test
+    fun `from the app's start, an episode is reported to the media-analytics server under its title`() {
+        AnalyticsServer(0).use { analytics ->
+            System.setProperty(ContentServer.MEDIA_TRACKING_SERVER_SETTING, analytics.serverName())
+            try {
+                startToMainWithTermsAccepted(server.baseUrl())
+                awaitMain { server.requests().any { it.startsWith("GET /tracking/profile") } }
+                playFromDetails("s1")
+                awaitMain { analytics.mediaSessions().isNotEmpty() }
+            } finally {
+                System.clearProperty(ContentServer.MEDIA_TRACKING_SERVER_SETTING)
+            }
+            val start = analytics.mediaSessions().values.single().first().getAsJsonObject("params")
+            assertEquals("The First Fold", start["media.name"].asString)
+        }
+    }
+
+    @Test
+    fun `from the app's start, the details' and the player's cast buttons list the cast devices, and the movie goes to the device chosen`() {
+        val main = startToMainWithTermsAccepted(server.baseUrl())
+        val details = detailsOf(item("m1"))
+        val castButton = details.findViewById<View>(com.ralleria.android.neutron.details.R.id.media_route_button)!!
+        assertTrue(castButton.isShown)
+        castButton.performClick()
+        val chooser = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertEquals(listOf("Living room TV", "Kitchen display"), shadowOf(chooser).items.map { it.toString() })
+        shadowOf(chooser).clickOnItem(0)
+        val session = CastContext.getSharedInstance(app).sessionManager.currentCastSession!!
+        assertEquals("Living room TV", session.castDevice.friendlyName)
+
+        // With a session, the play button hands the movie to the device, and the main screen's cast controls show it.
+        detailsPlayButton(details).performClick()
+        val receiver = session.remoteMediaClient
+        awaitMain { receiver.playerState == MediaStatus.PLAYER_STATE_PLAYING }
+        assertTrue(receiver.mediaInfo.contentId, receiver.mediaInfo.contentId.endsWith("m1"))
+        assertTrue(shadowOf(app).peekNextStartedActivity()?.component?.className != MobilePlayerActivity::class.java.name)
+        val controls = main.findViewById<ViewGroup>(CastR.id.castMiniController)!!
+        awaitMain { controls.isShown && texts(controls).any { it.text == "The Lighthouse Cat" } }
+        assertTrue(controls.isShown)
+
+        // Without a session the movie plays on the phone, and the player's own cast button takes it to the device chosen.
+        CastContext.getSharedInstance(app).sessionManager.endCurrentSession(true)
+        val player = playFromDetails("m1")
+        awaitMain { server.requests().any { it.startsWith("GET /streams/m1/") } }
+        player.findViewById<View>(com.ralleria.android.neutron.R.id.media_route_button)!!.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()!!).clickOnItem(1)
+        val kitchen = CastContext.getSharedInstance(app).sessionManager.currentCastSession!!
+        awaitMain { player.isFinishing && kitchen.remoteMediaClient.playerState == MediaStatus.PLAYER_STATE_PLAYING }
+        assertEquals("Kitchen display", kitchen.castDevice.friendlyName)
+        assertTrue(kitchen.remoteMediaClient.mediaInfo.contentId.endsWith("m1") && player.isFinishing)
+        CastContext.getSharedInstance(app).sessionManager.endCurrentSession(true)
+    }
+
+    @Test
+    fun `an episode whose video gateway fails shows the error slate`() {
+        val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
+        catalogue.getAsJsonArray("series")[0].asJsonObject.getAsJsonArray("seasons")[0].asJsonObject
+            .getAsJsonArray("episodes")[0].asJsonObject.addProperty("videoStatus", 503)
+        server.close()
+        server = ContentServer(File.createTempFile("failing-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }.toPath(), 0)
+        serve(upNextOverlay = false)
+        val player = playFromDetails("s1")
+        val slate = player.findViewById<TextView>(PlayerUiR.id.error_slate)!!
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            slate.isShown
+        }
+        assertTrue(server.requests().toString(), slate.isShown)
+        assertEquals("This video is unavailable right now.", slate.text.toString())
     }
 
     /**

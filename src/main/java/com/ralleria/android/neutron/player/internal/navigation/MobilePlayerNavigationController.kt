@@ -24,8 +24,9 @@ const val PLAYER_AUTH_REQUEST_CODE = 1903
 
 /**
  * Leaves the player screen where its view models ask to: it closes when playback is finished (unless
- * the upsell end card shows, whose close button closes it) or nothing is left to play, opens the sign-in picker for the paywall and for an error's sign-in
- * action, retries or opens the error's page for the others.
+ * the upsell end card shows, whose close button closes it) or nothing is left to play, opens the
+ * sign-in picker for the paywall and for an error's sign-in action, retries or opens the error's
+ * page for the others.
  */
 internal class MobilePlayerNavigationController @Inject constructor(
     private val activity: FragmentActivity,

@@ -65,11 +65,13 @@ public class BindingRecyclerViewAdapter<Item extends BindableAdapterItem>
 
     public void setItems(@NonNull List<Item> value) {
         final List<Item> oldItems = new ArrayList<>(items);
-        // A subclass that reports another count than the list holds gets a full refresh.
+        // A subclass that reports another count than the list holds gets a full refresh, and so does
+        // a list's first content: insertions make a fixed-size list lay out its rows at the size it
+        // was measured at while empty, a full refresh has it measured again.
         final boolean countMapped = getItemCount() != oldItems.size();
         items.clear();
         items.addAll(value);
-        if (countMapped) {
+        if (countMapped || (oldItems.isEmpty() && !value.isEmpty())) {
             notifyDataSetChanged();
             return;
         }

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.content.ContentServer
 import java.io.File
 import java.time.Duration
@@ -42,6 +43,8 @@ import com.sybenia.android.neutron.player.multichannel.commons.R as Multichannel
  * home's Live module, opens the player, which plays the channel's live stream from the video gateway.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall phone: home's rows show their cards at their height, and the later rows lie below the first ones.
+@Config(qualifiers = "w400dp-h1200dp")
 class EnhancedLiveTvScreenTest {
     private var server = ContentServer(catalogueWithEnhancedNavigation().toPath(), 0)
     private val app get() = RuntimeEnvironment.getApplication()

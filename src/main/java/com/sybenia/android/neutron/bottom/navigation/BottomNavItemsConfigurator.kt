@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import com.ralleria.android.neutron.commons.navigation.items.BottomNavBarItemsProvider
+import com.ralleria.android.neutron.modulesapi.navigation.ContentType
 import com.ralleria.android.neutron.modulesapi.navigation.MobileNavigationMenuScreen
 import com.ralleria.android.neutron.modulesapi.navigation.MobileNavigationMenuScreen.ACCOUNT
 import com.ralleria.android.neutron.modulesapi.navigation.MobileNavigationMenuScreen.BROWSE
@@ -34,9 +35,25 @@ internal class BottomNavItemsConfigurator @Inject constructor(
     fun provideItems(): List<BottomNavItem> {
         return validator.filterValid(
             bottomNavBarItemsProvider.getItems()
-        ).mapIndexed { index, navItem ->
+        ).let(::fitBar).mapIndexed { index, navItem ->
             createItem(navItem, index)
         }
+    }
+
+    /**
+     * The bar holds [MAX_ITEMS] at most, in the provider's order: home (which the validator requires) and the
+     * settings item (whose badge the bar shows) stay, then the configured screens as they come, then the other
+     * static items, while room is left.
+     */
+    private fun fitBar(items: List<MobileNavigationMenuScreen>): List<MobileNavigationMenuScreen> {
+        val kept = items.sortedBy {
+            when {
+                it == HOME || getMenuIdForNavConfig(it) == R.id.settings_nav_item -> 0
+                it.contentType is ContentType.Dynamic -> 1
+                else -> 2
+            }
+        }.take(MAX_ITEMS)
+        return items.filter { it in kept }
     }
 
     private fun createItem(navItem: MobileNavigationMenuScreen, index: Int): BottomNavItem {
@@ -113,5 +130,10 @@ internal class BottomNavItemsConfigurator @Inject constructor(
             ENHANCED_BROWSE -> BottomNavAction.ClickEnhancedBrowse(index)
             LIVE_TV -> BottomNavAction.ClickEnhancedLiveTV(index)
         }
+    }
+
+    private companion object {
+        /** BottomNavigationView's limit: its menu refuses a sixth item. */
+        const val MAX_ITEMS = 5
     }
 }

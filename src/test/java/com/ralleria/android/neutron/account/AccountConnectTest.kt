@@ -11,6 +11,8 @@ import com.ralleria.android.neutron.account.internal.AccountNavigatorFactoryImpl
 import com.ralleria.android.neutron.account.internal.accountconnect.AccountConnectActivity
 import com.ralleria.android.neutron.account.internal.accountconnect.main.AccountConnectMainFragment
 import com.ralleria.android.neutron.account.premium.internal.ui.signin.PremiumAccountSignInFragment
+import com.ralleria.android.neutron.commons.featureflags.FeatureFlag
+import com.ralleria.android.neutron.commons.featureflags.FeatureFlagValueProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -61,7 +63,9 @@ class AccountConnectTest {
 
     private fun openConnection(): AccountConnectActivity {
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        AccountNavigatorFactoryImpl().create(AndroidUiComponent.create(caller)).showAccountConnectFlow(null)
+        AccountNavigatorFactoryImpl(object : FeatureFlagValueProvider {
+            override fun isEnabled(featureFlag: FeatureFlag) = false
+        }).create(AndroidUiComponent.create(caller)).showAccountConnectFlow(null)
         val intent = shadowOf(caller).nextStartedActivity
         return Robolectric.buildActivity(AccountConnectActivity::class.java, intent).setup().get().also { idle() }
     }

@@ -8,8 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -24,9 +28,12 @@ import com.ralleria.android.neutron.texts
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivity
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.details.DetailsActivity
+import com.ralleria.android.neutron.details.DetailsFragment
 import com.ralleria.android.neutron.player.MobilePlayerActivity
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
+import com.ralleria.android.neutron.search.content.internal.SearchContentFragment
 import com.ralleria.android.neutron.seeall.SeeAllActivity
+import com.ralleria.android.neutron.settings.grownups.internal.SettingsGrownupsFragment
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -43,6 +50,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.content.ContentServer
 import com.sybenia.android.neutron.ds20.ui.toolbar.PaladinToolbar
+import com.ralleria.android.neutron.details.R as DetailsR
+import com.ralleria.android.neutron.search.content.R as SearchContentR
 import com.sybenia.android.neutron.bottom.navigation.R as BottomR
 
 /**
@@ -65,8 +74,10 @@ class HomeStartTest {
     fun `the start lands on home showing the catalogue's home modules`() {
         val home = startToHome()
 
+        // The rows show their cards on the first show, not only their titles (the third row lies below them).
         val titles = texts(home)
-        assertTrue(titles.toString(), titles.containsAll(listOf("Series", "Movies", "Live")))
+        assertTrue(titles.toString(), titles.containsAll(listOf("Series", "Paper Boats", "Movies", "The Lighthouse Cat")))
+        assertTrue(findText(home, "Paper Boats")!!.height > 0)
         // No module holds more than the configuration's page size of items, so none links to its see-all page.
         assertFalse(titles.toString(), home.context.getString(R.string.module_see_all) in titles)
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /screens/home") })
@@ -109,9 +120,54 @@ class HomeStartTest {
         assertEquals(BottomR.id.home_nav_item, bar.selectedItemId)
         // The bar's home is the enhanced home: its toolbar with the logo over the catalogue's home modules.
         val home = fragments(main).filterIsInstance<EnhancedHomeFragment>().single().requireView()
-        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Series", "Movies", "Live")))
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Series", "Movies", "The Lighthouse Cat")))
+        assertTrue(findText(home, "Paper Boats")!!.height > 0)
         assertTrue(home.findViewById<View>(R.id.main_logo)!!.isShown)
         assertTrue(views(home).any { it is PaladinToolbar && it.isShown })
+    }
+
+    @Test
+    fun `the bar's More opens settings and its Search opens search, whose result opens its details, and back goes back through the bar's graph`() {
+        serveCatalogueWith("enhancedNavigationEnabled", JsonPrimitive(true))
+        // A phone that the user taps is in touch mode: search's cleared focus then stays cleared, so its results show.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val main = startToMain()
+        val bar = main.findViewById<BottomNavigationView>(BottomR.id.bottom_nav)!!
+
+        main.findViewById<View>(BottomR.id.settings_nav_item)!!.performClick()
+        awaitShown(main, SettingsGrownupsFragment::class.java)
+        assertEquals(BottomR.id.settings_nav_item, bar.selectedItemId)
+
+        main.findViewById<View>(BottomR.id.search_nav_item)!!.performClick()
+        val search = awaitShown(main, SearchContentFragment::class.java).requireView()
+        views(search).filterIsInstance<SearchView>().first { it.isShown }.setQuery("paper boats", true)
+        awaitMain { search.findViewById<RecyclerView>(SearchContentR.id.search_results_recycler)?.let { it.isShown && it.childCount > 0 } == true }
+        val results = search.findViewById<RecyclerView>(SearchContentR.id.search_results_recycler) ?: error("no results in ${texts(search)}")
+        results.getChildAt(0).performClick()
+        val details = awaitShown(main, DetailsFragment::class.java).requireView()
+        awaitMain { details.findViewById<TextView>(DetailsR.id.seriesTitle)?.text?.isNotEmpty() == true }
+        assertEquals("Paper Boats", details.findViewById<TextView>(DetailsR.id.seriesTitle)!!.text.toString())
+
+        main.onBackPressed()
+        awaitShown(main, SearchContentFragment::class.java)
+        main.onBackPressed()
+        awaitShown(main, EnhancedHomeFragment::class.java)
+        assertEquals(BottomR.id.home_nav_item, bar.selectedItemId)
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun `a configuration of more screens than the bar holds gives it five, home and More among them`() {
+        serveCatalogue {
+            it.addProperty("enhancedNavigationEnabled", true)
+            it.addProperty("watchlistScreenEnabled", true)
+            it.getAsJsonArray("screens").add(JsonParser.parseString("""{"id": "watchlist", "name": "watchlist", "type": "watchlist", "title": "My List"}"""))
+        }
+        val main = startToMain()
+
+        val bar = main.findViewById<BottomNavigationView>(BottomR.id.bottom_nav)!!
+        assertEquals(listOf("Home", "Search", "Browse", "Live TV", "More"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+        assertEquals(BottomR.id.home_nav_item, bar.selectedItemId)
     }
 
     @Test
@@ -156,6 +212,13 @@ class HomeStartTest {
     private fun fragments(main: Activity): List<Fragment> {
         fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
         return all((main as FragmentActivity).supportFragmentManager.fragments)
+    }
+
+    /** The screen of [type] that the bar's graph shows, once it is resumed. */
+    private fun <T : Fragment> awaitShown(main: Activity, type: Class<T>): T {
+        val host = fragments(main).filterIsInstance<NavHostFragment>().single()
+        awaitMain { type.isInstance(host.childFragmentManager.primaryNavigationFragment) && host.childFragmentManager.primaryNavigationFragment!!.isResumed }
+        return type.cast(host.childFragmentManager.primaryNavigationFragment) ?: error("no ${type.simpleName} in ${host.childFragmentManager.fragments}")
     }
 
     private fun views(view: View): List<View> =
@@ -207,7 +270,7 @@ class HomeStartTest {
 
     private fun startToHome(): View = startToMain().window.decorView
 
-    /** Runs the launcher splash, then the screen it hands over to, until home shows its last module. */
+    /** Runs the launcher splash, then the screen it hands over to, until home shows its second row's cards. */
     private fun startToMain(): Activity {
         System.setProperty(BASE_URL, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
@@ -219,7 +282,7 @@ class HomeStartTest {
         val main = mainController.get()
         repeat(600) {
             idle()
-            if ("Live" in texts(main.window.decorView)) return main
+            if ("The Lighthouse Cat" in texts(main.window.decorView)) return main
             Thread.sleep(100)
         }
         return main

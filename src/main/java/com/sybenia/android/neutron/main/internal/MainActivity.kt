@@ -158,11 +158,14 @@ internal open class MainActivity :
 
 
     private fun showBottomNavFragment() {
+        val bottomNavFragment = bottomNavFragmentFactory.create()
         replaceFragment(
-            fragment = bottomNavFragmentFactory.create(),
+            fragment = bottomNavFragment,
             containerId = R.id.fragment_container,
             animate = true
         )
+        // Its graph's host (the default one in its layout) takes back only while the bar is primary here too.
+        supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(bottomNavFragment).commit()
     }
 
     private fun showHomeFragment() {

@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import com.android.billingclient.api.PlayBillingStandIn
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -18,11 +20,14 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.ralleria.android.auth.api.accessstatus.model.ContentAccessMethod
 import com.ralleria.android.auth.internal.mvpd.customtabs.CustomTabMainActivity
+import com.ralleria.android.neutron.account.premium.databinding.AccountPremiumSignInFragmentBinding
+import com.ralleria.android.neutron.account.premium.internal.ui.signin.PremiumAccountSignInFragment
 import com.ralleria.android.neutron.auth.ui.R
 import com.ralleria.android.neutron.auth.ui.internal.AuthUiActivity
 import com.ralleria.android.neutron.modulesapi.auth.ui.AuthResultArgument
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.details.DetailsActivity
+import com.ralleria.android.neutron.details.DetailsFragment
 import com.ralleria.android.neutron.player.MobilePlayerActivity
 import com.ralleria.android.neutron.player.watchdog.PlayerWatchdogService
 import com.ralleria.android.neutron.detailsPlayButton
@@ -40,22 +45,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.content.ContentServer
 import standin.signin.SignInService
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /**
  * The access check behind content, from the app's start: a signed-out user who picks a movie locked behind sign-in
  * on home and plays it from its details is sent to the sign-in picker, which offers the TV providers. A store
- * subscription that the device held before is restored and registered by the start, so the movie plays at once. A
- * movie that names an upsell end card shows it when it plays to its end.
+ * subscription that the device held before is restored and registered by the start, so the movie plays at once. With
+ * the user-account flow on instead, play opens the premium sign-in over the details. A movie that names an upsell end
+ * card shows it when it plays to its end.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall phone: home's rows show their cards at their height, and the later rows lie below the first ones.
+@Config(qualifiers = "w400dp-h1200dp")
 class LockedContentAccessTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = ContentServer(lockedCatalogue().toPath(), 0)
+    private var server = ContentServer(lockedCatalogue().toPath(), 0)
 
     /** The app's own sign-in stand-in, as its Hilt graph holds it. */
     private val service: SignInService = signInService(app)
@@ -121,6 +131,30 @@ class LockedContentAccessTest {
         shadowOf(details).receiveResult(pickerIntent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
         play.performClick()
         assertEquals(MobilePlayerActivity::class.java.name, started(MobilePlayerActivity::class.java).component?.className)
+    }
+
+    @Test
+    fun `with the user-account flow on, a locked movie opens the premium sign-in over its details, which signs in and closes`() {
+        server.close()
+        server = ContentServer(lockedCatalogue("""{"isUserAccountEnabled":true}""").toPath(), 0)
+        clickText(startToHome(), "The Lighthouse Cat")
+        val details = launch<DetailsActivity>(started(DetailsActivity::class.java))
+        val play = detailsPlayButton(details)
+        await { play.text.isNotEmpty() }
+
+        play.performClick()
+        var signIn: Fragment? = null
+        await { details.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .firstOrNull { it is PremiumAccountSignInFragment && it.view != null }.also { signIn = it } != null }
+        val form = DataBindingUtil.bind<AccountPremiumSignInFragmentBinding>(signIn?.requireView() ?: error("no premium sign-in over details"))!!
+        form.emailInput.setText("parent@family.test")
+        form.passwordInput.setText("Family-pass1")
+        form.submit.performClick()
+        await { signIn?.isAdded == false }
+        // Signed in; the stand-in's account brings no access of its own, so the access check keeps the movie locked
+        // and the details stay.
+        assertEquals(listOf("Parent"), runBlocking { service.getProfiles() }.map { it.customAttributes?.profileName })
+        assertTrue(details.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is DetailsFragment && it.isResumed })
     }
 
     @Test
@@ -281,19 +315,19 @@ class LockedContentAccessTest {
 
     /**
      * The stand-in's catalogue with its first movie locked behind sign-in and its second naming an upsell end card (end
-     * cards on), TV-provider sign-in and two store plans on, and an upsell promo on home.
+     * cards on), [authOptions] (TV-provider sign-in and two store plans on), and an upsell promo on home.
      */
-    private fun lockedCatalogue(): File {
+    private fun lockedCatalogue(
+        authOptions: String = """{"mvpd":{"enabled":true},"inAppPurchase":{"enabled":true,"products":[{"id":"kids.monthly","period":30},""" +
+            """{"id":"kids.yearly","title":"Best value","buttonStyle":"TEXT_ONLY"}]}}"""
+    ): File {
         val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
         catalogue.getAsJsonArray("movies")[0].asJsonObject.add("authRequired", JsonPrimitive(true))
         catalogue.getAsJsonArray("movies")[1].asJsonObject.add("endCard", JsonParser.parseString(
             """{"id":"ec1","headerText":"Keep watching","description":"Every show, no ads","url":"https://upsell.test/join"}"""
         ))
         catalogue.add("upsellEndcardEnabled", JsonPrimitive(true))
-        catalogue.add("authOptions", JsonParser.parseString(
-            """{"mvpd":{"enabled":true},"inAppPurchase":{"enabled":true,"products":[{"id":"kids.monthly","period":30},""" +
-                """{"id":"kids.yearly","title":"Best value","buttonStyle":"TEXT_ONLY"}]}}"""
-        ))
+        catalogue.add("authOptions", JsonParser.parseString(authOptions))
         catalogue.getAsJsonArray("screens")[0].asJsonObject.getAsJsonArray("modules")
             .add(JsonParser.parseString("""{"id":"offers","title":"Offers","template":"regular","feed":"promos"}"""))
         catalogue.add("promos", JsonParser.parseString("""[{"id":"p1","title":"Unlock everything","massiveUpsellScreen":true}]"""))

@@ -1,8 +1,12 @@
 package com.ralleria.android.neutron.core.splash
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import com.quadafen.playplex.main.model.title
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.ralleria.android.neutron.details.DetailsActivity
+import com.ralleria.android.neutron.grownups.config.NeutronLocalConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,7 +22,7 @@ import java.net.ServerSocket
 import java.nio.file.Paths
 import java.time.Duration
 
-/** The app's start as Android runs it: the launcher splash initializes against the feeds and hands over. */
+/** The app's start as Android runs it: the launcher splash initializes against the feeds and hands over; a link in the app's scheme starts it too. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
     private var server: ContentServer? = null
@@ -56,9 +60,27 @@ class SplashStartTest {
         assertEquals("No connection", error.dialogConfig.value!!.title!!.get(splash.resources).toString())
     }
 
-    private fun launchSplashAndWait(): Pair<SplashActivity, Intent?> {
+    @Test
+    fun `a content link in the app's scheme opens the splash, which goes on to the linked series`() {
+        val server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0).also { server = it }
+        System.setProperty(BASE_URL, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${NeutronLocalConfig().deepLinkBrandScheme}://content/s1"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+
+        val target = app.packageManager.queryIntentActivities(link, 0).single().activityInfo
+        assertEquals(SplashActivity::class.java.name, target.name)
+        val handedOver = launchSplashAndWait(link.setClassName(app, target.name)).second
+
+        assertEquals(DetailsActivity::class.java.name, handedOver?.component?.className)
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, handedOver).get()
+        assertEquals("Paper Boats", DetailsActivity.getArgument(details).model.title)
+    }
+
+    private fun launchSplashAndWait(
+        launch: Intent = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
+    ): Pair<SplashActivity, Intent?> {
+        val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         val shadowApp = shadowOf(app)
         repeat(50) {

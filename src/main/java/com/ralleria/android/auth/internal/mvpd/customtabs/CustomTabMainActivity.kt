@@ -19,7 +19,8 @@ class CustomTabMainActivity : Activity() {
         super.onCreate(savedInstanceState)
         browserOpened = savedInstanceState?.getBoolean(STATE_BROWSER_OPENED) ?: false
         if (!browserOpened) {
-            val url = intent.getStringExtra(EXTRA_URL)
+            // Opened by the callback address itself, no sign-in waits: it ends as a failed sign-in does.
+            val url = intent.getStringExtra(EXTRA_URL) ?: return finishWith(RESULT_CANCELED, null)
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
             } catch (e: ActivityNotFoundException) {

@@ -36,6 +36,19 @@ def run(cmd):
         sys.exit('aapt failed:\n' + done.stdout + done.stderr)
 
 
+def merged_manifest():
+    """The manifest with its placeholders filled, as the Android build's manifest placeholders are: the links'
+    scheme is the flavour's AppLocalConfig.deepLinkBrandScheme (NeutronLocalConfig)."""
+    config = open(os.path.join(SRC, 'com', 'ralleria', 'android', 'neutron', 'grownups', 'config', 'NeutronLocalConfig.kt'),
+                  encoding='utf-8').read()
+    scheme = re.search(r'deepLinkBrandScheme: String = "([^"]+)"', config).group(1)
+    merged = os.path.join(TARGET, 'AndroidManifest.xml')
+    os.makedirs(TARGET, exist_ok=True)
+    with open(merged, 'w', encoding='utf-8') as f:
+        f.write(open(MANIFEST, encoding='utf-8').read().replace('${deepLinkBrandScheme}', scheme))
+    return merged
+
+
 def package_of(manifest):
     return ElementTree.parse(manifest).getroot().get('package')
 
@@ -272,6 +285,7 @@ def move_committed_ids(sources, gen, app_package):
 
 def main():
     libs = list(libraries())
+    manifest = merged_manifest()
     app_package = package_of(MANIFEST)
     lib_res = [(name, filtered_res(name, res)) for name, _, res, _ in libs if res]
     res_dirs = ([app_res()] if os.path.isdir(RES) else []) + [r for _, r in lib_res]
@@ -292,7 +306,7 @@ def main():
         shutil.rmtree(gen)
     os.makedirs(gen)
     packages = sorted(({p for _, p, res, _ in libs if res} | set(APP_R_PACKAGES)) - {app_package})
-    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-m', '-M', MANIFEST,
+    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-m', '-M', manifest,
            '-I', FRAMEWORK, '-A', assets, '-J', gen, '-F', os.path.join(TARGET, 'resources.ap_'),
            '--extra-packages', ':'.join(packages), '-S', public]
     for d in res_dirs:
@@ -320,7 +334,7 @@ def main():
     config = os.path.join(TARGET, 'robolectric', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
-        f.write('android_merged_manifest=%s\n' % MANIFEST)
+        f.write('android_merged_manifest=%s\n' % manifest)
         f.write('android_resource_apk=%s\n' % os.path.join(TARGET, 'resources.ap_'))
         f.write('android_custom_package=%s\n' % app_package)
 

@@ -105,6 +105,6 @@ class FeaturedChannelTest {
         val rows = provider.query(Uri.parse("content://android.media.tv/preview_program"), null, null, null, null)
         val stored = generateSequence { if (rows.moveToNext()) rows.getString(rows.getColumnIndex("intent_uri")) else null }.toList()
         assertEquals(listOf("id-One", "id-Two"), publishedPrograms.execute(featured.id).blockingGet().map { it.internalProviderId })
-        assertTrue(stored.all { it.startsWith("mtvplayuk://content/series/id-") && it.endsWith("source=android%20tv%20home%20screen%20featured%20channel") })
+        assertTrue(stored.all { it.startsWith("${NeutronLocalConfig().deepLinkBrandScheme}://content/series/id-") && it.endsWith("source=android%20tv%20home%20screen%20featured%20channel") })
     }
 }

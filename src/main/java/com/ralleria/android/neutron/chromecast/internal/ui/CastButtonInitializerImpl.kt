@@ -1,8 +1,11 @@
 package com.ralleria.android.neutron.chromecast.internal.ui
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewStub
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.mediarouter.app.MediaRouteButton
@@ -51,7 +54,12 @@ class CastButtonInitializerImpl @Inject constructor() : CastButtonInitializer {
 
     private fun update() {
         val button = button ?: return
-        buttonColorId?.let { button.setTextColor(ContextCompat.getColor(button.context, it)) }
+        buttonColorId?.let {
+            // the stand-in button's icon: a solid shape in the screen's colour, its word in black or white, whichever reads on it
+            val color = ContextCompat.getColor(button.context, it)
+            button.background = GradientDrawable().apply { setColor(color); cornerRadius = 8 * button.resources.displayMetrics.density }
+            button.setTextColor(if (ColorUtils.calculateLuminance(color) > 0.5) Color.BLACK else Color.WHITE)
+        }
         button.isEnabled = !isAdPlaying
     }
 }

@@ -35,6 +35,8 @@ class StartApp {
 
     @Test
     fun start() {
+        // The device: a tablet, for one, with "-Dneutron.start.qualifiers=+sw800dp-land" (Robolectric's qualifiers).
+        System.getProperty("neutron.start.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         val app = RuntimeEnvironment.getApplication()
         println("Content stand-in: ${server.baseUrl()}")
         println("Application: ${app.javaClass.name}")
@@ -102,7 +104,8 @@ class StartApp {
         @JvmStatic
         fun startStandIn() {
             assumeTrue("run through ./start", System.getProperty("neutron.start") != null)
-            server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0)
+            // A catalogue of one's own: -Dneutron.start.catalogue=path.
+            server = ContentServer(Paths.get(System.getProperty("neutron.start.catalogue", ContentServer.DEFAULT_CATALOGUE)), 0)
             System.setProperty("neutron.content.baseUrl", server.baseUrl())
         }
 

@@ -185,21 +185,25 @@ abstract class NeutronAppModule {
             navbarItems = emptyList()
         )
 
+        /**
+         * The phone flavour. Its screens' switches are `neutron.*` settings, off (the roadblock's policy
+         * `never`) when unset: see README, "Flavour settings".
+         */
         @Provides
         @Singleton
         fun provideFlavorConfig(appLocalConfig: AppLocalConfig): FlavorConfig = object : FlavorConfig {
             override val brand = "neutron"
             override val playerFlavorConfig = PlayerFlavorConfig(
-                showContentRating = false,
+                showContentRating = System.getProperty("neutron.player.contentRating").toBoolean(),
                 showContentRatingOnOverlay = false,
                 bentoEnabled = false,
-                showAdMarkers = false,
-                mediagenOverlayEnabled = false,
-                loadingViewsEnabled = false
+                showAdMarkers = System.getProperty("neutron.player.adMarkers").toBoolean(),
+                mediagenOverlayEnabled = System.getProperty("neutron.player.mediagenOverlay").toBoolean(),
+                loadingViewsEnabled = System.getProperty("neutron.player.loadingViews").toBoolean()
             )
             override val settingsConfig = SettingsConfig(
                 cachePolicyConfig = CachePolicyConfig(emptyList()),
-                legalConfig = LegalConfig(privacyConsentControlsEnabled = false),
+                legalConfig = LegalConfig(privacyConsentControlsEnabled = System.getProperty("neutron.privacyConsentControls.enabled").toBoolean()),
                 ageGateEnabled = System.getProperty("neutron.ageGate.enabled").toBoolean(),
                 hasDownloadsSettingsSection = false,
                 isRespectingOrientationConfig = true,
@@ -215,7 +219,7 @@ abstract class NeutronAppModule {
             override val bffConfig = object : BffConfig {}
             override val accountsMigrationType = MigrateAccountStrategy.NO_ACCOUNTS_MIGRATION
             override val subscriptionMigrationType = MigrateSubscriptionStrategy.PLAY_OR_AMAZON_STORE_SUBSCRIPTION_MIGRATION
-            override val premiumSettingsConfig = PremiumSettingsConfig(premiumSettingsEnabled = false)
+            override val premiumSettingsConfig = PremiumSettingsConfig(premiumSettingsEnabled = System.getProperty("neutron.premiumSettings.enabled").toBoolean())
             override val bentoConfig = BentoConfig(
                 bentoId = System.getProperty("neutron.bento.id").orEmpty(),
                 appName = appLocalConfig.applicationId,
@@ -230,9 +234,10 @@ abstract class NeutronAppModule {
                 authSuiteClientId = AuthSuiteClientId(""),
                 authGroup = "",
                 roadblockConfig = AuthRoadblockConfig(
-                    defaultPolicy = RoadblockVisibilityPolicy.NEVER,
+                    defaultPolicy = System.getProperty("neutron.roadblock.policy")
+                        ?.let { RoadblockVisibilityPolicy.getRoadblockVisibilityPolicy(it) } ?: RoadblockVisibilityPolicy.NEVER,
                     roadblockType = RoadblockType.SCREEN,
-                    accountFlowEnabled = false,
+                    accountFlowEnabled = System.getProperty("neutron.accountFlow.enabled").toBoolean(),
                     brandLogoVisible = false,
                     isRespectingOrientationConfig = true,
                     singleLineTitle = false,
@@ -252,7 +257,9 @@ abstract class NeutronAppModule {
             override val countryDetectionConfig = CountryDetectionConfig(defaultDebugCountryCode = "")
             override val relatedTrayConfig = RelatedTrayConfig.LocalConfig
             override val fallbackImageAllowed = false
-            override val tabletLandscapeOrientationConfig = TabletLandscapeOrientationConfig(tabletLandscapeOrientationEnabled = false)
+            override val tabletLandscapeOrientationConfig = TabletLandscapeOrientationConfig(
+                tabletLandscapeOrientationEnabled = System.getProperty("neutron.tabletLandscape.enabled").toBoolean()
+            )
         }
     }
 }

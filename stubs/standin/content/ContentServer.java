@@ -331,6 +331,8 @@ public final class ContentServer implements AutoCloseable {
             screens.add(obj("id", s.get("id").getAsString(), "url", base + "/screens/" + s.get("id").getAsString(),
                     "name", s.get("name").getAsString(), "type", s.get("type").getAsString()));
         }
+        // The catalogue's roadblock is the welcome screen, whose address the sign-in roadblock loads.
+        if (catalogue.has("roadblock")) screens.add(obj("id", "welcome", "url", base + "/roadblock", "name", "welcome", "type", "welcome"));
         JsonObject endpoints = obj("contentItemsUrl", base + "/items", "searchServiceUrl", base + "/search?term={searchTerm}",
                 "searchPredictiveServiceUrl", base + "/search/predictive?term={searchTerm}", "searchDictionaryUrl", base + "/search/predictive",
                 "addFavoriteContentUrl", base + "/favorites", "propertyFeedUrl", base + "/items/{id}",
@@ -355,9 +357,10 @@ public final class ContentServer implements AutoCloseable {
         JsonObject video = obj("upNextOverlayEnabled", Boolean.getBoolean(UP_NEXT_OVERLAY_SETTING));
         // A catalogue may set these settings: the account's multiple profiles, the enhanced navigation, the parental
         // PIN and the watchlist screen (off when it says nothing), the feeds' page size, the sign-in options (TV-provider
-        // sign-in, store products), the trackers (Adjust, Braze) and the enhanced cards (off when it says nothing).
+        // sign-in, store products), the trackers (Adjust, Braze), the enhanced cards (off when it says nothing), the
+        // legal terms' last update (in seconds; BALA asks again when it rises) and the customer support address.
         for (String setting : new String[] {"multiUserProfilesEnabled", "enhancedNavigationEnabled", "parentalPinEnabled", "pageSize", "authOptions",
-                "watchlistScreenEnabled", "trackers", "enhancedCardsEnabled"}) {
+                "watchlistScreenEnabled", "trackers", "enhancedCardsEnabled", "balaLatestUpdatedTimeStamp", "customerSupportEmail"}) {
             if (catalogue.has(setting)) config.add(setting, catalogue.get(setting).deepCopy());
         }
         JsonObject trackers = config.has("trackers") ? config.getAsJsonObject("trackers") : new JsonObject();
@@ -479,7 +482,7 @@ public final class ContentServer implements AutoCloseable {
     /** A series' clips; with a season asked, the clips that name that season. */
     private JsonObject clipsOf(JsonObject series, Map<String, String> query) {
         List<JsonObject> items = new ArrayList<>();
-        for (JsonElement c : series.getAsJsonArray("clips")) {
+        for (JsonElement c : array(series, "clips")) {
             JsonObject clip = c.getAsJsonObject();
             if (query.containsKey("season") && !(clip.has("season") && clip.get("season").getAsString().equals(query.get("season")))) continue;
             items.add(clipItem(series, clip));
@@ -717,7 +720,7 @@ public final class ContentServer implements AutoCloseable {
                         items.add(episodeItem(series, se.getAsJsonObject(), ep.getAsJsonObject()));
                     }
                 }
-                for (JsonElement c : series.getAsJsonArray("clips")) items.add(clipItem(series, c.getAsJsonObject()));
+                for (JsonElement c : array(series, "clips")) items.add(clipItem(series, c.getAsJsonObject()));
             }
         }
         return items;
@@ -954,6 +957,11 @@ public final class ContentServer implements AutoCloseable {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** An entry's optional list: empty when the entry has none. */
+    private static JsonArray array(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
     }
 
     private static String string(JsonObject o, String key) {

@@ -24,7 +24,6 @@ import com.android.billingclient.api.PlayBillingStandIn
 import com.android.billingclient.api.ProductDetails
 import com.quadafen.playplex.domain.model.InAppPurchase
 import com.quadafen.playplex.domain.model.InAppPurchaseProduct
-import com.quadafen.playplex.domain.model.RoadblockScreen
 import com.quadafen.util.OperationResult
 import com.ralleria.android.auth.inapppurchase.internal.AuthSuiteIapPluginFactory
 import com.ralleria.android.auth.inapppurchase.storeclient.play.PlayStoreClientFactory
@@ -36,11 +35,13 @@ import com.ralleria.android.neutron.auth.ui.internal.roadblock.RoadblockScreenDa
 import com.ralleria.android.neutron.commons.utils.PrefetchImageUseCase
 import com.ralleria.android.neutron.domain.usecase.internal.RoadblockScreenDataProviderImpl
 import com.ralleria.android.neutron.domain.usecase.internal.roadblockscreen.GetRoadblockScreenUseCase
-import com.ralleria.android.neutron.domain.usecase.internal.roadblockscreen.RoadblockScreenProvider
+import com.ralleria.android.neutron.domain.usecase.internal.roadblockscreen.RoadblockScreenFromWelcomeScreenProvider
+import com.quadafen.playplex.domain.contentRepository
+import standin.content.ContentServer
+import java.nio.file.Paths
 import com.sybenia.android.neutron.auth.inapppurchase.usecase.purchase.GetSubscriptionsDetailsUseCaseFactoryImpl
 import com.sybenia.android.neutron.auth.inapppurchase.usecase.purchase.InAppPurchaseOperationsFactoryImpl
 import dagger.Lazy
-import io.reactivex.Single
 import org.junit.After
 import org.robolectric.shadows.ShadowLooper
 import standin.signin.SignInNetworkServices
@@ -132,9 +133,11 @@ class AuthRoadblockTest {
             AuthSuiteIapPluginFactory({ PlayStoreClientFactory.create(app) }, PlayStoreClientSettings())
                 .createPlugin(app, SignInNetworkServices(SignInService("kids")), NetworkErrorModelConverterImpl(NetworkErrorIdentifier()))
         )
-        val feedScreen = object : RoadblockScreenProvider {
-            override fun provideRoadblockScreen() = Single.just(RoadblockScreen(header = "Join the family", subheader = "Shows for everyone"))
-        }
+        // The welcome screen that the content stand-in's configuration names serves the catalogue's roadblock.
+        val server = ContentServer(Paths.get(ContentServer.DEFAULT_CATALOGUE), 0)
+        val repository = contentRepository(server.baseUrl())
+        val served = repository.getConfiguration(server.baseUrl() + "/config").blockingFirst()
+        val feedScreen = RoadblockScreenFromWelcomeScreenProvider(object : ReferenceHolder<AppConfiguration> { override fun get() = served }, repository)
         val screenData = RoadblockScreenDataProviderImpl(GetRoadblockScreenUseCase(feedScreen), PrefetchImageUseCase(app))
 
         val step = RoadblockScreenDataInitializer(
@@ -144,11 +147,13 @@ class AuthRoadblockTest {
         ).onInitializationComplete(OperationResult.Success(Unit)).test()
         repeat(30) { ShadowLooper.idleMainLooper(); step.awaitTerminalEvent(20, TimeUnit.MILLISECONDS) }
         step.assertComplete()
+        server.close()
 
         assertEquals("kids.monthly", screenData.get()?.subscriptionDetailsEntity?.id)
         val viewModel = roadblock(config(), screenData)
-        assertEquals("Join the family", viewModel.title.get(app.resources).toString())
-        assertEquals(listOf("Shows for everyone"), viewModel.subtitle.map { it.get(app.resources).toString() })
+        assertEquals("Welcome", viewModel.title.get(app.resources).toString())
+        assertEquals(listOf("Watch your favourite shows"), viewModel.subtitle.map { it.get(app.resources).toString() })
+        assertEquals(listOf("Series"), screenData.get()?.cards?.map { it.title })
     }
 
     @Test

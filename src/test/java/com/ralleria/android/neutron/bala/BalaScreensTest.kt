@@ -2,6 +2,12 @@ package com.ralleria.android.neutron.bala
 
 import com.ralleria.android.neutron.appConfigurationHolder
 import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.startToMainWithTermsAccepted
+import com.ralleria.android.neutron.texts
+import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.google.gson.JsonParser
+import android.content.Intent
+import java.io.File
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -51,7 +57,8 @@ import com.ralleria.android.neutron.foss.ui.R as FossR
 /**
  * BALA and the legal screens: the full-screen activity started by its navigator (main screen, the legal screen on
  * review, a document from it), the legal screen the bottom bar's privacy item opens over home, and the open-source
- * licences shown over the legal screen. The legal documents come from the content stand-in.
+ * licences shown over the legal screen, and the terms accepted at the start, kept until the catalogue's are newer. The legal
+ * documents come from the content stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class BalaScreensTest {
@@ -145,6 +152,32 @@ class BalaScreensTest {
 
         val license = awaitFragment<LicenseFragment>(activity)
         assertTrue(DataBindingUtil.bind<FragmentLicenseBinding>(license.requireView())!!.licenseContent.text.startsWith("BSD 3-Clause License"))
+    }
+
+    @Test
+    fun `terms accepted at the start are not asked again at the next start, but are once the catalogue's terms are newer`() {
+        startToMainWithTermsAccepted(server.baseUrl())
+        assertEquals(false, balaAskedAtStart())
+
+        val port = java.net.URI(server.baseUrl()).port
+        server.close()
+        val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
+        catalogue.addProperty("balaLatestUpdatedTimeStamp", catalogue.get("balaLatestUpdatedTimeStamp").asLong + 1)
+        val newer = File.createTempFile("newer-terms", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
+        ContentServer(newer.toPath(), port).use { assertEquals(true, balaAskedAtStart()) }
+    }
+
+    /** The app's start again, from the splash: whether the main screen has asked for the BALA screen once home shows its modules. */
+    private fun balaAskedAtStart(): Boolean {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        var handedOver: Intent? = null
+        awaitMain { shadowOf(app).nextStartedActivity?.also { handedOver = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val main = Robolectric.buildActivity(Class.forName(handedOver!!.component!!.className) as Class<Activity>, handedOver).setup().get()
+        awaitMain { "Series" in texts(main.window.decorView) }
+        return generateSequence { shadowOf(main).nextStartedActivityForResult }.any { it.intent.component?.className == BalaActivity::class.java.name }
     }
 
     private inline fun <reified F : Fragment> awaitFragment(activity: FragmentActivity): F {

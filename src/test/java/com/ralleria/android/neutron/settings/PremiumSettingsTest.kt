@@ -94,7 +94,7 @@ class PremiumSettingsTest {
     }
 
     @Test
-    fun `the help row opens help, whose button writes to customer support`() {
+    fun `the help row opens help, whose button writes to the configured customer support address`() {
         val (host, menu) = openMenu()
         row(menu, "Help").performClick()
         awaitMain { current(host) is PremiumHelpFragment }
@@ -104,7 +104,9 @@ class PremiumSettingsTest {
         awaitMain { true }
         val chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
         @Suppress("DEPRECATION")
-        assertEquals(Intent.ACTION_SENDTO, chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
+        val email = chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertEquals(Intent.ACTION_SENDTO, email?.action)
+        assertEquals(listOf("support@neutron.test"), email?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
     }
 
     @Test

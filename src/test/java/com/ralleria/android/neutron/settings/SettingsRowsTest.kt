@@ -56,13 +56,15 @@ class SettingsRowsTest {
     }
 
     @Test
-    fun `contact support writes an e-mail to customer support`() {
+    fun `contact support writes an e-mail to the configured customer support address`() {
         val settings = openSettings(File(ContentServer.DEFAULT_CATALOGUE))
         clickText(settings, "Contact Support")
         awaitMain { true }
         val chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
         @Suppress("DEPRECATION")
-        assertEquals(Intent.ACTION_SENDTO, chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
+        val email = chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertEquals(Intent.ACTION_SENDTO, email?.action)
+        assertEquals(listOf("support@neutron.test"), email?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
     }
 
     @Test

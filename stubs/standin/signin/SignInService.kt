@@ -97,12 +97,16 @@ class SignInService(private val authGroup: String) :
     /** A TV provider the service knows, with the users it can sign in. */
     class Provider(val code: String, val name: String, val users: Map<String, String>)
 
-    /** An e-mail account the service knows, with its password and profiles (the first is the main one). */
+    /**
+     * An e-mail account the service knows, with its password and profiles (the first is the main one), and whether
+     * its e-mail is verified (a sign-up's is not, until its owner opens the verification link).
+     */
     class Account(
         var email: String,
         var password: String,
         val profiles: MutableList<ProfileOutput>,
-        val marketingOptStatus: MarketingOptStatus = MarketingOptStatus.OPTED_OUT
+        val marketingOptStatus: MarketingOptStatus = MarketingOptStatus.OPTED_OUT,
+        var verified: Boolean = true
     ) {
         val id: String = UUID.randomUUID().toString()
 
@@ -314,8 +318,10 @@ class SignInService(private val authGroup: String) :
         Unit
     }
 
-    /** The signed-in account; its e-mail counts as verified. */
-    override suspend fun getAccountDetails() = synchronized(this) { RalleriaAccountDetailsEntity(signedInAccount().email, verified = true) }
+    /** The signed-in account's e-mail, and whether it is verified. */
+    override suspend fun getAccountDetails() = synchronized(this) {
+        signedInAccount().let { RalleriaAccountDetailsEntity(it.email, verified = it.verified) }
+    }
 
     /** Moves the signed-in account to an e-mail that no account has, when the password is right. */
     override suspend fun changeEmail(newEmail: String, password: String) = synchronized(this) {
@@ -358,7 +364,7 @@ class SignInService(private val authGroup: String) :
             if (accounts.any { it.email.equals(email, ignoreCase = true) }) fail(AuthSuiteBackendError.Code.DUPLICATED)
             val attributes = profile.customAttributes
             val main = ProfileOutput(UUID.randomUUID().toString(), true, profile.isKidsProfile, attributes.copy(profileName = attributes.profileName ?: attributes.firstName))
-            val account = Account(email, password, mutableListOf(main), marketingOptStatus)
+            val account = Account(email, password, mutableListOf(main), marketingOptStatus, verified = false)
             accounts += account
             accountId = account.id
             main

@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
+import com.ralleria.android.auth.account.base.api.model.MarketingOptStatus
 import com.ralleria.android.auth.account.ralleria.api.model.LoggedDeviceEntity
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileCustomAttributes
+import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
 import com.ralleria.android.neutron.account.internal.details.AccountDetailsFragment
 import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
@@ -35,7 +38,7 @@ import java.io.File
 /**
  * Account details from the app's start, with the account flow on in the configuration: home's settings button, the
  * grown-ups settings' account-details row (there only with the account flow on), the signed-in account's details, its
- * provider's sign-out, which asks first, and its devices row.
+ * provider's sign-out, which asks first, its devices row, and a new sign-up's resend of the verification e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
@@ -71,6 +74,17 @@ class AccountDetailsTest {
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
         val confirmation = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(confirmation.toString(), "You will need to sign in again to watch everything." in confirmation)
+    }
+
+    @Test
+    fun `a new sign-up's details offer to resend the verification e-mail, which reaches the service`() {
+        runBlocking { service.signUp("new@family.test", "Family-pass2", ProfileInput(customAttributes = ProfileCustomAttributes("Sam")), MarketingOptStatus.OPTED_OUT) }
+        val settings = openSettings(accountFlow = true)
+        clickText(settings, "Account Details")
+        awaitMain { find(settings.window.decorView, "Resend verification email") != null }
+        clickText(settings, "Resend verification email")
+        awaitMain { service.verificationMails.isNotEmpty() }
+        assertEquals(listOf("new@family.test"), service.verificationMails)
     }
 
     @Test

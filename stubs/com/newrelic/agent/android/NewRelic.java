@@ -39,7 +39,7 @@ public final class NewRelic {
             Log.w(TAG, "No application token, agent not started");
             return;
         }
-        Agent.getImpl().start();
+        Agent.getImpl().startWithToken();
         Log.i(TAG, "agent started for " + context.getPackageName() + " " + version);
     }
 

@@ -1,6 +1,8 @@
 package com.ralleria.android.neutron.eden.internal
 
 import android.app.Application
+import com.ralleria.android.neutron.auth.usecase.check.AuthCheckInfoSharedStatePublisher
+import com.ralleria.android.neutron.modulesapi.auth.AuthCheckInfoRepository
 import com.ralleria.android.neutron.modulesapi.core.ReferenceHolder
 import com.ralleria.android.neutron.modulesapi.eden.EdenInitializer
 import com.quadafen.playplex.domain.model.AppConfiguration
@@ -12,14 +14,18 @@ import javax.inject.Singleton
 
 /**
  * Points Eden at the event collector that the app configuration names; while enabled, the Eden
- * tracker turns the app's reports into events. Without a collector Eden stays off.
+ * tracker turns the app's reports into events. Without a collector Eden stays off. Its installation
+ * id is the device id of the access check, so Eden is configured once a check has given one (the
+ * events reported before wait in the SDK).
  */
 @Singleton
 internal class EdenInitializerImpl @Inject constructor(
     private val edenWrapper: Lazy<EdenWrapper>,
     private val appConfigurationHolder: ReferenceHolder<AppConfiguration>,
     private val tracker: Tracker,
-    private val edenTracker: EdenTracker
+    private val edenTracker: EdenTracker,
+    private val authCheckInfoRepository: AuthCheckInfoRepository,
+    private val authCheckInfoSharedStatePublisher: AuthCheckInfoSharedStatePublisher
 ) : EdenInitializer {
 
     private var configured = false
@@ -30,7 +36,11 @@ internal class EdenInitializerImpl @Inject constructor(
             Timber.e("Tried to initialize Eden without an event collector")
             return
         }
-        edenWrapper.get().configure(eventCollectorConfig)
+        authCheckInfoSharedStatePublisher.latestAuthCheckInfoObservable
+            .startWith(authCheckInfoRepository.latestAuthCheckInfo)
+            .filter { it.deviceId.isNotEmpty() }
+            .firstElement()
+            .subscribe { edenWrapper.get().configure(eventCollectorConfig) }
         configured = true
     }
 

@@ -53,7 +53,8 @@ class AuthRoadblockToPickerTest {
         val auth = Robolectric.buildActivity(AuthUiActivity::class.java, intent).setup().get()
         idle()
 
-        assertEquals("Welcome to Neutron", auth.requireViewById<TextView>(R.id.title).text.toString())
+        // the catalogue's roadblock header, which the configuration's welcome screen serves
+        assertEquals("Welcome", auth.requireViewById<TextView>(R.id.title).text.toString())
         auth.requireViewById<Button>(R.id.start).performClick()
         idle()
 

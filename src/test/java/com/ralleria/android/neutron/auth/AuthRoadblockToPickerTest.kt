@@ -53,7 +53,8 @@ class AuthRoadblockToPickerTest {
         val auth = Robolectric.buildActivity(AuthUiActivity::class.java, intent).setup().get()
         idle()
 
-        assertEquals("Welcome to Neutron", auth.requireViewById<TextView>(R.id.title).text.toString())
+        // The start has loaded the configuration's welcome screen: the catalogue's roadblock header.
+        assertEquals("Welcome", auth.requireViewById<TextView>(R.id.title).text.toString())
         auth.requireViewById<Button>(R.id.start).performClick()
         idle()
 

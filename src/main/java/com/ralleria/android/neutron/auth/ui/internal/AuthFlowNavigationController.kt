@@ -31,7 +31,7 @@ class AuthFlowNavigationController @Inject constructor(private val activity: Fra
     }
 
     private fun pickerFragment(argument: AuthUiArgument): Fragment =
-        AuthPickerFragment.newInstance(AuthPickerArgument(PostAuthorisationStep(argument.deeplinkData)))
+        AuthPickerFragment.newInstance(AuthPickerArgument(PostAuthorisationStep(argument.deeplinkData), argument.mvpdCode))
 
     private fun show(fragment: Fragment, addToBackStack: Boolean) {
         activity.supportFragmentManager.beginTransaction()

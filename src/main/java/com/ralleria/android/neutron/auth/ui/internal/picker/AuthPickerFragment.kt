@@ -97,6 +97,8 @@ internal class AuthPickerFragment : Hilt_AuthPickerFragment(), ComponentForResul
         observePurchaseEvents()
         observeMvpdEvents()
         observeInAppPurchaseEvents()
+        // Opened for a provider (its sign-in link), the picker starts that provider's sign-in, as a tap on it does.
+        if (savedInstanceState == null) getArgument(this).mvpdCode?.let { mvpdLoginViewModel.loginRequested.value = it }
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewDataBinding {

@@ -709,6 +709,7 @@ public final class ContentServer implements AutoCloseable {
             similarAndAbout(m, item);
             // A catalogue may lock a movie behind sign-in (open when it says nothing).
             if (m.has("authRequired")) item.add("authRequired", m.get("authRequired"));
+            if (m.has("contentRating")) item.add("contentRating", m.get("contentRating"));
             // A movie may name an upsell end card, served at /endcards/{id}.
             if (m.has("endCard")) item.addProperty("upsellEndCardUrl", baseUrl() + "/endcards/" + m.get("id").getAsString());
             items.add(item);
@@ -881,6 +882,8 @@ public final class ContentServer implements AutoCloseable {
 
     private JsonObject episodeItemAlone(JsonObject series, JsonObject season, JsonObject ep) {
         JsonObject item = base(ep.get("id").getAsString(), "episode", ep.get("title").getAsString(), string(ep, "description"), string(series, "image"));
+        // The app titles an episode by its subTitle.
+        item.addProperty("subTitle", ep.get("title").getAsString());
         item.addProperty("seasonNumber", season.get("number").getAsInt());
         item.addProperty("episodeNumber", ep.get("number").getAsString());
         item.addProperty("episodeAiringOrder", Integer.parseInt(ep.get("number").getAsString()));
@@ -894,6 +897,7 @@ public final class ContentServer implements AutoCloseable {
         if (ep.has("tracks")) item.add("tracks", ep.get("tracks"));
         if (ep.has("adBreaks")) item.add("adBreaks", ep.get("adBreaks"));
         if (ep.has("videoStatus")) item.add("videoStatus", ep.get("videoStatus"));
+        if (ep.has("contentRating")) item.add("contentRating", ep.get("contentRating"));
         return item;
     }
 

@@ -25,7 +25,7 @@ import java.nio.file.Paths
 
 /**
  * Search as the app reaches it over the content stand-in: from the start to home, home's toolbar search
- * opens the search content screen; typing, results, a term with none, a result's details.
+ * opens the search content screen; typing, results, a term with none, a result's details; an episode's title.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -62,6 +62,21 @@ class SearchScreenTest {
         searchView.setQuery("zebra", true)
         awaitMain { texts(results).firstOrNull()?.contains("zebra") == true }
         assertEquals("No results for “zebra”", texts(results).first())
+    }
+
+    @Test
+    fun `an episode found by search shows its title, and the details that it opens carry it`() {
+        val activity = searchFromHome()
+        val results = activity.findViewById<RecyclerView>(com.ralleria.android.neutron.search.content.R.id.search_results_recycler)!!
+        activity.findViewById<SearchView>(R.id.searchView)!!.setQuery("croissant", true)
+        awaitMain { results.visibility == View.VISIBLE && results.childCount > 0 }
+        assertEquals(listOf("Crater Croissants"), (0 until results.adapter!!.itemCount).map { row(results, it).contentDescription.toString() })
+
+        row(results, 0).performClick()
+        val details = launch(nextStarted())
+        val title = details.findViewById<TextView>(com.ralleria.android.neutron.details.R.id.seriesTitle)!!
+        awaitMain { title.text.isNotEmpty() }
+        assertEquals("Crater Croissants", title.text.toString())
     }
 
     /** The row of [list] at [position], scrolled into view (a result tile is as tall as a phone's half screen). */

@@ -48,6 +48,6 @@ internal class UvpViewManager {
     }
 
     fun pushLoadingView(state: LoadingEventHandler.LoadingState) {
-        playerView?.findViewById<View>(R.id.loading_panel)?.setVisible(state == LoadingEventHandler.LoadingState.SHOWN)
+        (playerView?.parent as? View ?: playerView)?.findViewById<View>(R.id.loading_panel)?.setVisible(state == LoadingEventHandler.LoadingState.SHOWN)
     }
 }

@@ -6,21 +6,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
-import android.widget.SeekBar
 import android.widget.TextView
 import com.quadafen.android.player.controls.interaction.ControlsHideTimeouts
+import com.quadafen.android.player.controls.seekbar.MediaControlsSeekBar
+import com.quadafen.android.player.controls.seekbar.SeekBarMarkers
 import com.quadafen.android.player.controls.tracks.TrackSelectionPopupPresenter
 import com.quadafen.android.player.thumbnails.VmnThumbnail
 import com.quadafen.android.player.tracks.Track
 import com.quadafen.concurrent.Scheduler
 import com.quadafen.mgmt.SafeCloseable
+import com.quadafen.util.time.TimeInterval
 import com.quadafen.util.time.TimePosition
 import java.util.concurrent.TimeUnit
 
 /**
  * Drives the media controls' views: it shows them on a touch and hides them after the timeout, and
- * shows the play/pause state, the content's progress and remaining time, or during an ad the ad's
- * number in its pod, its time remaining and its progress. With track selection on, the content's
+ * shows the play/pause state, the content's progress (its ad breaks marked) and remaining time, or
+ * during an ad the ad's number in its pod, its time remaining and its progress; the loading panel
+ * shows while the controls are in the loading mode. With track selection on, the content's
  * controls offer the stream's audio and caption tracks (once it has any to choose) in a popup.
  */
 class MediaControlsPresenter(
@@ -41,13 +44,14 @@ class MediaControlsPresenter(
     /** The controls lie beside the video's view, in the player's container that holds both. */
     private val controls: View = view.parent as? View ?: view
     private val playPause: View? = controls.findViewById(R.id.controls_play_pause)
-    private val progressBar: SeekBar? = controls.findViewById(R.id.controls_progress_bar)
+    private val progressBar: MediaControlsSeekBar? = controls.findViewById(R.id.controls_progress_bar)
     private val remainingTime: TextView? = controls.findViewById(R.id.controls_remaining_time)
     private val adCount: TextView? = controls.findViewById(R.id.controls_ad_count)
     private val adTimeRemaining: TextView? = controls.findViewById(R.id.controls_ad_time_remaining)
     private val adProgressBar: ProgressBar? = controls.findViewById(R.id.controls_progress_bar_ad)
     private val thumbnail: ImageView? = controls.findViewById(R.id.controls_thumbnail)
     private val tracksButton: View? = controls.findViewById(R.id.controls_closed_captions_selector)
+    private val loadingPanel: View? = controls.findViewById(R.id.loading_panel)
 
     private val hideControls = Runnable { isShowing = false }
     private var contentEndInSeconds = 0f
@@ -55,13 +59,19 @@ class MediaControlsPresenter(
     var playbackControlsMode: ControlsMode = ControlsMode.EMPTY
         @JvmName("assignPlaybackControlsMode")
         set(mode) {
+            // The loading panel is the player's too: the controls show it in their loading mode and hide it as they leave it.
+            if (mode == ControlsMode.LOADING || field == ControlsMode.LOADING) loadingPanel.setVisible(mode == ControlsMode.LOADING)
             field = mode
             updateViewState()
         }
 
     var adBreakPositionsInSeconds: List<TimePosition> = emptyList()
         @JvmName("assignAdBreakPositionsInSeconds")
-        set
+        set(positions) {
+            field = positions
+            progressBar?.setTimelineMarkerPositions(positions)
+            progressBar?.invalidate()
+        }
 
     /** Shown controls hide themselves after the timeout; the listener hears of each change. */
     var isShowing: Boolean = false
@@ -83,21 +93,17 @@ class MediaControlsPresenter(
             tracksButton?.setOnClickListener { showTrackSelection() }
             playerBinding.listOfTracks().tracks.notify { updateViewState() }
         }
-        progressBar?.max = PROGRESS_MAX
-        progressBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (fromUser) {
-                    delegator.scrubberUpdated(TimePosition.make((secondsAt(progress) * 1000).toLong(), TimeUnit.MILLISECONDS))
-                }
-            }
+        progressBar?.setSegmentMarkerPositionListener(SeekBarMarkers(progressBar))
+        progressBar?.setProgressChangeListener(object : VideoTimelineControl.ProgressChangeListener {
+            override fun progressChanged(progress: TimePosition) = delegator.scrubberUpdated(progress)
 
-            override fun onStartTrackingTouch(seekBar: SeekBar) {
+            override fun startedTrackingInput() {
                 delegator.scrubberStartTracking()
                 scheduler?.removeCallbacks(hideControls)
             }
 
-            override fun onStopTrackingTouch(seekBar: SeekBar) {
-                delegator.scrubberSet(secondsAt(seekBar.progress))
+            override fun stoppedTrackingInput(progress: TimePosition) {
+                delegator.scrubberSet(TimePosition.secondsBetween(TimePosition.ZERO, progress))
                 resetHideTimer()
             }
         })
@@ -128,8 +134,10 @@ class MediaControlsPresenter(
     /** Updates the content's progress and remaining time from the player. */
     fun updateContent() {
         val current = playerBinding.getCurrentPositionInSecondsFromPlayer() ?: 0f
-        contentEndInSeconds = playerBinding.getEndPositionInSecondsOfContentInPlayer() ?: 0f
-        progressBar?.progress = if (contentEndInSeconds > 0) (current / contentEndInSeconds * PROGRESS_MAX).toInt() else 0
+        val end = playerBinding.getEndPositionInSecondsOfContentInPlayer() ?: 0f
+        if (end != contentEndInSeconds) progressBar?.setRange(TimeInterval.make(TimePosition.ZERO, end))
+        contentEndInSeconds = end
+        progressBar?.setPosition(TimePosition.make((current * 1000).toLong(), TimeUnit.MILLISECONDS))
         remainingTime?.text = DateUtils.formatElapsedTime((contentEndInSeconds - current).coerceAtLeast(0f).toLong())
     }
 
@@ -195,8 +203,6 @@ class MediaControlsPresenter(
         tracksButton?.setOnClickListener(null)
         progressBar?.setOnSeekBarChangeListener(null)
     }
-
-    private fun secondsAt(progress: Int): Float = contentEndInSeconds * progress / PROGRESS_MAX
 
     private fun View?.setVisible(visible: Boolean) {
         this?.visibility = if (visible) View.VISIBLE else View.GONE

@@ -19,7 +19,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
-class MediaControlsSeekBar(
+class MediaControlsSeekBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

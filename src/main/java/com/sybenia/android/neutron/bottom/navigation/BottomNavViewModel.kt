@@ -14,7 +14,7 @@ class BottomNavViewModel @Inject constructor(
 
     val navActions = SingleLiveEvent<BottomNavAction>()
 
-    val scrollToTop = SingleLiveEvent<Nothing>()
+    val scrollToTop = SingleLiveEvent<Nothing?>()
 
     val currentDestination = MutableLiveData<Int>()
 

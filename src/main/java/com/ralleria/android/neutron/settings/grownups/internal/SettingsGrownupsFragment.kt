@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.ralleria.android.neutron.settings.grownups.R
@@ -25,14 +26,15 @@ import com.ralleria.android.neutron.settings.grownups.databinding.AccountDetails
 import com.ralleria.android.neutron.settings.grownups.databinding.FragmentSettingsGrownupsBinding
 import com.ralleria.android.neutron.settings.grownups.internal.account.AccountDetailsSectionViewModel
 import com.ralleria.android.neutron.settings.grownups.internal.support.HelpshiftNavigationController
+import com.quadafen.android.cmp.ConsentManagement
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
 /**
- * The grown-ups settings screen: the account details row, its legal documents, the help desk and
- * customer support, and the app's version. Each of its view model's events opens the matching screen.
+ * The grown-ups settings screen: the account details row, its legal documents, the consent's privacy
+ * preferences, the help desk and customer support, and the app's version. Each of its view model's events opens the matching screen.
  */
 @AndroidEntryPoint(Fragment::class)
 class SettingsGrownupsFragment : Hilt_SettingsGrownupsFragment() {
@@ -56,6 +58,9 @@ class SettingsGrownupsFragment : Hilt_SettingsGrownupsFragment() {
 
     @Inject
     lateinit var accountNavigatorFactory: AccountNavigatorFactory
+
+    @Inject
+    lateinit var consentManagement: ConsentManagement
 
     private val viewModel: SettingsGrownupsViewModel by viewModels()
     private val accountDetailsSectionViewModel: AccountDetailsSectionViewModel by viewModels()
@@ -84,6 +89,9 @@ class SettingsGrownupsFragment : Hilt_SettingsGrownupsFragment() {
         }
         viewLifecycleOwner.observeEmptyEvent(viewModel.showMessagingCenter) {
             disposables += helpshiftNavigationController.navigateToConversation().subscribe({}, {})
+        }
+        viewLifecycleOwner.observeEmptyEvent(viewModel.showManagePreferences) {
+            disposables += consentManagement.showManagePreferences(requireActivity() as AppCompatActivity)
         }
         viewLifecycleOwner.observeEmptyEvent(viewModel.contactCustomerSupport) {
             customerSupportController.contact(requireActivity())

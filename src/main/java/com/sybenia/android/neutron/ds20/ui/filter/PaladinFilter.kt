@@ -2,8 +2,10 @@ package com.sybenia.android.neutron.ds20.ui.filter
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.sybenia.android.neutron.ds20.ui.R
 import com.sybenia.android.neutron.ds20.ui.common.OnItemClickListener
 import com.sybenia.shared.android.util.text.IText
 
@@ -23,11 +25,11 @@ class PaladinFilter @JvmOverloads constructor(
         onFilterClickListener = listener
     }
 
-    /** One filter per title, in order; none when [titles] is null. */
+    /** One filter per title, in order, each a [R.layout.paladin_filter]; none when [titles] is null. */
     fun setFilters(titles: List<IText>?) {
         removeAllViews()
         titles.orEmpty().forEachIndexed { position, title ->
-            addView(TextView(context).apply {
+            addView((LayoutInflater.from(context).inflate(R.layout.paladin_filter, this, false) as TextView).apply {
                 text = title.get(resources)
                 isClickable = true
                 setOnClickListener { onFilterClickListener?.onItemClick(position) }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -38,9 +39,12 @@ import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import standin.content.ContentServer
 import com.sybenia.android.neutron.ds20.ui.toolbar.PaladinToolbar
 import com.ralleria.android.neutron.details.R as DetailsR
@@ -124,6 +129,34 @@ class HomeStartTest {
         assertTrue(findText(home, "Paper Boats")!!.height > 0)
         assertTrue(home.findViewById<View>(R.id.main_logo)!!.isShown)
         assertTrue(views(home).any { it is PaladinToolbar && it.isShown })
+    }
+
+    @Test
+    fun `with the enhanced navigation on, the bar's Home tapped on home scrolls home back to its top`() {
+        serveCatalogueWith("enhancedNavigationEnabled", JsonPrimitive(true))
+        val main = startToMain()
+        val home = fragments(main).filterIsInstance<EnhancedHomeFragment>().single().requireView()
+        val list = views(home).filterIsInstance<RecyclerView>().first { it.canScrollVertically(1) }
+        list.scrollBy(0, 10_000)
+        idle()
+        assertTrue(list.computeVerticalScrollOffset() > 0)
+
+        main.findViewById<View>(BottomR.id.home_nav_item)!!.performClick()
+        repeat(30) { idle() }
+        assertEquals(0, list.computeVerticalScrollOffset())
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "+sw800dp-land")
+    fun `on a tablet kept in landscape, the landscape main screen shows home with no title bar above its toolbar`() {
+        // The landscape screen is shorter: home's second row lies below it.
+        val main = startToMain(until = "Paper Boats")
+
+        assertEquals("com.sybenia.android.neutron.main.internal.LandscapeMainActivity", main.javaClass.name)
+        assertNull((main as AppCompatActivity).supportActionBar)
+        assertFalse(texts(main.window.decorView).toString(), main.applicationInfo.loadLabel(main.packageManager).toString() in texts(main.window.decorView))
+        assertTrue(findText(main.window.decorView, "Paper Boats")!!.isShown)
     }
 
     @Test
@@ -270,8 +303,8 @@ class HomeStartTest {
 
     private fun startToHome(): View = startToMain().window.decorView
 
-    /** Runs the launcher splash, then the screen it hands over to, until home shows its second row's cards. */
-    private fun startToMain(): Activity {
+    /** Runs the launcher splash, then the screen it hands over to, until home shows [until] (its second row's cards). */
+    private fun startToMain(until: String = "The Lighthouse Cat"): Activity {
         System.setProperty(BASE_URL, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
@@ -282,7 +315,7 @@ class HomeStartTest {
         val main = mainController.get()
         repeat(600) {
             idle()
-            if ("The Lighthouse Cat" in texts(main.window.decorView)) return main
+            if (until in texts(main.window.decorView)) return main
             Thread.sleep(100)
         }
         return main
@@ -301,7 +334,21 @@ class HomeStartTest {
 
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    private companion object {
-        const val BASE_URL = "neutron.content.baseUrl"
+    companion object {
+        private const val BASE_URL = "neutron.content.baseUrl"
+        private const val TABLET_LANDSCAPE = "neutron.tabletLandscape.enabled"
+
+        /** The flavour keeps tablets in landscape (read as the app starts); a phone keeps its main screen. */
+        @BeforeClass
+        @JvmStatic
+        fun tabletLandscapeOn() {
+            System.setProperty(TABLET_LANDSCAPE, "true")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun tabletLandscapeOff() {
+            System.clearProperty(TABLET_LANDSCAPE)
+        }
     }
 }

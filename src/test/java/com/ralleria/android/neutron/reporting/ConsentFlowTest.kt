@@ -1,9 +1,14 @@
 package com.ralleria.android.neutron.reporting
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.ralleria.android.neutron.clickText
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.ralleria.android.neutron.findText
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -67,6 +72,53 @@ class ConsentFlowTest {
         assertTrue(gateway.events().isEmpty())
     }
 
+    @Test
+    fun `after accepting, the grown-ups settings' Manage Privacy Preferences opens the preferences, which keep a choice`() {
+        val banner = startToNotice()
+        banner.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val settings = openSettings()
+
+        val preferences = openPreferences(settings, banner)
+        // Targeting off, the others as accepted.
+        shadowOf(preferences.listView).performItemClick(3)
+        preferences.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val again = openPreferences(settings, preferences)
+        assertEquals(listOf(true, true, true, false), (0..3).map { again.listView.isItemChecked(it) })
+    }
+
+    /** Taps the settings' privacy row and returns the preference dialog that it opens, the one after [previous]. */
+    private fun openPreferences(settings: Activity, previous: AlertDialog): AlertDialog {
+        clickText(settings, "Manage Privacy Preferences")
+        await { ShadowAlertDialog.getLatestAlertDialog().let { it !== previous && it.isShowing } }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Privacy preferences", shadowOf(dialog).title.toString())
+        return dialog
+    }
+
+    /** The main screen that the splash hands over to, then the grown-ups settings that home's toolbar opens. */
+    private fun openSettings(): Activity {
+        val home = launch(awaitStarted { true })
+        await { home.findViewById<View>(com.ralleria.android.neutron.R.id.settings_icon) != null }
+        var button: View = home.findViewById(com.ralleria.android.neutron.R.id.settings_icon)!!
+        while (!button.isClickable) button = button.parent as View
+        button.performClick()
+        val settings = launch(awaitStarted { it.component?.className?.endsWith(".SettingsGrownupsActivity") == true })
+        await { findText(settings.window.decorView, "Manage Privacy Preferences") != null }
+        return settings
+    }
+
+    private fun awaitStarted(wanted: (Intent) -> Boolean): Intent {
+        var started: Intent? = null
+        await { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull(wanted)?.also { started = it } != null }
+        return started ?: error("no such activity was started")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
     private fun startToNotice(): AlertDialog {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
@@ -90,7 +142,8 @@ class ConsentFlowTest {
         private val FLAVOUR_SETTINGS = mapOf(
             ContentServer.GDPR_SETTING to "true",
             "neutron.cmp.token" to "neutron-consent",
-            "neutron.cmp.apiVersion" to "1"
+            "neutron.cmp.apiVersion" to "1",
+            "neutron.privacyConsentControls.enabled" to "true"
         )
 
         /** The flavour's settings are read as the app starts, before each test's own set-up. */

@@ -2,6 +2,7 @@ package com.sybenia.android.neutron.enhanced.browse
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.sybenia.android.neutron.enhanced.browse.ui.R
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +60,25 @@ class EnhancedBrowseScreenTest {
         awaitMain { main.findViewById<PaladinFilter>(R.id.filter_items) == null && "Paper Boats: The Movie" in texts(main.window.decorView) }
         assertEquals(listOf("Movies", "The Lighthouse Cat", "Paper Boats: The Movie"), texts(main.findViewById(R.id.browse_items)!!))
     }
+
+    @Test
+    fun `each browse filter stands apart, and the selected one is drawn apart from the others`() {
+        val main = startToMain()
+        main.findViewById<View>(BottomR.id.browse_nav_item)!!.performClick()
+        awaitMain { "Moon Bakery" in texts(main.window.decorView) }
+        val filters = main.findViewById<PaladinFilter>(R.id.filter_items)!!
+        val (all, movies) = listOf(filters.getChildAt(0), filters.getChildAt(1))
+        assertTrue("${all.right} ${movies.left}", movies.left > all.right && all.paddingStart > 0)
+        val selected = fill(all)
+        assertNotEquals(selected, fill(movies))
+
+        movies.performClick()
+        awaitMain { movies.isSelected }
+        assertEquals(listOf(selected, false), listOf(fill(movies), all.isSelected))
+    }
+
+    /** The colour that a filter's background fills it with in its current state. */
+    private fun fill(filter: View) = (filter.background.current as GradientDrawable).color!!.defaultColor
 
     @Test
     fun `a filter whose browse page fails shows the error, whose retry reads the page again`() {

@@ -242,6 +242,8 @@ class LockedContentAccessTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerWatchdogService::class.java), watchdog.onBind(null))
         val player = Robolectric.buildActivity(MobilePlayerActivity::class.java, intent).setup().get()
         await { player.upsellEndcardViewModelProvider.provide().promo.value != null }
+        // Playback starts once the item is fetched off the main thread, reading its stream as it starts: the clock runs on after that.
+        await { server.requests().any { it.startsWith("GET /streams/m2/") } }
 
         repeat(95) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
         await { player.findViewById<TextView>(UpsellR.id.upsell_header)?.isShown == true }

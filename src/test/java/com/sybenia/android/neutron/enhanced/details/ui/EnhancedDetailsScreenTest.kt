@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.content.ContentServer
 import java.time.Duration
 
@@ -150,17 +153,27 @@ class EnhancedDetailsScreenTest {
     }
 
     @Test
-    fun `the episodes page lists the first season's episodes and a season filter switches to that season's`() {
-        val binding = screenOf("Paper Boats")
-        val seasons = awaitView<PaladinFilter>(binding.root, R.id.season_page_items) { it.childCount == 2 }
+    @Config(qualifiers = "w411dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `the episodes page lists the first season's episodes, and its season filters scroll to the last season, which shows its own`() {
+        val binding = screenOf("Moon Bakery")
+        val seasons = awaitView<PaladinFilter>(binding.root, R.id.season_page_items) { it.childCount == 6 }
         val episodes = awaitView<View>(binding.root, R.id.episodes_page_items) { texts(it).isNotEmpty() }
-        assertEquals(listOf("Season 1", "Season 2"), texts(seasons))
-        assertEquals(listOf("1. The First Fold", "22 min", "2. Rainy Day Race", "21 min"), texts(episodes))
+        assertEquals((1..6).map { "Season $it" }, texts(seasons))
+        assertEquals(listOf("1. Crater Croissants", "11 min"), texts(episodes))
+        // Each filter shows its whole title on one line, and the row runs past the screen's edge.
+        val chips = (0 until 6).map { seasons.getChildAt(it) as TextView }
+        assertEquals(List(6) { 1 }, chips.map { it.lineCount })
+        assertEquals(chips.map { it.measure(0, 0); it.measuredWidth }, chips.map { it.width })
+        assertTrue(seasons.width > binding.root.width)
 
-        seasons.getChildAt(1).performClick()
-        awaitMain { "1. The Big River" in texts(episodes) }
-        assertEquals(listOf(false, true), (0 until 2).map { seasons.getChildAt(it).isSelected })
-        assertEquals(listOf("1. The Big River"), texts(episodes).filterNot { it.endsWith(" min") })
+        val row = seasons.parent as HorizontalScrollView
+        row.scrollTo(seasons.width, 0)
+        assertTrue(chips[5].left >= row.scrollX && chips[5].right <= row.scrollX + row.width)
+        chips[5].performClick()
+        awaitMain { "1. Orbit 6" in texts(episodes) }
+        assertEquals((0 until 6).map { it == 5 }, chips.map { it.isSelected })
+        assertEquals(listOf("1. Orbit 6"), texts(episodes).filterNot { it.endsWith(" min") })
     }
 
     @Test
@@ -236,12 +249,15 @@ class EnhancedDetailsScreenTest {
     }
 
     /**
-     * The stand-in's enhanced catalogue with the watchlist switched on, the series s1 naming the items like it and
-     * the movie m1 with a long description and genres.
+     * The stand-in's enhanced catalogue with the watchlist switched on, the series s1 naming the items like it, the
+     * series s2 in six seasons and the movie m1 with a long description and genres.
      */
     private fun watchlistCatalogue() = enhancedCatalogue { catalogue ->
         catalogue.add("watchlistEnabled", JsonPrimitive(true))
         catalogue.getAsJsonArray("series")[0].asJsonObject.add("similar", JsonParser.parseString("""["m2", "s2"]"""))
+        catalogue.getAsJsonArray("series")[1].asJsonObject.getAsJsonArray("seasons").apply {
+            (2..6).forEach { add(JsonParser.parseString("""{"number": $it, "episodes": [{"id": "s2-${it}e1", "number": "1", "title": "Orbit $it", "duration": 600, "airDate": 1700000000}]}""")) }
+        }
         catalogue.getAsJsonArray("movies")[0].asJsonObject.apply {
             addProperty("fullDescription", "When the keeper falls ill, his cat Biscuit keeps the lighthouse lit through the longest storm of the year.")
             add("genres", JsonParser.parseString("""["Adventure", "Animals"]"""))

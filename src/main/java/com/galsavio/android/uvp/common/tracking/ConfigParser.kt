@@ -41,7 +41,7 @@ object ConfigParser {
         val (dataKey) = dataRefMatch.destructured
         val dataValue = parameters[dataKey]
         return if (dataValue != null) dataValue else evaluateExpression(expr, parameters)
-      } ?: evaluateExpression(expr, parameters)
+      } ?: return evaluateExpression(expr, parameters)
     }
     return evaluateExpression(str, parameters)
   }

@@ -211,7 +211,7 @@ public class DeviceConfigManager {
 	private int contentQuirkValue = 0;
 	/**
 	 * Set by load as soon as any entry defines a snap threshold, even if that entry never matches
-	 * this device. load never clears it, so it stays set for the life of the instance.
+	 * this device. load clears it together with the previous configuration.
 	 */
 	private boolean quirksDefinedFlag = false;
 
@@ -308,6 +308,11 @@ public class DeviceConfigManager {
 			// Cleared only after the text parsed as an array. An empty array therefore leaves
 			// nothing loaded, and load returns false.
 			configList.clear();
+			adQuirkFlag = false;
+			contentQuirkFlag = false;
+			adQuirkValue = 0;
+			contentQuirkValue = 0;
+			quirksDefinedFlag = false;
 			
 			// for each item in the array
 			for (int i = 0; i < array.length(); ++i)
@@ -1395,15 +1400,18 @@ public class DeviceConfigManager {
 								else if (parameter.getKey().equalsIgnoreCase("dashAdSnapBackThreshold"))
 								{	
 									// The value is stored even when it is zero or negative, but
-									// the flag only turns on for a positive value. Nothing in this
-									// class sets it back to false, so a later entry with 0 does
-									// not turn it off.
+									// the flag is on only for a positive value, so a later entry
+									// with 0 turns it off.
 									adQuirkValue = Integer.parseInt(parameter.getValue());
 
 									if(adQuirkValue>0)
 									{
 										// enable feature
 										adQuirkFlag = true;
+									}
+									else
+									{
+										adQuirkFlag = false;
 									}
 									
 									// and debug mode
@@ -1418,13 +1426,17 @@ public class DeviceConfigManager {
 								else if (parameter.getKey().equalsIgnoreCase("dashAdSnapForwardThreshold"))
 								{	
 									// Same rule as the ad threshold: the value is always stored,
-									// and the flag is only ever raised.
+									// and the flag is on only for a positive value.
 									contentQuirkValue =  Integer.parseInt(parameter.getValue());
 
 									if(contentQuirkValue>0)
 									{
 										// enable feature
 										contentQuirkFlag = true;
+									}
+									else
+									{
+										contentQuirkFlag = false;
 									}
 									
 									// and debug mode

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Holds the UVP players by id (their data, context, surface, event subscribers and last error) and
@@ -122,7 +123,7 @@ public final class PlaybackManager {
 
 	/** Subscribes the handler to the player's events of the given types; no types: all of them. */
 	public void subscribe(String playerId, EventHandlerInterface handler, int[] types) {
-		subscriptions.computeIfAbsent(playerId, id -> new ArrayList<>()).add(new Subscription(handler, types));
+		subscriptions.computeIfAbsent(playerId, id -> new CopyOnWriteArrayList<>()).add(new Subscription(handler, types));
 	}
 
 	public void unsubscribe(String playerId, EventHandlerInterface handler) {

@@ -1,5 +1,6 @@
 package com.galsavio.android.uvp.player.core.util;
 
+import android.util.Log;
 import android.view.View;
 
 import com.galsavio.android.uvp.player.dao.PlaybackPosition;
@@ -22,7 +23,7 @@ public class PreviewPlayer {
     private boolean renderedFlag;
     private final View playerView;
     private Thread eventLoopThread;
-    private boolean eventLoopFlag;
+    private volatile boolean eventLoopFlag;
 
     public PreviewPlayer(final String playerId, final SimpleExoPlayer player, final PreviewInterface callback, final String url,
                          final View playerView) {
@@ -74,7 +75,7 @@ public class PreviewPlayer {
     /**
      * Each call starts a new thread, and the loop runs while eventLoopFlag is true. Progress goes
      * out only when playWhenReady is set and the duration is known. An exception in one pass is
-     * ignored and the loop goes on.
+     * logged and the loop waits before going on.
      */
     public void runEventLoop() {
         eventLoopThread = new Thread() {
@@ -105,7 +106,9 @@ public class PreviewPlayer {
                         }
                         Util.delay(500);
                     }
-                    catch (final Exception ignore) {
+                    catch (final Exception e) {
+                        Log.w(TAG, "Preview event loop pass failed", e);
+                        Util.delay(500);
                     }
                 }
             }

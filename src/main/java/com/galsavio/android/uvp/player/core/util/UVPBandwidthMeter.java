@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
  * Wraps one DefaultBandwidthMeter per player, shared through ObjectStore. Shapes its estimate with
- * configured limits, a global last-bitrate floor, a post-seek divisor and the number of active
+ * configured limits, a global last-bitrate fallback, a post-seek divisor and the number of active
  * players.
  */
 final public class UVPBandwidthMeter implements BandwidthMeter, TransferListener {
@@ -65,6 +65,9 @@ final public class UVPBandwidthMeter implements BandwidthMeter, TransferListener
 
     @Override
     public void removeEventListener(final BandwidthMeter.EventListener eventListener) {
+        if (defaultBandwidthMeter != null) {
+            defaultBandwidthMeter.removeEventListener(eventListener);
+        }
     }
 
     @Override
@@ -149,13 +152,12 @@ final public class UVPBandwidthMeter implements BandwidthMeter, TransferListener
             }
         }
 
-        // "AVIA.lastBitrate" is not keyed by player, and it is written back after taking the
-        // higher value, so the stored value never goes down. This step runs after the limits and
-        // can raise the result above them.
+        // "AVIA.lastBitrate" is not keyed by player. It is used only when no estimate is
+        // available, and the result is written back.
         object = ObjectStore.getInstance().get("AVIA.lastBitrate");
         if (object != null) {
             long lastBitrate = (long) object;
-            if (lastBitrate > bitrateEstimate) {
+            if (bitrateEstimate < 0 && lastBitrate > bitrateEstimate) {
                 bitrateEstimate = lastBitrate;
             }
         }

@@ -86,7 +86,7 @@ public class UVPLoadControl implements LoadControl {
         if (videoData != null && videoData.getLiveFlag()) {
             return 0;                                                                                   // No back buffer for live playback
         }
-        return 20000;
+        return 20000000;
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class UVPMediaDrmCallback implements MediaDrmCallback {
    */
   private static final List<Integer> HTTP_TEMP_REDIRECT_CODES = Arrays.asList(307, 308);
 
-  private static String playerId;
+  private final String playerId;
   private final Map<String, String> keyRequestProperties;
   private final HttpDataSource.Factory dataSourceFactory;
   private final String defaultLicenseUrl;
@@ -81,7 +81,7 @@ public final class UVPMediaDrmCallback implements MediaDrmCallback {
     this.keyRequestProperties = new HashMap<>();
   }
 
-  private static byte[] executePost(HttpDataSource.Factory dataSourceFactory, String url, byte[] data,
+  private byte[] executePost(HttpDataSource.Factory dataSourceFactory, String url, byte[] data,
       Map<String, String> requestProperties) throws IOException {
     HttpDataSource dataSource = dataSourceFactory.createDataSource();
     if (requestProperties != null)

@@ -124,8 +124,8 @@ final public class UrlSubstition {
 						newCust = postString;
 					}
 					
-					// if the new cust_params string is not blank, append an encoded "&" to the end so we start a new clause
-					if (newCust.length() > 0 && endAmper.length() > 0) { newCust = Util.concatenate(newCust, Util.urlEncode("&")); }
+					// if the new cust_params string and the application value are not blank, append an encoded "&" to the end so we start a new clause
+					if (newCust.length() > 0 && Util.emptyIfNull(appData.getMetadata(103)).length() > 0) { newCust = Util.concatenate(newCust, Util.urlEncode("&")); }
 					
 					// endAmper already begins with '&', so this produces "&&" before the next
 					// parameter, and the collapse below removes it. Example:

@@ -730,7 +730,7 @@ public final class UVPAPI {
 		long[] ad = null;
 		boolean inPod = false;
 		for (String line : playlist.split("\n")) {
-			if (line.startsWith("#EXT-X-CUE-OUT")) {
+			if (line.startsWith("#EXT-X-CUE-OUT") && !line.startsWith("#EXT-X-CUE-OUT-CONT")) {
 				inPod = true;
 				pods++;
 				ad = new long[] {Math.round(seconds * 1000), -1};

@@ -449,7 +449,7 @@ public class AdobeTracking implements TrackerInterface {
 									// pod number is made 1-based and the playhead is the ad start
 									// time in seconds.
 									if (liveFlag) {
-										podIndex++;
+										if (!adPodStarted) podIndex++;
 										dataMap.put("playhead", position);
 									} else {
 										podIndex = ad.getPod() + 1;
@@ -551,7 +551,7 @@ public class AdobeTracking implements TrackerInterface {
 						dataMap.put("isAd", false);
 						// "play" is sent only for the first occurrence after a session is created.
 						// Later resumes come from types 6 and 12.
-						if (!playbackStarted) {
+						if (!playbackStarted && sessionId != null) {
 							sendEvent("play", position);
 						}
 						playbackStarted = true;
@@ -576,6 +576,7 @@ public class AdobeTracking implements TrackerInterface {
 							// The current session is ended before the next segment's session is
 							// started at the same position.
 							closeSession();
+							UVPAPI.getInstance().getExternalObjectMap(event.getPlayerId()).remove("AdobeSessionId");
 							String newMediaId = parts[0];
 							String newVideoTitle = parts[1];
 							String newChannel = parts[2];
@@ -784,8 +785,8 @@ public class AdobeTracking implements TrackerInterface {
 									"  \"params\": {\n" +
 									"    \"media.chapter.index\": \"" + UVPAPI.getInstance().getTrackingConfigurationValue(event.getPlayerId(), MODULE_NAME, "chapterInfo.media.chapter.index", null) + "\",\n" +
 									"    \"media.chapter.offset\": " + UVPAPI.getInstance().getTrackingConfigurationValue(event.getPlayerId(), MODULE_NAME, "chapterInfo.media.chapter.offset", null) + ",\n" +
-									"    \"media.chapter.length\": " + UVPAPI.getInstance().getTrackingConfigurationValue(event.getPlayerId(), MODULE_NAME, "chapterInfo.media.chapter.length", null) + "\n" +
-									"    \"media.chapter.friendlyName\": " + UVPAPI.getInstance().getTrackingConfigurationValue(event.getPlayerId(), MODULE_NAME, "chapterInfo.media.chapter.friendlyName", null, true) + "\n" +
+									"    \"media.chapter.length\": " + UVPAPI.getInstance().getTrackingConfigurationValue(event.getPlayerId(), MODULE_NAME, "chapterInfo.media.chapter.length", null) + ",\n" +
+									"    \"media.chapter.friendlyName\": \"" + UVPAPI.getInstance().getTrackingConfigurationValue(event.getPlayerId(), MODULE_NAME, "chapterInfo.media.chapter.friendlyName", null, true) + "\",\n" +
 									"    \"chapterCustomData\": {\n";
 
 							StringBuilder sb = new StringBuilder();
@@ -852,8 +853,8 @@ public class AdobeTracking implements TrackerInterface {
 									"  \"params\": {\n" +
 									"    \"media.chapter.index\": \"" + UVPAPI.getInstance().getTrackingConfigurationValue(event.getPlayerId(), MODULE_NAME, "chapterInfo.media.chapter.index", null) + "\",\n" +
 									"    \"media.chapter.offset\": " + UVPAPI.getInstance().getTrackingConfigurationValue(event.getPlayerId(), MODULE_NAME, "chapterInfo.media.chapter.offset", null) + ",\n" +
-									"    \"media.chapter.length\": " + UVPAPI.getInstance().getTrackingConfigurationValue(event.getPlayerId(), MODULE_NAME, "chapterInfo.media.chapter.length", null) + "\n" +
-									"    \"media.chapter.friendlyName\": " + UVPAPI.getInstance().getTrackingConfigurationValue(event.getPlayerId(), MODULE_NAME, "chapterInfo.media.chapter.friendlyName", null, true) + "\n" +
+									"    \"media.chapter.length\": " + UVPAPI.getInstance().getTrackingConfigurationValue(event.getPlayerId(), MODULE_NAME, "chapterInfo.media.chapter.length", null) + ",\n" +
+									"    \"media.chapter.friendlyName\": \"" + UVPAPI.getInstance().getTrackingConfigurationValue(event.getPlayerId(), MODULE_NAME, "chapterInfo.media.chapter.friendlyName", null, true) + "\",\n" +
 									"    \"chapterCustomData\": {\n";
 
 							StringBuilder sb = new StringBuilder();

@@ -505,9 +505,10 @@ public class ConvivaTracking implements TrackerInterface, IClientMeasureInterfac
 								contentMetadata.custom.put("connectionType", connectionType);
 							}
 							
-							// cdnValue may still be null here, which clears the default resource
-							// set at session creation.
-							contentMetadata.defaultResource = cdnValue;
+							// The default resource set at session creation is replaced only when
+							// a CDN value has been received.
+							if(cdnValue != null)
+								contentMetadata.defaultResource = cdnValue;
 		
 							client.updateContentMetadata(sessionId, contentMetadata);
 							
@@ -620,12 +621,11 @@ public class ConvivaTracking implements TrackerInterface, IClientMeasureInterfac
 										{
 											podDuration = 0;
 											
-											// Only the first ad matching the current pod is counted
+											// Every ad matching the current pod is counted
 											for(VideoAd videoAd : ads)
 												if(videoAd.getAdPodType() == ad.getAdPodType() && videoAd.getPod() == ad.getPod())
 												{
 													podDuration += videoAd.getDuration() / 1000;
-													break;
 												}
 										}
 									}
@@ -702,7 +702,8 @@ public class ConvivaTracking implements TrackerInterface, IClientMeasureInterfac
 								// Seek start is the player position plus metadata 601, each
 								// truncated to int before adding. For example, 5000 + 1200 gives
 								// 6200.
-								long slidingWindow = (long)(Long)videoData.getMetadata(601);
+								Object slidingWindowValue = videoData.getMetadata(601);
+								long slidingWindow = slidingWindowValue != null ? (long)(Long)slidingWindowValue : 0;
 								playerStateManager.setPlayerSeekStart((int)position + (int)slidingWindow);
 							}
 							break;
@@ -835,8 +836,8 @@ public class ConvivaTracking implements TrackerInterface, IClientMeasureInterfac
 			adMetadata.streamType = contentMetadata.streamType;
 	
 			// Falls back to the content session's default resource when the ad default is
-			// "undefined" or "null".
-			if(!defaultAdCdnValue.equals("undefined") && !defaultAdCdnValue.equals("null"))
+			// "undefined", "null" or empty.
+			if(!defaultAdCdnValue.equals("undefined") && !defaultAdCdnValue.equals("null") && defaultAdCdnValue.length() != 0)
 				adMetadata.defaultResource = defaultAdCdnValue;
 			else
 				adMetadata.defaultResource = contentMetadata.defaultResource;

@@ -6,6 +6,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import java.util.UUID
 
 /**
@@ -16,5 +17,6 @@ import java.util.UUID
 @InstallIn(ActivityRetainedComponent::class)
 internal object PlayerUVPActivityRetainedModule {
     @Provides
+    @ActivityRetainedScoped
     fun provideUVPAPIWrapper(): UVPAPIWrapper = UVPAPIWrapper(UVPAPI.getInstance(), UUID.randomUUID().toString())
 }

@@ -195,6 +195,7 @@ internal class ContentItemEventHandler(
                 val advanced = targetSeekPosition?.let {
                     PlayheadAdapter(it, dataAdapter.contentItem)
                 } ?: playhead
+                targetSeekPosition = null
                 val interval = PlayheadIntervalAdapter(playhead, advanced, PlayheadChangeType.Seeked)
                 seekingInterval = interval
                 playhead = advanced

@@ -84,12 +84,12 @@ internal class AdsPlayerDelegateAdapter(
         oldPosition: Long
     ) {
         repeater.didProgressAd(oldPosition, newPosition)
-        // The progress event carries oldPosition, not newPosition.
+        // The progress event carries newPosition, not oldPosition.
         repeater.onAdEvent(
             ad.toAdProgressEvent(
                 adPod,
                 data,
-                oldPosition
+                newPosition
             )
         )
     }

@@ -145,7 +145,7 @@ internal class ItemDataAdapter(
     }
 
     override val isSsai: Boolean get() {
-        return contentItem.isLive
+        return uvpData.contentItemData.ima != null || plutoStitcherUrl != null
     }
 
     override val hasThumbnails: Boolean get() {

@@ -42,7 +42,7 @@ class ContentItemDataCreator(
         val mica = contentItem.mica.also { preparedContentItem.setMicaId(it.documentId) }
         val videoSession = preparedContentItem.session
         // Only the first content entry is used; a null content list passes null chapters on.
-        val content = mica.content?.get(0)
+        val content = mica.content?.firstOrNull()
         val tpChapters = chapterCreator.createChapters(content?.chapters, videoSession)
 
         // An empty CDN string is treated like a missing one and reported as "NO_CDN".

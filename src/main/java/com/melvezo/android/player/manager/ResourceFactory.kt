@@ -35,12 +35,13 @@ internal class ResourceFactory(
     ) {
         // A null view is ignored, and the consumer stays registered until a non-null surface
         // arrives.
-        val mPlayerSurfaceConsumer: Consumer<View?> = Consumer { view ->
+        lateinit var mPlayerSurfaceConsumer: Consumer<View?>
+        mPlayerSurfaceConsumer = Consumer { view ->
             if (view != null) {
                 with(uvpViewManager) {
                     // Unregisters before building, so a later surface does not trigger another
                     // build for this request.
-                    removeSurfaceConsumer(playerSurfaceConsumer)
+                    removeSurfaceConsumer(mPlayerSurfaceConsumer)
                     // If the context has been collected, nothing is built and the callback is
                     // never invoked.
                     appContext.get()?.apply {

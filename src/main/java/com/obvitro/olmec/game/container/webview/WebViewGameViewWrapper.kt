@@ -214,7 +214,7 @@ class WebViewGameViewWrapper(private val webView: WebView) : HtmlGameViewWrapper
     override fun evaluateJavascript(javascript: String) {
         try {
             webView.evaluateJavascript(javascript) { value ->
-                Timber.d("WebView", String.format("evaluateJavaScriptReceivedValue. javascript=%s,value=%s", javascript, value))
+                Timber.tag("WebView").d("evaluateJavaScriptReceivedValue. javascript=%s,value=%s", javascript, value)
             }
         } catch (e: Exception) {
             onCriticalError(e)

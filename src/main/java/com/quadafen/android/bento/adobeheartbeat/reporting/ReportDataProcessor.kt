@@ -177,13 +177,13 @@ internal class ReportDataProcessor {
             }
 
             if (clipData.getCustomFieldsContextData() != null) {
-                // Copies this context data into the clip's own custom fields map, overwriting any
-                // keys the two share. The custom map is changed; contextData is not.
-                clipData.getCustomFieldsContextData().putAll(contextData)
+                // Copies the clip's custom fields into this context data, overwriting any keys the
+                // two share. contextData is changed; the custom map is not.
+                contextData.putAll(clipData.getCustomFieldsContextData())
             }
 
             // Strips every entry whose value is null so the result holds no null values. It runs
-            // after the copy into the custom fields map, so only the returned map is stripped.
+            // after the custom fields are copied in, so only the returned map is stripped.
             contextData.values.removeAll(setOf<String?>(null))
 
             return contextData

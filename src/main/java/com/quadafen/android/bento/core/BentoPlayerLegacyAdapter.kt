@@ -111,8 +111,8 @@ class BentoPlayerLegacyAdapter(private val bentoPlayerDelegate: BentoPlayerDeleg
     }
 
     override fun didSeek(data: PreparedContentItem.Data, interval: PlayheadInterval) {
-        // Reports interval.from, the position before the seek, the same value willSeek sends.
-        bentoPlayerDelegate.didSeek(toContentPlayHead(interval.from))
+        // Reports interval.to, the position after the seek.
+        bentoPlayerDelegate.didSeek(toContentPlayHead(interval.to))
     }
 
     override fun didProgress(

@@ -49,7 +49,7 @@ object TestVideoItemFactory {
         seriesContentUrl = title,
         channelName = channelName,
         url = "title",
-        title = subtitle,
+        title = title,
         description = description,
         isGeoBlocked = isAuthRequired,
         isLive = isLive,

@@ -38,10 +38,9 @@ internal class ContentDelegateUvp(
 			}
 
 			syncPresenterWithContentItem(videoPlayer.adBreaksSignal.get(), updateView = true)
-			// With loading views off, the mode ends EMPTY here even when an ad is visible.
-			if (!pluginConfiguration.showLoadingViews) {
-				presenter.setPlaybackControlsMode(MediaControlsPresenter.ControlsMode.EMPTY)
-			}
+		} else if (!pluginConfiguration.showLoadingViews) {
+			// With loading views off and no content yet, the mode starts EMPTY.
+			presenter.setPlaybackControlsMode(MediaControlsPresenter.ControlsMode.EMPTY)
 		}
 
 		// Subscribed after the initial sync. Later ad break changes update only the markers, never

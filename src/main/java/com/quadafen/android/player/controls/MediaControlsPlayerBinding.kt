@@ -180,6 +180,7 @@ class MediaControlsPlayerBinding(
             )
         } else {
             this.viewBinding?.close()
+            this.viewBinding = null
         }
     }
 

@@ -284,13 +284,15 @@ internal class CastRemotePlayer(
             // even when it is empty, so an empty result clears it and isLastInQueue turns false.
             castDisconnectHandler.register(
                 castUpNext.execute(castItem)
-                    .subscribe { items ->
+                    .subscribe({ items ->
                         if (items.isNotEmpty()) {
                             appendToQueue(items)
                         }
 
                         videoItemQueue = items
-                    }
+                    }, { error ->
+                        Timber.e(error, "Could not load up-next items")
+                    })
             )
         }
     }

@@ -10,7 +10,7 @@ class LinksMapper @Inject constructor() {
     fun map(api: LinksAPI?, type: EntityType): Links? = api?.let {
         Links(
             shortForm = it.shortForm ?: it.clip,
-            longForm = it.longForm ?: it.episode.takeIf { type != EntityType.EPISODE },
+            longForm = it.longForm ?: it.episode.takeIf { type == EntityType.EPISODE },
             similarContent = it.similarContent,
             season = it.season,
             collection = it.collection,

@@ -186,7 +186,7 @@ enum class ReportingNames(val reportingNames: String) {
     /**
      * The key string is matched as written, so a lookup must use this exact text.
      */
-    MEDIA_TIME_SEEK_FROM("v.v.mediaTimeSeekFrom"),
+    MEDIA_TIME_SEEK_FROM("v.mediaTimeSeekFrom"),
     UPDATE_TIME_SPENT("v.updatetimespent"),
     CONTENT_EXITED("v.contentexited"),
     ACCESS_METHOD("v.accessMethod"),

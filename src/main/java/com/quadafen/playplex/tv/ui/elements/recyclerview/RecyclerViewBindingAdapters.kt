@@ -13,9 +13,12 @@ import com.quadafen.playplex.tv.contentgrid.FocusInterceptorPredicateFactory
 import com.quadafen.playplex.tv.elements.UniversalGridLayoutManager
 import com.quadafen.playplex.tv.modulesapi.contentgrid.ContentGridLayoutSpec
 import com.quadafen.playplex.tv.ui.elements.R
+import java.util.WeakHashMap
 import kotlin.math.min
 
 private const val MAX_MILLISECONDS_PER_PIXEL = .5f
+
+private val boundScrollListeners = WeakHashMap<RecyclerView, RecyclerView.OnScrollListener>()
 
 @BindingAdapter("smoothScrollToPosition")
 fun RecyclerView.bindSmoothScrollToPosition(position: Int) {
@@ -51,12 +54,13 @@ private fun RecyclerView.removePreviousListener() {
 }
 
 private fun RecyclerView.setupSmoothScrollerOnNextLayout(position: Int?, offset: Int, scrollDuration: Float?, snapMode: Int?) {
-    // A null position registers nothing. The registered listener stays attached and reruns on
-    // every later layout until the next binding removes it.
+    // A null position registers nothing. The registered listener removes itself on the first
+    // layout that runs it.
     position?.let { pos ->
         setTag(R.id.smooth_scroll_on_layout_change_listener,
             View.OnLayoutChangeListener
             { _, _, _, _, _, _, _, _, _ ->
+                removePreviousListener()
                 setupSmoothScroller(pos, offset, scrollDuration, snapMode)
             }.also(::addOnLayoutChangeListener))
     }
@@ -118,12 +122,13 @@ private fun RecyclerView.setupSmoothScroller(position: Int?, offset: Int, scroll
 
 @BindingAdapter("scrollListener")
 fun RecyclerView.bindScrollListener(listener: ScrollListener) {
+    boundScrollListeners.remove(this)?.let(::removeOnScrollListener)
     addOnScrollListener(
         object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 listener.onScroll(dx, dy)
             }
-        }
+        }.also { boundScrollListeners[this] = it }
     )
 }
 

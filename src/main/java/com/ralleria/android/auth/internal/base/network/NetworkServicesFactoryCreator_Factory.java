@@ -47,9 +47,10 @@ public final class NetworkServicesFactoryCreator_Factory implements Factory<Netw
     return new NetworkServicesFactoryCreator_Factory(argumentsProvider, accessTokenRepositoryProvider, commonApiInterceptorsProvider);
   }
 
+  @SuppressWarnings("unchecked")
   public static NetworkServicesFactoryCreator newInstance(NetworkServicesFactoryCreator.Arguments arguments,
       AccessTokenRepository accessTokenRepository,
       List<? extends Interceptor> commonApiInterceptors) {
-    return new NetworkServicesFactoryCreator(arguments, accessTokenRepository, commonApiInterceptors);
+    return new NetworkServicesFactoryCreator(arguments, accessTokenRepository, (List<Interceptor>) commonApiInterceptors);
   }
 }

@@ -9,6 +9,7 @@ import com.quadafen.util.toOperationError
 import com.quadafen.util.toOperationSuccess
 import io.reactivex.Single
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Turns failures into error results, so callers get a value instead of an exception or onError.
@@ -30,10 +31,12 @@ internal class NetworkResultMapper @Inject constructor(
     suspend fun <T> mapToResult(
         action: suspend () -> T
     ): OperationResult<T, NetworkErrorModel> {
-        // Every Throwable is caught, including coroutine cancellation, and becomes an error result
+        // Every Throwable except coroutine cancellation is caught and becomes an error result
         // rather than being rethrown.
         return try {
             action.invoke().toOperationSuccess()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             errorModelConverter.toNetworkErrorUiModel(e).toOperationError()
         }

@@ -21,6 +21,7 @@ import com.ralleria.android.auth.internal.mvpd.repository.WebLoginRedirectUrlPar
 import com.quadafen.util.OperationResult
 import com.quadafen.util.toOperationError
 import com.quadafen.util.toOperationSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 
 internal class MvpdWebLoginClientImpl(
@@ -65,11 +66,13 @@ internal class MvpdWebLoginClientImpl(
         mvpdCode: String,
         theme: WebWindowTheme
     ): OperationResult<LaunchingMvpdWebLoginFormShown, out LaunchingMvpdWebLoginFlowError> {
-        // Any Throwable, whether from fetching the URL or from tryLaunchingUrl, is reported as a
-        // NetworkError rather than rethrown.
+        // Any Throwable other than cancellation, whether from fetching the URL or from
+        // tryLaunchingUrl, is reported as a NetworkError rather than rethrown.
         return try {
             val webLoginUrl = authenticationUrlRepository.getAuthenticationUrl(mvpdCode)
             onAuthenticationUrlGenerationReceived(activityLauncher.launcher, webLoginUrl, theme)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             return createFlowErrorModel(error).toOperationError()
         }

@@ -58,13 +58,13 @@ internal class EdenCoreFactory(private val applicationContext: Context, private 
 
   private fun createNetworkServicesFactory(configuration: EdenConfiguration): NetworkServicesFactory {
     // A configured userAgent wins; when it is null, the interceptor builds one from the context.
-    // HttpLogLevel.BODY logs full request and response bodies.
+    // HttpLogLevel.NONE keeps request and response headers and bodies out of the log.
     val httpClientFactory = DefaultHttpClientFactory(
       listOf(
         accessTokenInterceptor,
         configuration.userAgent?.let { UserAgentInterceptor(it) } ?: UserAgentInterceptor(applicationContext)
       ),
-      HttpLogLevel.BODY
+      HttpLogLevel.NONE
     )
     // mainUrl is the base URL that EventGateway paths resolve against; the body is JSON text already.
     return RetrofitNetworkServicesFactory(applicationContext, configuration.mainUrl, httpClientFactory, listOf(ScalarsConverterFactory.create()))

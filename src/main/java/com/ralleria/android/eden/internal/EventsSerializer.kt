@@ -27,6 +27,7 @@ internal class EventsSerializer(private val deletePaths: List<EventPathSelector>
     val parseContext = createParseContext(gson)
     eventPublisher
       .onBackpressureBuffer()
+      .observeOn(Schedulers.computation())
       .map { bulkEvents ->
         val rawJson = gson.toJson(bulkEvents)
         // With no delete paths, the JSON skips a second parse.

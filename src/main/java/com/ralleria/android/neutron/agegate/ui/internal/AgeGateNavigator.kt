@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 internal class AgeGateNavigator(private val fragmentManager: FragmentManager) {
 
     fun showAgeGate() {
+        fragmentManager.executePendingTransactions()
         if (fragmentManager.findFragmentByTag(AgeGateFragment.TAG) == null) {
             AgeGateFragment().show(fragmentManager, AgeGateFragment.TAG)
         }

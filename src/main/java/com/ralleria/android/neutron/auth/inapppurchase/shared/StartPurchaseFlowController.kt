@@ -31,6 +31,7 @@ class StartPurchaseFlowController @Inject constructor(private val fragment: Frag
     private fun showError() {
         val context = fragment.requireContext()
         val message = Text.of(R.string.auth_google_play_error, "brandName" to Text.of(R.string.auth_brand_name))
+        errorDialog?.dismiss()
         errorDialog = AlertDialog.Builder(context)
             .setMessage(message.get(context.resources))
             .setPositiveButton(android.R.string.ok, null)

@@ -13,8 +13,11 @@ import javax.inject.Inject
 /** Shows the sign-in flow's screens in [AuthUiActivity] (the roadblock, then the sign-in picker) and closes the flow when asked. */
 class AuthFlowNavigationController @Inject constructor(private val activity: FragmentActivity) {
 
-    fun showInitialScreen(argument: AuthUiArgument) {
+    init {
         activity.observeEmptyEvent(ViewModelProvider(activity)[AuthFlowViewModel::class.java].closeEvent) { activity.finish() }
+    }
+
+    fun showInitialScreen(argument: AuthUiArgument) {
         val fragment = screenFragment(argument) ?: return activity.finish()
         show(fragment, addToBackStack = false)
     }

@@ -131,7 +131,7 @@ internal class AuthPickerFragment : Hilt_AuthPickerFragment(), ComponentForResul
                 }
 
                 // Kept only for the non-V2 layout so onDestroyView can reach the toolbar; null
-                // means the V2 layout is in use.
+                // means the V2 layout is in use or the view has been destroyed.
                 binding = this
             }
         }
@@ -181,6 +181,7 @@ internal class AuthPickerFragment : Hilt_AuthPickerFragment(), ComponentForResul
             // Removed before super.onDestroyView so the toolbar stops receiving lifecycle events
             // once its view is being torn down.
             lifecycle.removeObserver(binding!!.paladinToolbar)
+            binding = null
         }
         super.onDestroyView()
     }

@@ -114,8 +114,8 @@ class HomeSeeAllFragment : Hilt_HomeSeeAllFragment(), ModuleProvider {
     }
 
     private fun handleBackPressed() {
-        // Owned by the fragment, so the callback is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Owned by the view lifecycle, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             homeModuleViewModel.onBackPressed()
             // Disabled after the first press. The backEvent then calls the activity's
             // onBackPressed, which falls through to the next handler instead of re-entering this

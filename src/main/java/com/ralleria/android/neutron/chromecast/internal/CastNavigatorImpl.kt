@@ -58,7 +58,14 @@ class CastNavigatorImpl @Inject constructor(
                 .flatMap {
                     videoItemConverter.get(it)
                 }
-                .subscribeBy(onSuccess = { initAndPlay(it) })
+                .subscribeBy(
+                    onError = {
+                        castManagerProvider.provide().player.publishVideoError(
+                            LoadVideoException("A problem occurred while trying to play the series clip")
+                        )
+                    },
+                    onSuccess = { initAndPlay(it) }
+                )
         )
     }
 
@@ -73,7 +80,14 @@ class CastNavigatorImpl @Inject constructor(
     override fun cast(seriesItem: SeriesItem) {
         castDisconnectHandler.register(
             getFirstEpisodeForSeriesUseCase.execute(seriesItem)
-                .subscribeBy(onSuccess = { initAndPlay(it) })
+                .subscribeBy(
+                    onError = {
+                        castManagerProvider.provide().player.publishVideoError(
+                            LoadVideoException("A problem occurred while trying to play the series")
+                        )
+                    },
+                    onSuccess = { initAndPlay(it) }
+                )
         )
     }
 

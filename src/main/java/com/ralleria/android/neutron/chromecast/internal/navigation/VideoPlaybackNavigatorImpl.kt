@@ -65,8 +65,8 @@ internal class VideoPlaybackNavigatorImpl(
     private var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     /**
-     * Guards against overlapping pin dialogs. It is cleared only in the success handler, after the
-     * pin result has been handled.
+     * Guards against overlapping pin dialogs. It is cleared once the pin flow ends, after any pin
+     * result has been handled.
      */
     private var parentalPinFlowInProgress = AtomicBoolean(false)
 
@@ -205,6 +205,8 @@ internal class VideoPlaybackNavigatorImpl(
             .firstElement()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
+                onError = { parentalPinFlowInProgress.set(false) },
+                onComplete = { parentalPinFlowInProgress.set(false) },
                 onSuccess = { event ->
                     handleParentalPinResult(
                         event,

@@ -54,6 +54,7 @@ class AudioPlayer(context: Context, maxPolyphony: Int = 4) {
         soundPool.setOnLoadCompleteListener { _, sampleId, status -> onLoadCompleted(sampleId, status) }
     }
 
+    @Synchronized
     internal fun play(soundId: SoundId) {
         try {
             // On a cache miss, the sound plays after its load completes, so the first play of an
@@ -69,6 +70,7 @@ class AudioPlayer(context: Context, maxPolyphony: Int = 4) {
         }
     }
 
+    @Synchronized
     internal fun stop(soundId: SoundId) {
         try {
             val streamId = cachedStreamIds[soundId]
@@ -100,6 +102,7 @@ class AudioPlayer(context: Context, maxPolyphony: Int = 4) {
      * Failing to preload assets means the asset will be loaded on-demand and played right
      * after loading is done, which may cause delays in actual playback.
      */
+    @Synchronized
     internal fun preload(id: SoundId) {
         // Repeated preloads of the same sound never start a second load.
         if (isLoadedOrLoading(id)) return
@@ -160,11 +163,12 @@ class AudioPlayer(context: Context, maxPolyphony: Int = 4) {
     /**
      * Callbacks for sample IDs not in loadingSound are ignored.
      */
+    @Synchronized
     private fun onLoadCompleted(sampleId: Int, status: Int) {
         findSoundId(sampleId)
             ?.let { soundId -> loadingSound.remove(soundId)?.let { it to soundId } }
             ?.let { (soundLoading, soundId) ->
-                cachedSoundIds.put(soundId, soundLoading.soundPoolInternalId)
+                if (status == 0) cachedSoundIds.put(soundId, soundLoading.soundPoolInternalId)
                 // The sound is already cached at this point, so play takes the direct path.
                 playIfNeeded(soundLoading, soundId, status)
             }

@@ -8,6 +8,8 @@ import com.ralleria.android.neutron.commons.BR;
 /** Binds progress_overlay_layout: the overlay (its root) is shown while visible is true, gone otherwise. */
 public class ProgressOverlayLayoutBindingImpl extends ProgressOverlayLayoutBinding {
 
+    private volatile boolean mDirty;
+
     public ProgressOverlayLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
@@ -17,12 +19,13 @@ public class ProgressOverlayLayoutBindingImpl extends ProgressOverlayLayoutBindi
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -37,6 +40,7 @@ public class ProgressOverlayLayoutBindingImpl extends ProgressOverlayLayoutBindi
     @Override
     public void setVisible(@Nullable Boolean visible) {
         this.mVisible = visible;
+        mDirty = true;
         notifyPropertyChanged(BR.visible);
         requestRebind();
     }
@@ -48,6 +52,7 @@ public class ProgressOverlayLayoutBindingImpl extends ProgressOverlayLayoutBindi
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         getRoot().setVisibility(Boolean.TRUE.equals(mVisible) ? View.VISIBLE : View.GONE);
     }
 }

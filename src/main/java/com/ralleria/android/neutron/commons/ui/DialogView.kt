@@ -36,8 +36,9 @@ class DialogView @JvmOverloads constructor(
     var config: DialogConfig? = null
         set(value) {
             value?.let {
-                // Each non-null assignment adds a subscription. None is dropped until detach, so
-                // an earlier tag's events still arrive.
+                // Each non-null assignment replaces the previous subscription, so an earlier
+                // tag's events no longer arrive.
+                disposables.clear()
                 disposables += dialogEventBus.getEvents(toString(), value.tag)
                     .subscribe { event ->
                         when (event) {
@@ -49,6 +50,9 @@ class DialogView @JvmOverloads constructor(
             }
             // The field is assigned after subscribing, so a null config creates no subscription.
             field = value
+            if (dialogVisibility == VISIBLE) {
+                setDialogVisibility(dialogVisibility)
+            }
         }
 
     var viewModel: SimpleDialogViewModel? = null
@@ -59,8 +63,8 @@ class DialogView @JvmOverloads constructor(
 
     private fun setDialogVisibility(value: Int) {
         dialogVisibility = value
-        // Without a config the value is only recorded. Setting config later does not show or
-        // dismiss.
+        // Without a config the value is only recorded. Setting config later shows the dialog if
+        // the recorded value is VISIBLE.
         config?.let {
             if (dialogVisibility == VISIBLE) {
                 dialogNavigator.showDialog(it)

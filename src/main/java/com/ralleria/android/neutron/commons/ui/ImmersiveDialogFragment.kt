@@ -77,10 +77,10 @@ abstract class ImmersiveDialogFragment : DialogFragment() {
     private fun restoreSystemUiVisibilityOfActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activityUiFlags?.let {
-                // The mask equals the saved value, so only saved bits are set. Bits absent from it
-                // are never cleared.
+                // The mask covers every bit, so bits absent from the saved value are cleared and
+                // the saved appearance is restored exactly.
                 requireActivity().insetsController()
-                    ?.setSystemBarsAppearance(it, it)
+                    ?.setSystemBarsAppearance(it, -1)
             }
         } else {
             activityUiFlags?.let {
@@ -92,7 +92,7 @@ abstract class ImmersiveDialogFragment : DialogFragment() {
     @Suppress("DEPRECATION")
     private fun applySystemUiVisibilityOfActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activityUiFlags?.let { dialog?.window?.insetsController?.setSystemBarsAppearance(it, it) }
+            activityUiFlags?.let { dialog?.window?.insetsController?.setSystemBarsAppearance(it, -1) }
         } else {
             // Below R this needs a dialog window and a saved value. A null captured at attach
             // throws here.

@@ -59,7 +59,7 @@ internal class EuDsmCountryCodeHandlerImpl @Inject constructor(
         } else if (event is CountryModifiedEvent.InitialCountryDeleted) {
             // Compared before clearing. A restart is needed only when the app was running on a
             // stored code that differs from the current one.
-            val countryChanged = storedCountryCode != currentCountryCode
+            val countryChanged = storedCountryCode.isNotEmpty() && storedCountryCode != currentCountryCode
             storedCountryCode = ""
             if (countryChanged) {
                 appRestarter.restart()

@@ -15,13 +15,19 @@ class EmailSupport @Inject constructor(
 
     override fun contact(activity: Activity, supportEmail: String, resultCallback: (Boolean) -> Unit) {
         // Subject and body come from the activity's string resources, so they follow its locale.
-        emailSender.send(
-            activity,
-            EmailContent(
-                supportEmail,
-                activity.getString(R.string.email_subject),
-                activity.getString(R.string.email_body)
+        val sent = try {
+            emailSender.send(
+                activity,
+                EmailContent(
+                    supportEmail,
+                    activity.getString(R.string.email_subject),
+                    activity.getString(R.string.email_body)
+                )
             )
-        )
+            true
+        } catch (e: Exception) {
+            false
+        }
+        resultCallback(sent)
     }
 }

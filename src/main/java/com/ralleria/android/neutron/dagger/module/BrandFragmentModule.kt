@@ -19,6 +19,7 @@ import dagger.Provides
 import io.reactivex.subjects.PublishSubject
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
 
 @Module
 @InstallIn(FragmentComponent::class)
@@ -44,9 +45,10 @@ class BrandFragmentModule {
     }
 
     /**
-     * Unscoped, so each injection receives a different subject. Only the instance passed to
-     * providePagedList sees the fetch errors.
+     * Fragment-scoped, so each injection receives the same subject that
+     * providePagedList reports fetch errors to.
      */
+    @FragmentScoped
     @Provides
     fun provideBrandModulesFetchErrorSubject(): PublishSubject<Unit> {
         return PublishSubject.create()

@@ -112,7 +112,7 @@ public class EnhancedModuleItemMBindingImpl extends EnhancedModuleItemMBinding {
                 viewModelCardDataGetValue = viewModelCardData.getValue();
             }
         }
-        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+        if ((dirtyFlags & 0x6L) != 0) {
             viewModelClickListener = mClickListener;
             if (viewModelClickListener == null) {
                 viewModelClickListener = new OnIndexedClickListenerImpl();

@@ -112,13 +112,15 @@ public class EnhancedModuleItemSBindingImpl extends EnhancedModuleItemSBinding {
                 viewModelCardDataGetValue = viewModelCardData.getValue();
             }
         }
-        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-            viewModelClickListener = mClickListener;
-            if (viewModelClickListener == null) {
-                viewModelClickListener = new OnIndexedClickListenerImpl();
-                mClickListener = viewModelClickListener;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                viewModelClickListener = mClickListener;
+                if (viewModelClickListener == null) {
+                    viewModelClickListener = new OnIndexedClickListenerImpl();
+                    mClickListener = viewModelClickListener;
+                }
+                viewModelClickListener = viewModelClickListener.setValue(viewModel);
             }
-            viewModelClickListener = viewModelClickListener.setValue(viewModel);
             com.sybenia.android.neutron.home.grownups.commons.BindingAdaptersKt.setOnCardClickListener(this.card, viewModelClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -320,8 +320,8 @@ public class ModuleItemLBindingImpl extends ModuleItemLBinding implements Bindin
             // resource, an overlay drawable and the view model's error drawable. The drawables are
             // resolved again on every pass of this block.
             com.sybenia.shared.android.databinding.adapters.ImageViewBindingAdaptersKt._bindImageUrl(this.carouselBackground, null, viewModelBackground, null, null, java.lang.Boolean.valueOf(true), null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.carouselBackground.getContext(), com.ralleria.android.neutron.commons.ui.grownup.R.drawable.module_item_background_placeholder), java.lang.Float.valueOf(this.carouselBackground.getResources().getDimension(com.ralleria.android.neutron.commons.ui.grownup.R.dimen.module_item_background_radius)), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.carouselBackground.getContext(), R.drawable.module_item_l_image_overlay), null, viewModelErrorDrawable, null, null);
-            // The background image string also serves as this view's content description.
-            com.sybenia.shared.android.databinding.adapters.ViewBindingAdaptersKt._contentDescription((View) this.carouselBackground, (IText) null, viewModelBackground);
+            // The background image is decorative, so this view gets no content description.
+            com.sybenia.shared.android.databinding.adapters.ViewBindingAdaptersKt._contentDescription((View) this.carouselBackground, (IText) null, (java.lang.String) null);
             com.sybenia.shared.android.databinding.adapters.TextViewTextBindingAdaptersKt._text(this.carouselDescription, viewModelDescription);
 
             com.sybenia.shared.android.databinding.adapters.ViewVisibilityBindingAdaptersKt.setVisibleOrGone(this.carouselDescription, viewModelDisplayDescription, false);

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Binds fragment_details: the header (DetailsHeaderViews, bindings 1 to 6 and the contained watchlist
  * button's binding) from detailsViewModel, and the pages of pagesViewModel in the view pager (binding 8)
- * with a tab each (binding 7), shown when the pages view model says so. A page shown or a tab selected
+ * with a tab each (binding 7), shown when the pages view model says so. A page shown or a tab the user selects
  * goes to pagesViewModel.
  */
 public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
@@ -50,6 +50,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
     private boolean dirty = true;
     @Nullable
     private PagesViewModel boundPages;
+    private boolean pagerDragged;
 
     public FragmentDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, null));
@@ -171,11 +172,22 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
             public void onPageSelected(int position) {
                 pages.onPageSelected(position);
             }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
+                    pagerDragged = true;
+                } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                    pagerDragged = false;
+                }
+            }
         });
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                pages.onTabClicked(tab.getPosition());
+                if (!pagerDragged) {
+                    pages.onTabClicked(tab.getPosition());
+                }
             }
 
             @Override

@@ -102,8 +102,8 @@ class GetEpisodesFromSeasonUseCaseImpl @Inject constructor(
         season: Season,
         pageNumber: Int,
     ) {
-        Timber.d(
-            LOG_TAG, "Fetched page $pageNumber for ${seriesItem.title} season ${season.seasonNumber}"
+        Timber.tag(LOG_TAG).d(
+            "Fetched page $pageNumber for ${seriesItem.title} season ${season.seasonNumber}"
         )
     }
 

@@ -118,14 +118,18 @@ class NotificationCustomizer(
 
     /**
      * Determinate bar whose maximum is the batch's total bytes and whose position is the
-     * downloaded bytes.
+     * downloaded bytes, both divided by the same factor when the total does not fit in an Int.
      */
     private fun createProgressNotification(
         progressBuilder: NotificationCompat.Builder,
         payload: DownloadBatchStatus
-    ): Notification = progressBuilder
-        .setProgress(payload.bytesTotalSize().toInt(), payload.bytesDownloaded().toInt(), false)
-        .customizeContentText { it.getProgressNotificationText(payload) }
+    ): Notification {
+        val total = payload.bytesTotalSize()
+        val scale = total / Int.MAX_VALUE + 1
+        return progressBuilder
+            .setProgress((total / scale).toInt(), (payload.bytesDownloaded() / scale).toInt(), false)
+            .customizeContentText { it.getProgressNotificationText(payload) }
+    }
 
     /**
      * Sets the text and then builds, so it must be the last call in any builder chain.

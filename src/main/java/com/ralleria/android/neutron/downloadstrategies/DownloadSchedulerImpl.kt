@@ -21,6 +21,7 @@ class DownloadSchedulerImpl(
      * Set when a download is started. Cleared only when no waiting download remains, so later
      * database emissions cannot start a second one meanwhile.
      */
+    @Volatile
     private var isDownloadRequested = false
     @Volatile
     private var downloadsSavedInDatabase: Set<Download<*>> = setOf()
@@ -79,8 +80,8 @@ class DownloadSchedulerImpl(
     private fun requestDownload(download: Download<*>) {
         isDownloadRequested = true
         downloadsContainer.startDownloading(download)
-        // Each terminal state of this download (Downloaded, Error or Deleted) chains to the next
-        // request. distinctUntilChanged stops a repeated identical state from requesting twice.
+        // The first terminal state of this download (Downloaded, Error or Deleted) chains to the next
+        // request, then the listener ends. distinctUntilChanged stops a repeated identical state from requesting twice.
         startAnotherDownloadAfterFinishes(download)
             .subscribeOn(Schedulers.io())
             .subscribe()
@@ -94,6 +95,7 @@ class DownloadSchedulerImpl(
                 it is DownloadState.Downloaded || it is DownloadState.Error || it is DownloadState.Deleted
             }
             .distinctUntilChanged()
+            .take(1)
             .doOnNext {
                 requestNextDownload()
             }

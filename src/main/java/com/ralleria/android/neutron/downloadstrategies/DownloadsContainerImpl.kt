@@ -44,8 +44,8 @@ class DownloadsContainerImpl(
     init {
         getAllDownloadsUseCase
             .execute()
-            .doOnSuccess { isContainerPopulated.onNext(true) }
-            .subscribeBy(onSuccess = _downloads::plusAssign)
+            .doOnSuccess { _downloads.plusAssign(it) }
+            .subscribeBy(onSuccess = { isContainerPopulated.onNext(true) })
         observeDownloadsListChanges()
     }
 

@@ -20,9 +20,11 @@ class VideoGameDownloadSuccessObserverImpl @Inject constructor(
 
     override fun bind() {
         downloadsContainer.observeVideoGameDownloads()
-            .switchMap { downloads -> Observable.merge(downloads.map { it.stateUpdates }) }
-            .filter { it is DownloadState.Downloaded }
-            .distinct { it.id }
+            .switchMap { downloads ->
+                Observable.merge(downloads.map { it.stateUpdates })
+                    .filter { it is DownloadState.Downloaded }
+                    .distinct { it.id }
+            }
             .observeOn(Schedulers.io())
             .concatMapCompletable { state ->
                 unpackDownloadedFilesIfNeededUseCase.execute(state)

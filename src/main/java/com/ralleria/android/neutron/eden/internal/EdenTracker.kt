@@ -104,6 +104,10 @@ internal class EdenTracker @Inject constructor(
      * stream rather than kept per mgid.
      */
     private var skipNextPlayEventDueToPreRoll = false
+    /**
+     * The mgid whose first play event has been sent, so its later play events are resumes.
+     */
+    private var startedMgid: String? = null
 
     override fun report(report: VideoPlaybackEventReport.VideoPauseEventReport) {
         sendEvent(
@@ -125,18 +129,21 @@ internal class EdenTracker @Inject constructor(
 
     /**
      * A resume that follows a pre-roll is swallowed exactly once, so the stream does not get a
-     * second play event. Every later resume sends PlayerPlayEvent as usual.
+     * second play event. Every later resume sends PlayerPlayEvent as usual, flagged initial only
+     * for the stream's first play.
      */
     override fun report(report: VideoPlaybackEventReport.VideoResumeEventReport) {
         if (skipNextPlayEventDueToPreRoll) {
             skipNextPlayEventDueToPreRoll = false
         } else {
+            val isInitial = report.mgid != startedMgid
+            startedMgid = report.mgid
             sendEvent(
                 PlayerPlayEvent(
                     playheadInSeconds = report.playheadInSeconds,
                     mgid = report.mgid,
                     appVersion = appLocalConfig.appVersionName,
-                    isInitial = true,
+                    isInitial = isInitial,
                 ),
             )
         }
@@ -189,6 +196,7 @@ internal class EdenTracker @Inject constructor(
     }
 
     override fun report(report: VideoFinishedReport) {
+        startedMgid = null
         sendEvent(
             PlayerStopEvent(
                 playheadInSeconds = report.playheadInSeconds,
@@ -470,6 +478,7 @@ internal class EdenTracker @Inject constructor(
 
             // The play event was already sent for the pre-roll, so the next resume is skipped
             skipNextPlayEventDueToPreRoll = true
+            startedMgid = streamMgid
         }
 
         // This event is sent for every ad type. It is sent even when mgid is null.

@@ -46,7 +46,7 @@ class GamePageViewViewModel @Inject constructor(
                     previousContainer = previousContainer.extractTitle()
                 )
             },
-            pageInfo = with(gameItem) { GamePageInfo(collectionId = parentTitle, gameId = title)},
+            pageInfo = with(gameItem) { GamePageInfo(collectionId = parentId, gameId = id)},
             label = "Game"
         ))
 }

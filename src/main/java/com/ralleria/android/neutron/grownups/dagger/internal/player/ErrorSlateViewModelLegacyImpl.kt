@@ -25,7 +25,7 @@ class ErrorSlateViewModelLegacyImpl(
 
         val label = when (callToAction?.type) {
             null -> {
-                // no call to action, the button stays as it was
+                // no call to action, the button is hidden
                 null
             }
             ErrorCallToAction.Type.Retry -> {
@@ -36,7 +36,7 @@ class ErrorSlateViewModelLegacyImpl(
                 //set the label in the component button
                 resources.getString(R.string.sign_in)
             }
-            // A null url also gives a null label, so the button keeps its previous state. Only a
+            // A null url also gives a null label, so the button is hidden. Only a
             // non-blank url shows the label.
             ErrorCallToAction.Type.AuthZ -> {
                 val copy = resources.getString(R.string.more_info)
@@ -53,12 +53,10 @@ class ErrorSlateViewModelLegacyImpl(
             else -> null
         }
 
-        // A null label leaves the text and visibility from an earlier error in place. postValue
+        // A null label clears the text and hides the button from an earlier error. postValue
         // delivers the change to observers later, on the main thread.
-        if (label != null) {
-            buttonText.postValue(label)
-            isButtonVisible.postValue(label.isNotBlank())
-        }
+        buttonText.postValue(label ?: "")
+        isButtonVisible.postValue(!label.isNullOrBlank())
     }
 
     override fun onButtonClicked() {

@@ -56,6 +56,8 @@ class ErrorSlateViewModelUVPImpl(
         if (buttonText != null) {
             this@ErrorSlateViewModelUVPImpl.buttonText.postValue(buttonText)
             this@ErrorSlateViewModelUVPImpl.isButtonVisible.postValue(buttonText.isNotBlank())
+        } else {
+            this@ErrorSlateViewModelUVPImpl.isButtonVisible.postValue(false)
         }
     }
 }

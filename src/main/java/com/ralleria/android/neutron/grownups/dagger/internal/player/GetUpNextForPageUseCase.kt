@@ -96,11 +96,11 @@ class GetUpNextForPageUseCase @Inject constructor(
         page: Page
     ): Completable = getPagesFromBeginningTo(page)
         .filter { nothingInCacheFor(it) }
-        .flatMapSingle { missingPage ->
+        .concatMap { missingPage ->
             getLastVideoFor(missingPage.prevOrFirst)
                 .flatMap { lastVideoItem ->
                     getAndCacheUpNextFor(lastVideoItem, missingPage.number)
-                }
+                }.toObservable()
         }.ignoreElements()
 
     /**

@@ -114,11 +114,11 @@ class HomeFragment : Hilt_HomeFragment(), FlavorUiConfigurable {
                 // Settings, logo and search descriptions are joined with spaces so the toolbar is
                 // announced as one item.
                 toolbar.contentDescription = StringBuilder()
-                    .append(toolbarContent.settingsLayout.settingsIcon?.contentDescription)
+                    .append(toolbarContent.settingsLayout.settingsIcon?.contentDescription ?: "")
                     .append(" ")
                     .append(toolbarContent.mainLogo.contentDescription)
                     .append(" ")
-                    .append(toolbarContent.search?.contentDescription)
+                    .append(toolbarContent.search?.contentDescription ?: "")
                     .toString()
                 toolbar.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             }
@@ -155,6 +155,7 @@ class HomeFragment : Hilt_HomeFragment(), FlavorUiConfigurable {
             // same callback again.
             isEnabled = false
             requireActivity().onBackPressed()
+            isEnabled = true
         }
     }
 }

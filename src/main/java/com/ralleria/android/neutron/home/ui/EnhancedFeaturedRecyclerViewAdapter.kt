@@ -27,9 +27,11 @@ class EnhancedFeaturedRecyclerViewAdapter<Item : BindableAdapterItem> (builder: 
     override fun setItems(value: List<Item>) {
         super.setItems(value)
 
-        // The reported count only ever grows, and an empty list leaves it as it was.
+        // The reported count only grows while the list is non-empty, and an empty list resets it to zero.
         if (modifiedItemCount < value.size && items.isNotEmpty()) {
             modifiedItemCount = value.size
+        } else if (items.isEmpty()) {
+            modifiedItemCount = 0
         }
     }
 

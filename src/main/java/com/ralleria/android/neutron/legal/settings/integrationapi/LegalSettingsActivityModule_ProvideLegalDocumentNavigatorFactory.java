@@ -67,6 +67,6 @@ public final class LegalSettingsActivityModule_ProvideLegalDocumentNavigatorFact
       AndroidUiComponentFactory androidUiComponentFactory,
       LegalSettingsIntentFactory intentFactory, FossNavigator fossNavigator) {
     // If the module returns null, this throws instead of passing the null on to injection sites.
-    return Preconditions.checkNotNullFromProvides(instance.provideLegalDocumentNavigator(activity, featureFlagValueProvider, androidUiComponentFactory, intentFactory, fossNavigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideLegalDocumentNavigator(activity, featureFlagValueProvider, intentFactory, fossNavigator));
   }
 }

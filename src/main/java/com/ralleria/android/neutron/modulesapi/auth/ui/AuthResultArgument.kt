@@ -47,7 +47,8 @@ class AuthResultArgument(val resultExtras: Bundle = Bundle()) : Parcelable {
         val CREATOR = object : Parcelable.Creator<AuthResultArgument> {
             // Fails if the parcel holds a null bundle. writeToParcel never writes null, because
             // resultExtras is non-null.
-            override fun createFromParcel(parcel: Parcel) = AuthResultArgument(parcel.readBundle()!!)
+            override fun createFromParcel(parcel: Parcel) =
+                AuthResultArgument(parcel.readBundle(AuthResultArgument::class.java.classLoader)!!)
             override fun newArray(size: Int) = arrayOfNulls<AuthResultArgument>(size)
         }
     }

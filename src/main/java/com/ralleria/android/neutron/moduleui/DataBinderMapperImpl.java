@@ -126,32 +126,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Keys here use this table's own numbering, 0 to 19, not the BR constants. For example, 1 is
-     * buttonLabel here, while BR.buttonLabel is 12.
+     * Keys here are this module's BR constants, so each id maps back to its own property name.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "buttonLabel");
-      sKeys.put(2, "clickAction");
-      sKeys.put(3, "color");
-      sKeys.put(4, "config");
-      sKeys.put(5, "contentDescription");
-      sKeys.put(6, "dialogUiConfig");
-      sKeys.put(7, "foreground");
-      sKeys.put(8, "imageUrl");
-      sKeys.put(9, "isTitleVisible");
-      sKeys.put(10, "layoutManager");
-      sKeys.put(11, "listener");
-      sKeys.put(12, "onBackPressed");
-      sKeys.put(13, "onClick");
-      sKeys.put(14, "separatorVisible");
-      sKeys.put(15, "title");
-      sKeys.put(16, "toolbarVisibility");
-      sKeys.put(17, "viewModel");
-      sKeys.put(18, "visible");
-      sKeys.put(19, "visibleOrGone");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.buttonLabel, "buttonLabel");
+      sKeys.put(BR.clickAction, "clickAction");
+      sKeys.put(BR.color, "color");
+      sKeys.put(BR.config, "config");
+      sKeys.put(BR.contentDescription, "contentDescription");
+      sKeys.put(BR.dialogUiConfig, "dialogUiConfig");
+      sKeys.put(BR.foreground, "foreground");
+      sKeys.put(BR.imageUrl, "imageUrl");
+      sKeys.put(BR.isTitleVisible, "isTitleVisible");
+      sKeys.put(BR.layoutManager, "layoutManager");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.onBackPressed, "onBackPressed");
+      sKeys.put(BR.onClick, "onClick");
+      sKeys.put(BR.separatorVisible, "separatorVisible");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.toolbarVisibility, "toolbarVisibility");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.visible, "visible");
+      sKeys.put(BR.visibleOrGone, "visibleOrGone");
     }
   }
 

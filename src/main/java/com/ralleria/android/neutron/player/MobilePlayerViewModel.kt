@@ -190,11 +190,11 @@ class MobilePlayerViewModel @Inject internal constructor(
     }
 
     override fun onCleared() {
+        disposables.clear()
         // Reads the player position, so it must run before player.onCleared().
         updateWatchNextChannelIfPossible()
         saveCurrentSessionIfPossible()
         player.onCleared()
-        disposables.clear()
         videoPlayheadPosition.release()
         mobilePlayerContent.dispose()
     }
@@ -224,7 +224,7 @@ class MobilePlayerViewModel @Inject internal constructor(
     override fun onStart(owner: LifecycleOwner) {
         // The advert id is fetched again on every start; the result is not used here.
         disposables += advertIdUseCase.execute()
-            .subscribe()
+            .subscribeBy(onError = { Timber.e(it) })
 
         if (reloadOnStartRequired) {
             reloadAndPlay()

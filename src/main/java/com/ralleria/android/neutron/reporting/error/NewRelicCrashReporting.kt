@@ -66,6 +66,7 @@ class NewRelicCrashReporting @Inject constructor(
      */
     override fun init(application: Application) {
         startNewRelic()
+        application.registerActivityLifecycleCallbacks(lifecycle)
         onEnabledChanged(true)
         if (featureFlag.isEnabled(FeatureFlag.COMPOSITE_EXCEPTION_WRAPPER)) {
             UncaughtCompositeExceptionHandler.installUncaughtCompositeExceptionHandler()

@@ -22,6 +22,7 @@ internal class RootCheckerImpl @Inject constructor(
     override fun isDeviceRooted(): Single<Boolean> =
         if (appLocalConfig.isProduction || devSettings.isRootedDeviceCheckEnabled) {
             rootBeerCheckUseCase.execute()
+                .flatMap { handleIntegrityCheck(it) }
         } else {
             Single.just(false)
         }

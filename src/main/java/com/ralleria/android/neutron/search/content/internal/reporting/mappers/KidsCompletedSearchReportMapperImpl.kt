@@ -39,7 +39,7 @@ class KidsCompletedSearchReportMapperImpl @Inject constructor() : KidsCompletedS
             audienceFilter = feedType.reportingName,
             query = searchQuery,
             successView = true,
-            zeroResults = isSuccessful,
+            zeroResults = results.isEmpty(),
             isTypeaheadQuery = isTypeAheadUsed,
             isTypeaheadConverted = false,
             isQuerySubmitted = isSuccessful,

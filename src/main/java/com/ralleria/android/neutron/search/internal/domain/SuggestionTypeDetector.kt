@@ -30,9 +30,9 @@ internal sealed class SuggestionTypeDetector {
         predictive search query should not be processed until user stops typing (500ms delay rule)
         */
         private fun debounceOnlyPredictiveSearch(query: String) = Observable.just(query).let {
-            // Only queries longer than the limit wait 500 ms. A query exactly at the limit is
-            // emitted at once yet still resolves to a predictive query.
-            if (query.length > predictiveSearchCharacterLimit) it.delay(500, TimeUnit.MILLISECONDS) else it
+            // Queries at or above the limit wait 500 ms, matching the queries that resolve to a
+            // predictive query.
+            if (query.length >= predictiveSearchCharacterLimit) it.delay(500, TimeUnit.MILLISECONDS) else it
         }
 
         // With the default limit of 3, "ab" gives a recent search query and "abc" or longer gives

@@ -210,5 +210,6 @@ class PremiumSettingsViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         errorVisible.removeObserver(errorDialogVisibleObserver)
+        disposables.dispose()
     }
 }

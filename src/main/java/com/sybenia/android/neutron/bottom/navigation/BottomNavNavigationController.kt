@@ -75,7 +75,7 @@ class BottomNavNavigationController @Inject constructor(
                 is BottomNavAction.ClickPrivacy ->
                     balaNavigator.showLegal()
                 is BottomNavAction.ClickGrownups ->
-                    disposables += showAgeGrownups(viewModel).subscribe()
+                    disposables += showAgeGrownups(viewModel).onErrorComplete().subscribe()
                 is BottomNavAction.ClickEnhancedBrowse ->
                     enhancedBrowseNavigator.showBrowseScreen()
                 is BottomNavAction.ClickBrowse ->

@@ -71,9 +71,9 @@ internal open class BrowseFragment : Hilt_BrowseFragment() {
     }
 
     private fun handleBackPressed() {
-        // The callback's owner is this fragment. It only handles back presses while the fragment
-        // is at least STARTED, and it is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // The callback's owner is the fragment's view. It only handles back presses while the view
+        // is at least STARTED, and it is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             browseViewModel.onNativeBackPressed()
         }
     }

@@ -63,10 +63,10 @@ internal class ContentGridHubFragment : Hilt_ContentGridHubFragment() {
             }
 
     private fun handleBackPressed() {
-        // Tied to this fragment's lifecycle, the callback is active only while the fragment is
-        // started and is removed once it is destroyed.
+        // Tied to this fragment's view lifecycle, the callback is active only while the view is
+        // started and is removed once the view is destroyed.
         requireActivity().onBackPressedDispatcher
-            .addCallback(this) {
+            .addCallback(viewLifecycleOwner) {
                 bindableContentGridHubViewModel.onNativeBackPressed()
             }
     }

@@ -88,7 +88,7 @@ abstract class QuickAccessStrategy(
         }
 
     val season: Int? get() = (quickAccessQuickAccessContent as? ItemWithSeasonEpisode)?.seasonNumber
-    val episode: Int? get() = (quickAccessQuickAccessContent as ItemWithSeasonEpisode?)?.episodeAiringOrder
+    val episode: Int? get() = (quickAccessQuickAccessContent as? ItemWithSeasonEpisode)?.episodeAiringOrder
 
     fun onButtonClick() {
         // Does nothing until content has been set. The click callback runs before the report is

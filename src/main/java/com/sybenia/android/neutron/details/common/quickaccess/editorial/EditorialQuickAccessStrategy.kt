@@ -65,7 +65,7 @@ open class EditorialQuickAccessStrategy(
                 .flatMapObservable { result ->
                     // Before showing the quick access button we see if we need to display the padlock on it
                     shouldDisplayLockUseCase
-                        .execute(result.successData?.modelsToPlay?.first())
+                        .execute(result.successData?.modelsToPlay?.firstOrNull())
                         .map { shouldDisplayLock -> Pair(result, shouldDisplayLock) }
                 }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -38,7 +38,7 @@ open class SpecialsQuickAccessStrategy(
     private val getQuickAccessItemEventUseCase: GetSpecialQuickAccessItemEventUseCase
 ) : QuickAccessStrategy(onButtonClick, quickAccessReporter, playabilityProvider, featureFlagValueProvider, model) {
 
-    override val loadingVisible: NonNullMutableLiveData<Boolean> = mutableLiveData(true)
+    override val loadingVisible: NonNullMutableLiveData<Boolean> = mutableLiveData(model.links?.longForm != null)
     /**
      * Starts visible only when a long-form link exists, matching the only case where loading runs.
      */

@@ -163,7 +163,7 @@ open class PaladinButton @Suppress("NoHardcodedResDimens") @JvmOverloads constru
     fun setLeftDrawable(drawable: Drawable?) {
         leftDrawable.setDrawable(drawable)
         leftDrawable.updateSizeAndMargins(
-            toLeftOf = marginTextToImage
+            toRightOf = marginTextToImage
         )
     }
 

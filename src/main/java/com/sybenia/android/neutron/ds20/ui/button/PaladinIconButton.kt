@@ -59,7 +59,7 @@ class PaladinIconButton @Suppress("NoHardcodedResDimens") @JvmOverloads construc
         // dismisses it.
         onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
             if (!infoTextEnabled) {
-                return@OnFocusChangeListener
+                infoTextHelper.dismiss()
             } else {
                 if (hasFocus && !infoText.isNullOrEmpty()) {
                     infoTextHelper.show(this, infoText, infoTextMargin)
@@ -107,7 +107,9 @@ class PaladinIconButton @Suppress("NoHardcodedResDimens") @JvmOverloads construc
         }
 
         // Calls super to avoid looping back into the override above.
+        val clickable = isClickable
         super.setOnClickListener(listener)
+        isClickable = clickable
     }
 
     private fun togglePreloadingDrawable(showPreloadingDrawable: Boolean) {

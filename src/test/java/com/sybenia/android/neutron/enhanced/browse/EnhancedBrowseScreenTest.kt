@@ -53,10 +53,12 @@ class EnhancedBrowseScreenTest {
         assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).containsAll(listOf("Series", "Movies", "Paper Boats")))
 
         filters.getChildAt(1).performClick()
-        awaitMain { "Moon Bakery" !in texts(main.window.decorView) && "The Lighthouse Cat" in texts(main.window.decorView) }
+        // The row's view-all link shows once the row's own data has loaded.
+        val viewAll = main.getString(R.string.enhanced_browse_view_all)
+        awaitMain { "Moon Bakery" !in texts(main.window.decorView) && "The Lighthouse Cat" in texts(main.window.decorView) && viewAll in texts(main.window.decorView) }
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /feeds/browse?filter=movies") })
 
-        click(main.findViewById(R.id.browse_items)!!, main.getString(R.string.enhanced_browse_view_all))
+        click(main.findViewById(R.id.browse_items)!!, viewAll)
         awaitMain { main.findViewById<PaladinFilter>(R.id.filter_items) == null && "Paper Boats: The Movie" in texts(main.window.decorView) }
         assertEquals(listOf("Movies", "The Lighthouse Cat", "Paper Boats: The Movie"), texts(main.findViewById(R.id.browse_items)!!))
     }

@@ -90,7 +90,10 @@ class PaladinCarousel @JvmOverloads constructor(
     }
 
     private fun updateLinkText(carouselData: CarouselData?) {
-        val linkText = carouselData?.linkText ?: return
+        val linkText = carouselData?.linkText ?: run {
+            link?.visibility = View.GONE
+            return
+        }
         link?.run {
             visibility = View.VISIBLE
             setText(linkText)

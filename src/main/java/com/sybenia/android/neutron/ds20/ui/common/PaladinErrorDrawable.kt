@@ -60,7 +60,12 @@ class PaladinErrorDrawable(private val radius: Float = 0f) : ErrorDrawable() {
         }
 
         val iconDrawableBounds =
-            Rect(leftPad, topPad, leftPad + squareLength, topPad + squareLength)
+            Rect(
+                bounds.left + leftPad,
+                bounds.top + topPad,
+                bounds.left + leftPad + squareLength,
+                bounds.top + topPad + squareLength
+            )
         iconDrawable.bounds = iconDrawableBounds
     }
 

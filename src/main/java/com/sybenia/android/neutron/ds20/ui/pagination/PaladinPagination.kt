@@ -43,6 +43,7 @@ class PaladinPagination @JvmOverloads constructor(
         // A null, zero or negative count is ignored, so the previous dots stay.
         countDots?.takeIf { it > 0 }?.also { count ->
             numberOfDots = count
+            currentSelectedDotIndex = 0
             adapter.submitList((0 until count).map { Dot(it, false) })
         }
     }
@@ -92,11 +93,10 @@ class PaladinPagination @JvmOverloads constructor(
                     // Horizontal scrolling is unblocked before the programmatic scroll below.
                     manager.setScrollHorizontallyBlocked(false)
                     scrollToPosition(scrollTo)
-
-                    // This index is stored only after the scroll, so the next call deselects it.
-                    currentSelectedDotIndex = position
                 }
 
+                // This index is stored whether or not a scroll happened, so the next call deselects it.
+                currentSelectedDotIndex = position
             }
         }
     }

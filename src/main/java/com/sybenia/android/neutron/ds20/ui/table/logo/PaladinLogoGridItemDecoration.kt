@@ -29,7 +29,7 @@ internal class PaladinLogoGridItemDecoration(
         // Columns count in a row
         val itemsInRow = layoutManager.spanCount
 
-        val rowCount = itemCount / itemsInRow
+        val rowCount = (itemCount + itemsInRow - 1) / itemsInRow
         // Item column
         val column = childPosition % itemsInRow
         // Item row

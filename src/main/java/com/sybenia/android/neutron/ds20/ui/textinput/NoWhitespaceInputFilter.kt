@@ -22,7 +22,7 @@ class NoWhitespaceInputFilter : InputFilter {
         dend: Int,
     ): CharSequence {
         val filtered = StringBuilder()
-        for (i in 0 until source.length) {
+        for (i in start until end) {
             val character = source[i]
             if (!character.isWhitespace()) {
                 filtered.append(character)

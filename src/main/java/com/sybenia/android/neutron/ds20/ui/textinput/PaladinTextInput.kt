@@ -51,11 +51,15 @@ open class PaladinTextInput @JvmOverloads constructor(
         get() = editText.isFocused
 
     /**
-     * Bitmask test on the variation bits. textPassword (0x81) matches; numberPassword (0x12) has
-     * no 0x80 bit and does not, so it gets no toggle.
+     * Compares the class and variation bits. textPassword (0x81) and textWebPassword match;
+     * numberPassword (0x12) is of the number class and does not, so it gets no toggle.
      */
     private val isPasswordModeEnabled: Boolean
-        get() = editText.inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD == InputType.TYPE_TEXT_VARIATION_PASSWORD
+        get() {
+            val classAndVariation = editText.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
+            return classAndVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) ||
+                classAndVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+        }
 
     private val isPasswordHidden: Boolean
         get() = editText.transformationMethod is PasswordTransformationMethod

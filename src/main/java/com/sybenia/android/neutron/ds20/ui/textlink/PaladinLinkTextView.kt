@@ -39,7 +39,7 @@ class PaladinLinkTextView @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PaladinLinkTextView)
         underlineLink = typedArray.getBoolean(R.styleable.PaladinLinkTextView_linkUnderline, true)
-        linkColor = typedArray.getInt(
+        linkColor = typedArray.getColor(
             R.styleable.PaladinLinkTextView_linkColor,
             ContextCompat.getColor(context, R.color.ds2_link_ui_text_color)
         )

@@ -99,7 +99,7 @@ class PaladinToolbar : MaterialToolbar, DefaultLifecycleObserver {
 
         // With a threshold of 200, position 50 gives 0.25 and position 300 gives 1, so the blend
         // holds at the end colour past the threshold.
-        val progressRatio = (value.toFloat() / animationThreshold).coerceAtMost(1f)
+        val progressRatio = (value.toFloat() / max(1, animationThreshold)).coerceAtMost(1f)
 
         when (animationType) {
             AnimationType.ANIMATE_ALONG -> updateColors(startColor, endColor, progressRatio)
@@ -128,9 +128,17 @@ class PaladinToolbar : MaterialToolbar, DefaultLifecycleObserver {
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        // On resume the window colour is the start colour only at the very top, and the end colour
-        // at any other position.
-        val endColor = if (scrollYPosition == 0) startColor else endColor
+        // On resume the window colour matches the toolbar for the current position and animation
+        // type.
+        val endColor = when (animationType) {
+            AnimationType.ANIMATE_ALONG -> argbEvaluator.evaluate(
+                (scrollYPosition.toFloat() / max(1, animationThreshold)).coerceAtMost(1f),
+                startColor,
+                this.endColor
+            ) as Int
+            AnimationType.ANIMATE_ON_THRESHOLD ->
+                if (scrollYPosition <= animationThreshold) startColor else this.endColor
+        }
 
         context.getActivity()?.window?.let { window ->
             window.statusBarColor = endColor

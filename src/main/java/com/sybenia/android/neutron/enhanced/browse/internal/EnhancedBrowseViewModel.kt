@@ -100,6 +100,7 @@ open class EnhancedBrowseViewModel @Inject constructor(
 
     private val disposables = CompositeDisposable()
     private val fetchItemDisposable = CompositeDisposable()
+    private val fetchBrowseDisposable = CompositeDisposable()
 
     init {
         fetchBrowseFilters()
@@ -116,8 +117,10 @@ open class EnhancedBrowseViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        // Only disposables is cleared here. Item loads are held in fetchItemDisposable.
+        // Item loads are held in fetchItemDisposable and browse fetches in fetchBrowseDisposable; all are cleared here.
         disposables.clear()
+        fetchBrowseDisposable.clear()
+        fetchItemDisposable.clear()
     }
 
     fun onItemBoundAt(adapterPosition: Int) {
@@ -155,7 +158,8 @@ open class EnhancedBrowseViewModel @Inject constructor(
     }
 
     private fun fetchBrowse(browseFilter: BrowseFilter) {
-        disposables += fetchEnhancedBrowseUseCase.execute(browseFilter)
+        fetchBrowseDisposable.clear()
+        fetchBrowseDisposable += fetchEnhancedBrowseUseCase.execute(browseFilter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .startWithProgress()

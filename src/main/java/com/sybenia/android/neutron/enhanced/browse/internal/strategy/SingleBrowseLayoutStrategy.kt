@@ -23,9 +23,10 @@ class SingleBrowseLayoutStrategy(
 
     override fun loadItems(): Observable<List<BrowseItemViewModel>> {
         // A new subject and paged list are made on each call and replace the previous ones. Paging
-        // errors go to whichever subject is current.
+        // errors go to the subject made together with their paged list.
         items = PublishSubject.create()
-        pagedList = pagedListFactory.create(browseCategory.dataSource) { items.onError(it) }
+        val currentItems = items
+        pagedList = pagedListFactory.create(browseCategory.dataSource) { currentItems.onError(it) }
         // items is a PublishSubject, so values emitted before the caller subscribes to the
         // returned Observable are not replayed.
         observeItems()

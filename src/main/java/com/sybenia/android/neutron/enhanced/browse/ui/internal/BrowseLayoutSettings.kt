@@ -55,6 +55,7 @@ class BrowseLayoutSettings(
         val gridLayoutManager = GridLayoutManager(context, columnCount)
         gridLayoutManager.spanSizeLookup = createSizeLookup(this)
 
+        removeItemDecoration(gridDecorator)
         addItemDecoration(gridDecorator)
         removeItemDecoration(linearDecoration)
         this.layoutManager = gridLayoutManager

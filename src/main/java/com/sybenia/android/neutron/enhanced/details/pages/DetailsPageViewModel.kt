@@ -48,7 +48,7 @@ class DetailsPageViewModel(
     )
 
     val errorVisible = anyTrue(
-        fetchPersonState.map { it is OperationState.Error && !it.isNetworkError }
+        fetchPersonState.map { it is OperationState.Error }
     )
 
     /**

@@ -113,7 +113,7 @@ open class EnhancedFeaturedModuleItemViewModelCommon(
         disposables += featuredCardActionFactory.createPrimaryButtonAction(coreModel, positionInfo, buttonText)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(onFeaturedCardAction)
+            .subscribe({ onFeaturedCardAction(it) }, { Timber.e(it) })
     }
 
     fun onSecondaryButtonClicked(positionInfo: PositionInfo, buttonText: String) {

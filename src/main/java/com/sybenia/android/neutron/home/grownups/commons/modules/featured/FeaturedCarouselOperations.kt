@@ -91,7 +91,7 @@ class FeaturedCarouselOperations @Inject constructor(
                 observeVideoSessionUseCase.execute(episodes.fullEpisodeList.first())
                     .distinctUntilChanged()
             }
-            .doOnError { Observable.empty<Any>() }
+            .onErrorResumeNext(Observable.empty<VideoSession>())
             .subscribeOn(Schedulers.io())
     }
 }

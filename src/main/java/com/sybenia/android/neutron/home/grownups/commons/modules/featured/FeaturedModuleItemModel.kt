@@ -144,7 +144,7 @@ data class FeaturedModuleItemModel(
 
         private fun getPlayText(coreModel: CoreModel): IText = coreModel.getResult(
             CoreModelResult.whenSome<IText>(
-                series = {
+                episode = {
                     if (coreModel.episodeNumber.isNotNullOrEmpty() && coreModel.seasonNumber != null) {
                         // The season and episode check above reads coreModel, but the values below
                         // are read from the lambda argument.
@@ -160,7 +160,7 @@ data class FeaturedModuleItemModel(
                         Text.of(R.string.button_play)
                     }
                 },
-                episode = { Text.of(R.string.button_play) },
+                series = { Text.of(R.string.button_play) },
                 clip = { Text.of(R.string.button_play) },
                 orElse = { Text.empty() }
             )

@@ -71,7 +71,7 @@ open class SpotlightSingleItemViewModel(
     }
 
     fun hasTheSameContentAs(other: SpotlightSingleItemViewModel): Boolean {
-        return other.data == this.data
+        return other.coreModel == this.coreModel
     }
 
 }

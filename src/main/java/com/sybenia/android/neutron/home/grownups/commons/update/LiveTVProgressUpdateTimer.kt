@@ -10,11 +10,11 @@ import javax.inject.Singleton
 class LiveTVProgressUpdateTimer @Inject constructor() {
 
     /**
-     * The first tick comes after one minute. cache() makes all subscribers share one interval.
+     * The first tick comes after one minute. share() makes all subscribers share one interval.
      */
     val timer: Observable<DateModel> = Observable.interval(1L, TimeUnit.MINUTES)
         .map { now() }
-        .cache()
+        .share()
 
     fun now() = DateModel.CREATOR.now()
 }

@@ -41,6 +41,7 @@ class BalaAcceptViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
+                onError = { },
                 onSuccess = {
                     _acceptBalaEvent.call()
                 }

@@ -3,6 +3,7 @@ package com.sybenia.android.neutron.manage.watchlist.internal
 import com.ralleria.android.neutron.commons.utils.findClosestMatchTo
 import com.quadafen.playplex.domain.model.getImages
 import com.quadafen.playplex.main.model.CoreModel
+import com.quadafen.playplex.main.model.title
 
 class ManageWatchlistItemViewModel(
     val item: CoreModel,
@@ -14,7 +15,7 @@ class ManageWatchlistItemViewModel(
      * Empty string when no image matches the 2:3 ratio.
      */
     val image: String = item.getImages().findClosestMatchTo("2:3")?.url ?: ""
-    val title: String = ""
+    val title: String = item.title
     /**
      * HIDDEN means edit mode is off: the item is neither checkable nor checked.
      */

@@ -59,6 +59,7 @@ open class ManageWatchlistViewModel @Inject constructor(
     private var pagedList: PagedList<CoreModel>? = null
 
     private val disposables = CompositeDisposable()
+    private val pagedListDisposables = CompositeDisposable()
 
     private val fetchWatchlistItemsState =
         SideEffectLiveData<OperationState<List<CoreModel>, Throwable>>(OperationState.Idle) { operationState ->
@@ -234,6 +235,7 @@ open class ManageWatchlistViewModel @Inject constructor(
         super.onCleared()
         reporter.onBackPressed()
         disposables.clear()
+        pagedListDisposables.clear()
     }
 
     fun onBackPressed() {
@@ -277,9 +279,8 @@ open class ManageWatchlistViewModel @Inject constructor(
     }
 
     private fun setupPagedList() {
-        // Clearing drops every subscription, including an in-flight module fetch or removal, not
-        // only the previous paged list's stream.
-        disposables.clear()
+        // Clearing drops only the previous paged list's stream.
+        pagedListDisposables.clear()
         // Requires module to be initialized, since lateinit throws otherwise; refreshData checks
         // this before calling.
         pagedList = pagedListFactory.create(module.dataSource, ::onFetchItemsError)
@@ -317,7 +318,7 @@ open class ManageWatchlistViewModel @Inject constructor(
 
     private fun observeItems() {
         // pagedList was assigned just before this call in setupPagedList, so it is non-null here.
-        disposables += pagedList!!
+        pagedListDisposables += pagedList!!
             .observableListNonNull
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

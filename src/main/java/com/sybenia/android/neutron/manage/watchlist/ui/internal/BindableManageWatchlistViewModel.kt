@@ -33,14 +33,15 @@ class BindableManageWatchlistViewModel @Inject constructor(
     appContentContextUpdater
 ) {
     /**
-     * Items count as the same when their mgid matches. Contents count as equal when only image,
-     * checkbox visibility and checked state match, so a change to any other field does not rebind
-     * the row.
+     * Items count as the same when their mgid matches. Contents count as equal when the item model,
+     * image and checkbox state match, so a change to any of them rebinds the row.
      */
     val binder = BindingRecyclerViewBinder<ManageWatchlistAdapterItem>(
         areItemsTheSame = { oldItem, newItem, _, _ -> oldItem.bindableItem.item.mgid == newItem.bindableItem.item.mgid },
         areContentsTheSame = { oldItem, newItem, _, _ ->
-            oldItem.bindableItem.image == newItem.bindableItem.image &&
+            oldItem.bindableItem.item == newItem.bindableItem.item &&
+                oldItem.bindableItem.checkboxState == newItem.bindableItem.checkboxState &&
+                oldItem.bindableItem.image == newItem.bindableItem.image &&
                 oldItem.bindableItem.checkboxState.isCheckboxvisible == newItem.bindableItem.checkboxState.isCheckboxvisible &&
                 oldItem.bindableItem.checkboxState.isChecked == newItem.bindableItem.checkboxState.isChecked
         }

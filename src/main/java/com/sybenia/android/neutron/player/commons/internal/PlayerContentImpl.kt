@@ -38,6 +38,8 @@ internal class PlayerContentImpl @Inject constructor(
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
+    private var nextItemDisposable: Disposable? = null
+
     /**
      * Holds the latest prefetch state (Loading, Ready or Empty), so late subscribers and
      * loadNextItem see the current state.
@@ -152,6 +154,8 @@ internal class PlayerContentImpl @Inject constructor(
      */
     private val nextVideoItemObserver: MaybeObserver<VideoItem> = object : MaybeObserver<VideoItem> {
         override fun onSubscribe(disposable: Disposable) {
+            nextItemDisposable?.let { disposables.remove(it) }
+            nextItemDisposable = disposable
             nextVideoItemSubject.onNext(NextVideoItemState.Loading)
             disposables.add(disposable)
         }

@@ -42,6 +42,7 @@ internal class TimeTrackerDelegateUVP(
     override fun onPlayerEvent(event: PlayerEvent) {
         when (event.type) {
             PlayerEvent.Type.PLAY -> videoPlayedTimeWatch.start()
+            PlayerEvent.Type.PAUSE -> videoPlayedTimeWatch.stop()
             else -> {}
         }
     }

@@ -96,7 +96,7 @@ object PlayerReportFactory {
         VideoSeekEventReport(
             videoId = event.videoData.getMgidString(),
             seekStartSeconds = event.playhead.seconds,
-            seekEndSeconds = event.playhead.milliseconds,
+            seekEndSeconds = event.playhead.seconds,
             playWhenReady = event.willPlayWhenReady
         )
 }

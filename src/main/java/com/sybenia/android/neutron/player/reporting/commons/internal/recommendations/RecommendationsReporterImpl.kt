@@ -57,11 +57,12 @@ class RecommendationsReporterImpl @Inject constructor(
 
     override fun onRecommendationShowClick(videoItem: VideoItem) {
         // The navigation click is sent only when the item has an Eden target entity. The entity is
-        // not forwarded, so targetEntity stays null.
+        // forwarded as the target entity.
         videoItem.getEdenTargetEntity()?.let {
             sendNavigationClickedEvent(
                 videoItem = videoItem,
                 itemClicked = "show",
+                navigationTargetEntity = it,
                 overlayType = OverlayType.Recommendations
             )
         }

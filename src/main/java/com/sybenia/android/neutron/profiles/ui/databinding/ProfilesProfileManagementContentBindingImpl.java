@@ -18,8 +18,8 @@ import com.sybenia.shared.android.util.text.IText;
 
 /**
  * The profile form's binding: the validation error (binding_1) and the views with ids; the name input
- * starts from the view model's initial name and hands each change to it, and the avatar shows the
- * initial of the name as validated.
+ * starts from the name as validated, else the view model's initial name, and hands each change to it,
+ * and the avatar shows the initial of the name as validated.
  */
 public class ProfilesProfileManagementContentBindingImpl extends ProfilesProfileManagementContentBinding {
 
@@ -145,7 +145,8 @@ public class ProfilesProfileManagementContentBindingImpl extends ProfilesProfile
     }
     if (!mNameShown) {
       mNameShown = true;
-      nameInput.setText(viewModel.getInitialName());
+      String current = viewModel.getProfileName().getValue();
+      nameInput.setText(current != null && !current.isEmpty() ? current : viewModel.getInitialName());
     }
     TextViewTextBindingAdaptersKt.setText(mboundView1, viewModel.getValidationErrorMessage().getValue());
     String name = viewModel.getProfileName().getValue();

@@ -25,6 +25,7 @@ class ProfilesActivity : Hilt_ProfilesActivity(), FlavorUiConfigurable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         val host = NavHostFragment.create(com.sybenia.android.neutron.profiles.ui.R.navigation.profiles_nav_graph)
         // The nav host replaces the whole content view. Making it the primary navigation fragment
         // lets system back pop the profiles graph before the activity finishes.

@@ -10,6 +10,7 @@ import com.ralleria.android.neutron.modulesapi.player.recommendations.model.Reco
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
@@ -20,6 +21,7 @@ class PlayerRecommendationsImpl @Inject constructor(
 ) : PlayerRecommendations {
 
     private val disposables = CompositeDisposable()
+    private val fetchDisposable = SerialDisposable().also { disposables += it }
 
     /**
      * A PublishSubject does not replay, so a subscriber only receives lists emitted after it
@@ -29,8 +31,8 @@ class PlayerRecommendationsImpl @Inject constructor(
     override val recommendationsObservable: Observable<List<RecommendationsItem>> = recommendationsSubject.hide()
 
     init {
-        // Each content change starts its own fetch, and all fetches share one container with this
-        // subscription.
+        // Each content change starts its own fetch, replacing any pending one, and fetches are held
+        // in one container with this subscription.
         disposables += playerContent.contentChangeObservable.subscribeBy(
             onNext = { videoItem ->
                 fetchRecommendations(videoItem)
@@ -48,14 +50,14 @@ class PlayerRecommendationsImpl @Inject constructor(
 
         // The fetch runs on the IO scheduler and delivers on main. A failed fetch emits nothing,
         // so observers keep the last list.
-        disposables += provideRecommendationsUseCase(videoOverlayRecUrl)
+        fetchDisposable.set(provideRecommendationsUseCase(videoOverlayRecUrl)
             .subscribeOnIoObserveOnMain()
             .subscribeBy(
                 onSuccess = { recommendations ->
                     recommendationsSubject.onNext(recommendations)
                 },
                 onError = { }
-            )
+            ))
     }
 
     // Without a recommendations url there is nothing to fetch, so an empty list is emitted

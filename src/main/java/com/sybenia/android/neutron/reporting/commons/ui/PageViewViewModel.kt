@@ -119,7 +119,7 @@ abstract class PageViewViewModel(
             disposable += shouldReportPage.distinctUntilChanged()
                 .switchMap { if (it) pageViewReport else Observable.empty() }
                 .subscribeBy(
-                    onError = { },
+                    onError = { disposable.clear() },
                     onNext = this::firePageView
                 )
         }

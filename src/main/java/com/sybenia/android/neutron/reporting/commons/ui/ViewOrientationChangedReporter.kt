@@ -27,11 +27,11 @@ class ViewOrientationChangedReporter @Inject constructor(
     private var lastSentOrientation: ViewOrientationChangedReport.Orientation? = null
 
     /**
-     * Each eden report starts its own orientation subscription, and earlier ones keep running.
+     * Each eden report starts its own orientation subscription, and the earlier one is disposed.
      */
     fun observeOrientationChanges(pageViewReport: Observable<PageViewReport>): Disposable =
         getEdenReportsObservable(pageViewReport)
-            .flatMap { report ->
+            .switchMap { report ->
                 orientationChangedDetector.orientation
                     .doOnNext {
                         // Values other than portrait or landscape map to null and are never

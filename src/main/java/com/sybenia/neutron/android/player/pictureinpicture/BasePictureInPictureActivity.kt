@@ -50,6 +50,11 @@ abstract class BasePictureInPictureActivity : BaseNeutronActivity() {
         }
     }
 
+    override fun onDestroy() {
+        unregisterPictureInPictureControllerBroadcast()
+        super.onDestroy()
+    }
+
     override fun onUserLeaveHint() {
         // Only enters PIP while content is actually playing; otherwise a PIP session that lost its
         // backstack is closed.
@@ -153,10 +158,18 @@ abstract class BasePictureInPictureActivity : BaseNeutronActivity() {
     private fun registerPictureInPictureControllerBroadcast() {
         if (androidVersions.isBelowOreo()) return
         receiver = PictureInPictureBroadcastReceiver()
-        registerReceiver(
-            receiver,
-            IntentFilter("CLOSE_PIP_WINDOW")
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(
+                receiver,
+                IntentFilter("CLOSE_PIP_WINDOW"),
+                Context.RECEIVER_NOT_EXPORTED
+            )
+        } else {
+            registerReceiver(
+                receiver,
+                IntentFilter("CLOSE_PIP_WINDOW")
+            )
+        }
         isRegistered = true
     }
 

@@ -74,7 +74,11 @@ class LinearLayoutManagerProvider(
     @VisibleForTesting
     fun getScrollableAmount(parent: RecyclerView, child: View): Int {
         val childTop = when (childGravity) {
-            TOP -> child.top - child.scrollY
+            TOP -> if (orientation == RecyclerView.VERTICAL) {
+                child.top - child.scrollY
+            } else {
+                child.left - child.scrollX
+            }
             // NONE is reached here only through direct calls, because
             // requestChildRectangleOnScreen returns before calling this.
             NONE, CENTER -> {
@@ -95,7 +99,7 @@ class LinearLayoutManagerProvider(
         }
 
         val parentLeft = when (childGravity) {
-            TOP -> parent.top
+            TOP -> 0
             NONE, CENTER -> if (orientation == RecyclerView.VERTICAL) {
                 parent.height / 2
             } else {

@@ -5,11 +5,13 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
 import com.sybenia.playplex.tv.modulesapi.databindingrecycler.ScrollStateHolder
+import java.lang.ref.WeakReference
 
 class ScrollStateHolderImpl(savedState: SavedStateHandle? = null) : ScrollStateHolder {
     private val scrollStates = HashMap<String, Parcelable>()
     private val scrolledKeys = mutableSetOf<String>()
     private val scrollListeners = HashMap<String, RecyclerView.OnScrollListener>()
+    private val scrollViews = HashMap<String, WeakReference<RecyclerView?>>()
 
     init {
         // States are restored from the handle once. With no handle, states live only in memory.
@@ -32,10 +34,10 @@ class ScrollStateHolderImpl(savedState: SavedStateHandle? = null) : ScrollStateH
 
     override fun register(key: String, recyclerView: RecyclerView?) {
         scrollListeners[key]?.let { old ->
-            if (recyclerView == old) {
+            if (recyclerView == scrollViews[key]?.get()) {
                 return
             } else {
-                recyclerView?.removeOnScrollListener(old)
+                scrollViews[key]?.get()?.removeOnScrollListener(old)
             }
         }
         val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -58,6 +60,7 @@ class ScrollStateHolderImpl(savedState: SavedStateHandle? = null) : ScrollStateH
         recyclerView?.addOnScrollListener(scrollListener)
         // One listener per key; registering again replaces the stored one.
         scrollListeners[key] = scrollListener
+        scrollViews[key] = WeakReference(recyclerView)
     }
 
     override fun unregister(key: String, recyclerView: RecyclerView?) {
@@ -65,6 +68,7 @@ class ScrollStateHolderImpl(savedState: SavedStateHandle? = null) : ScrollStateH
             recyclerView?.removeOnScrollListener(listener)
         }
         scrollListeners.remove(key)
+        scrollViews.remove(key)
     }
 
     override fun save(key: String, layoutManager: RecyclerView.LayoutManager) {
@@ -100,6 +104,7 @@ class ScrollStateHolderImpl(savedState: SavedStateHandle? = null) : ScrollStateH
         scrollStates.clear()
         scrolledKeys.clear()
         scrollListeners.clear()
+        scrollViews.clear()
     }
 
     companion object {

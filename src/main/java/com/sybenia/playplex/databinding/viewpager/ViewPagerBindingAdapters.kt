@@ -6,9 +6,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.sybenia.android.neutron.bindableadapter.BindableAdapterItem
 import com.sybenia.playplex.databinding.recyclerview.BindingRecyclerViewAdapter
 import com.sybenia.playplex.databinding.recyclerview.BindingRecyclerViewBinder
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
-private val tabMediators = WeakHashMap<ViewPager2, TabLayoutMediator>()
+private val tabMediators = WeakHashMap<ViewPager2, WeakReference<TabLayoutMediator>>()
 
 /**
  * Shows [items] as pages through the adapter that [binder] makes (once per binder) and links
@@ -25,12 +26,14 @@ fun <Item : BindableAdapterItem> ViewPager2.bind(
 ) {
     binder ?: return
     val current = (adapter as? BindingRecyclerViewAdapter<Item>)?.takeIf { it.binder === binder }
-    val bindingAdapter = current ?: binder.createAdapter().also { adapter = it }
+    val bindingAdapter = current ?: binder.createAdapter().also {
+        tabMediators.remove(this)?.get()?.detach()
+        adapter = it
+    }
     bindingAdapter.setItems(items.orEmpty())
     if (current == null) {
-        tabMediators.remove(this)?.detach()
-        tabMediators[this] = TabLayoutMediator(tabLayout, this, true, smoothScroll) { tab, position ->
+        tabMediators[this] = WeakReference(TabLayoutMediator(tabLayout, this, true, smoothScroll) { tab, position ->
             configureTab(tab, position)
-        }.apply { attach() }
+        }.apply { attach() })
     }
 }

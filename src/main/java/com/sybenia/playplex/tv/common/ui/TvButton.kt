@@ -335,7 +335,8 @@ open class TvButton : AppCompatTextView {
         groupIds?.asSequence()?.filter { it != id && isValidId(it) }?.mapNotNull { key ->
             // found views are cached as weak tags on the group root
             val root = getGroupRootView()
-            var view = (root.getTag(key) as? WeakReference<*>)?.get() as? TvButton
+            var view = ((root.getTag(key) as? WeakReference<*>)?.get() as? TvButton)
+                ?.takeIf { it.id == key && it.rootView === root.rootView }
             if (view == null) {
                 view = root.findViewById(key)
                 try {
@@ -356,7 +357,8 @@ open class TvButton : AppCompatTextView {
         groupIds?.asSequence()?.filter(isValidId)?.mapNotNull { key ->
             // found views are cached as weak tags on the group root
             val root = getGroupRootView()
-            var view = (root.getTag(key) as? WeakReference<*>)?.get() as? TvButton
+            var view = ((root.getTag(key) as? WeakReference<*>)?.get() as? TvButton)
+                ?.takeIf { it.id == key && it.rootView === root.rootView }
             if (view == null) {
                 view = root.findViewById(key)
                 try {

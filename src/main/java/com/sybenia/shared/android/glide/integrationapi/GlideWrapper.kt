@@ -134,9 +134,8 @@ class GlideWrapper @Inject constructor() {
         imageUri: String,
         imageTransformations: List<BitmapTransformation> = emptyList()
     ) {
-        // Returns only when both dimensions are zero. A view with one zero dimension still loads,
-        // with that size passed to the target.
-        if (view.height == 0 && view.width == 0) {
+        // Returns when either dimension is zero, since the target needs a positive size.
+        if (view.height == 0 || view.width == 0) {
             return
         }
 

@@ -38,11 +38,8 @@ fun Spanned.toLowerCase(): Spanned = toString().lowercase().asSpannableString().
     transformedString
 }
 
-fun Spanned.toUpperCase(): Spanned = toString().uppercase().asSpannableString().let { transformedString ->
-    getSpans<Any>().forEach { span ->
-        transformedString.setSpan(span, getSpanStart(span), getSpanEnd(span), getSpanFlags(span))
-    }
-    transformedString
+fun Spanned.toUpperCase(): Spanned = withSpansPreserved(ignoreCase = true) {
+    it.toString().uppercase()
 }
 
 fun CharSequence.toLowerCasePreservingSpans(): CharSequence = when (this) {

@@ -32,7 +32,7 @@ fun String.toUrlEncoded(encoding: String = "UTF-8"): String = URLEncoder.encode(
 fun String?.orIfEmpty(fallbackValue: String): String = if (this.isNullOrEmpty()) fallbackValue else this
 
 fun String?.toURI(): URI = try {
-    URI(this)
+    URI(this ?: "")
 } catch (e: URISyntaxException) {
     // Malformed input yields an empty URI instead of throwing.
     URI("")

@@ -21,10 +21,9 @@ class SynchronizedObservableList<T> {
     operator fun plusAssign(items: List<T>) = change { list.addAll(items) }
 
     private fun change(block: () -> Unit) {
-        val snapshot = synchronized(list) {
+        synchronized(list) {
             block()
-            list.toList()
+            subject.onNext(list.toList())
         }
-        subject.onNext(snapshot)
     }
 }

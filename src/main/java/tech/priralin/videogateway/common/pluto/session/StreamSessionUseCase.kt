@@ -77,7 +77,7 @@ internal class StreamSessionUseCase(
                 if (!open) return@post
                 result.onSuccess { session ->
                     val data = session.toContentSessionData()
-                    readAgainAfter = data.adPod?.interval?.last
+                    readAgainAfter = data.adPod?.interval?.last ?: dateTimeProxy.now()
                     dispatcher.update(data)
                 }.onFailure(sessionCallback::onError)
             }

@@ -51,6 +51,13 @@ class UvpConfigAndAdUrlTest {
     }
 
     @Test
+    fun appCustParamsAreJoinedToTheUrlsLastCustParamsWithAnEncodedAmpersand() {
+        val appData = ApplicationData().apply { setMetadata(103, "b=2") }
+        val url = substitute("http://ads.test/x?sz=300x250&cust_params=a%3D1", appData)
+        assertEquals("http://ads.test/x?sz=300x250&cust_params=a%3D1%26b%3D2", url)
+    }
+
+    @Test
     fun deviceConfigAppliesOnlyMatchingEntriesLastOneWinning() {
         val manager = DeviceConfigManager.getInstance()
         val loaded = manager.load(

@@ -57,6 +57,8 @@ internal class NetworkResultMapper @Inject constructor(
     ): OperationResult<RawResponse<T>, RawNetworkErrorModel> {
         return try {
             action.invoke().toOperationSuccess()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             errorModelConverter.toRawNetworkErrorUiModel(e).toOperationError()
         }

@@ -380,9 +380,8 @@ public class ModuleItemXlBindingImpl extends ModuleItemXlBinding  {
             // The background image is given a solid placeholder drawable built from the
             // module_item_xl_background color, shown while the URL loads or if it fails.
             com.sybenia.shared.android.databinding.adapters.ImageViewBindingAdaptersKt._bindImageUrl(this.carouselBackground, null, viewModelBackground, null, null, java.lang.Boolean.valueOf(true), null, null, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.carouselBackground, com.sybenia.android.neutron.home.grownups.commons.R.color.module_item_xl_background)), null, null, null, null, null, null);
-            // The background URL string itself is given as the content description fallback, with
-            // no IText.
-            com.sybenia.shared.android.databinding.adapters.ViewBindingAdaptersKt._contentDescription(this.carouselBackground, (com.sybenia.shared.android.util.text.IText) null, viewModelBackground);
+            // The background image is decorative, so this view gets no content description.
+            com.sybenia.shared.android.databinding.adapters.ViewBindingAdaptersKt._contentDescription(this.carouselBackground, (com.sybenia.shared.android.util.text.IText) null, null);
             this.carouselDescription.setText(viewModelDescription);
             com.sybenia.shared.android.databinding.adapters.ViewVisibilityBindingAdaptersKt.setVisibleOrGone(this.carouselDescription, java.lang.Boolean.valueOf(viewModelDisplayDescription), false);
             this.carouselSubtitle.setText(viewModelSubtitle);

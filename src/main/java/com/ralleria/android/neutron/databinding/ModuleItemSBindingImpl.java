@@ -268,7 +268,7 @@ public class ModuleItemSBindingImpl extends ModuleItemSBinding implements com.ra
 
             com.sybenia.shared.android.databinding.adapters.ViewDimensionBindingAdaptersKt._widthScreenFraction(this.carouselItemImg, viewModelWidthPercent);
             com.sybenia.shared.android.databinding.adapters.ImageViewBindingAdaptersKt._bindImageUrl(this.carouselItemImg, null, viewModelBackground, null, null, java.lang.Boolean.valueOf(true), null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.carouselItemImg.getContext(), com.ralleria.android.neutron.commons.ui.grownup.R.drawable.module_item_background_placeholder), java.lang.Float.valueOf(this.carouselItemImg.getResources().getDimension(com.ralleria.android.neutron.commons.ui.grownup.R.dimen.module_item_background_radius)), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.carouselItemImg.getContext(), com.ralleria.android.neutron.R.drawable.module_item_s_image_overlay), null, viewModelErrorDrawable, null, null);
-            com.sybenia.shared.android.databinding.adapters.ViewBindingAdaptersKt._contentDescription((View) this.carouselItemImg, (com.sybenia.shared.android.util.text.IText) null, viewModelBackground);
+            com.sybenia.shared.android.databinding.adapters.ViewBindingAdaptersKt._contentDescription((View) this.carouselItemImg, (com.sybenia.shared.android.util.text.IText) null, null);
             // Invisible rather than gone, so the play icon keeps its space in the layout.
             com.sybenia.shared.android.databinding.adapters.ViewVisibilityBindingAdaptersKt.setVisibleOrInvisible(this.carouselItemPlayIcon, java.lang.Boolean.valueOf(viewModelPlayable), false);
             this.carouselItemProgressBar.setProgress(viewModelWatchedPercent);

@@ -21,12 +21,14 @@ class DownloadNotificationTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val customizer = NotificationCustomizer(app.resources, android.R.drawable.stat_sys_download)
 
-    private fun batch(id: String, status: Status, errorType: DownloadError.Type? = null) = object : DownloadBatchStatus {
+    private fun batch(
+        id: String, status: Status, errorType: DownloadError.Type? = null, total: Long = 1000L, downloaded: Long = 400L
+    ) = object : DownloadBatchStatus {
         override fun getDownloadBatchId() = DownloadBatchId { id }
         override fun getDownloadBatchTitle() = DownloadBatchTitle { "Video $id" }
         override fun storageRoot() = "/data/downloads"
-        override fun bytesTotalSize() = 1000L
-        override fun bytesDownloaded() = 400L
+        override fun bytesTotalSize() = total
+        override fun bytesDownloaded() = downloaded
         override fun percentageDownloaded() = 40
         override fun status() = status
         override fun downloadError() = errorType?.let {
@@ -62,5 +64,18 @@ class DownloadNotificationTest {
         assertEquals("Not enough space to finish the download", text(batch("user", Status.ERROR, DownloadError.Type.REQUIREMENT_RULE_VIOLATED)))
         assertEquals("The download stopped: check your connection", text(batch("user", Status.ERROR, DownloadError.Type.NETWORK_ERROR_CANNOT_DOWNLOAD_FILE)))
         assertEquals("Something went wrong with the download", text(batch("user", Status.ERROR, DownloadError.Type.CONNECTION_TIMEOUT)))
+    }
+
+    @Test
+    fun `a user's download of more than 2 GB shows how far it got on the progress bar`() {
+        customizer.setCurrentUserInitiatedDownloadsIds(listOf("user"))
+
+        val extras = customizer.customNotificationFrom(
+            NotificationCompat.Builder(app, "downloads"),
+            batch("user", Status.DOWNLOADING, total = 3_000_000_000L, downloaded = 1_500_000_000L)
+        ).extras
+
+        val max = extras.getInt(NotificationCompat.EXTRA_PROGRESS_MAX)
+        assertEquals(0.5, extras.getInt(NotificationCompat.EXTRA_PROGRESS).toDouble() / max, 0.01)
     }
 }

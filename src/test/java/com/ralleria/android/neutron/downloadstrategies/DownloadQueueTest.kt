@@ -106,6 +106,17 @@ class DownloadQueueTest {
     }
 
     @Test
+    fun `deleting a finished download while the next one downloads starts no other`() {
+        listOf("first", "second", "third").forEachIndexed { i, id -> container.registerDownload(download(id, "x", scheduleTime = i.toLong())) }
+        DownloadSchedulerImpl(container).bind()
+        managerStates.getValue("first").onNext(DownloadState.Downloaded("first"))
+
+        managerStates.getValue("first").onNext(DownloadState.Deleted("first"))
+
+        assertEquals(listOf("first", "second"), started)
+    }
+
+    @Test
     fun `a storage error deletes the failed download and every unfinished one`() {
         listOf("done", "failing", "waiting").forEach { container.registerDownload(download(it, "x")) }
         managerStates.getValue("done").onNext(DownloadState.Downloaded("done"))

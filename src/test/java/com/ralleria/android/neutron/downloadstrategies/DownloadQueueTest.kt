@@ -145,6 +145,21 @@ class DownloadQueueTest {
     }
 
     @Test
+    fun `a game deleted and downloaded again is unpacked again`() {
+        val gameFolder = folder.newFolder("game")
+        VideoGameDownloadSuccessObserverImpl(container, UnpackDownloadedFilesIfNeededUseCaseImpl()).bind()
+        repeat(2) {
+            zip(File(gameFolder, "game.zip"), "index.html" to "<html/>")
+            container.registerDownload(download("g1", VideoGameDownloadPayload.NotIncludingMetadata(VideoGame(id = "g1"))))
+            managerStates.getValue("g1").onNext(DownloadState.Downloaded("g1", path = gameFolder.path))
+
+            assertFalse(File(gameFolder, "game.zip").exists())
+            container.delete(listOf("g1"), userTriggered = true).subscribe()
+            managerStates.getValue("g1").onNext(DownloadState.Deleted("g1"))
+        }
+    }
+
+    @Test
     fun `an archive entry outside the download folder fails the unpacking`() {
         val gameFolder = folder.newFolder("evil")
         zip(File(gameFolder, "game.zip"), "../outside.txt" to "x")

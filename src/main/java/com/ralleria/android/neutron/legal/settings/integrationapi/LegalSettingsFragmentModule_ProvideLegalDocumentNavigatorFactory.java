@@ -74,6 +74,6 @@ public final class LegalSettingsFragmentModule_ProvideLegalDocumentNavigatorFact
       LegalSettingsIntentFactory intentFactory, FossNavigator fossNavigator) {
     // A null navigator from the module ends in an exception here rather than reaching the
     // fragment's injected fields.
-    return Preconditions.checkNotNullFromProvides(instance.provideLegalDocumentNavigator(fragment, featureFlagValueProvider, navController, androidUiComponentFactory, intentFactory, fossNavigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideLegalDocumentNavigator(fragment, featureFlagValueProvider, navController, intentFactory, fossNavigator));
   }
 }

@@ -37,7 +37,7 @@ open class EventQuickAccessStrategy(
     private val getEventQuickAccessItemUseCase: GetEventQuickAccessItemUseCase
 ) : QuickAccessStrategy(onButtonClick, quickAccessReporter, playabilityProvider, featureFlagValueProvider, model) {
 
-    override val loadingVisible = mutableLiveData(true)
+    override val loadingVisible = mutableLiveData(model.links?.longForm != null)
 
     /**
      * Starts visible only when a long-form link exists, matching the early return in
@@ -52,8 +52,8 @@ open class EventQuickAccessStrategy(
     override val page: Page = Page.FULL_SHOW
 
     override fun loadQuickAccessData(): Observable<QuickAccessResult> {
-        // With no link this completes without emitting, so loadingVisible keeps its initial true
-        // and the button stays hidden as set at construction.
+        // With no link this completes without emitting, so loadingVisible and the button stay
+        // hidden as set at construction.
         val longFormUrl = model.links?.longForm ?: return Observable.empty()
 
         loadingVisible.value = true

@@ -47,7 +47,7 @@ open class EpisodesQuickAccessStrategy(
 ) :
     QuickAccessStrategy(onButtonClick, quickAccessReporter, playabilityProvider, featureFlagValueProvider, model) {
 
-    override val loadingVisible: NonNullMutableLiveData<Boolean> = mutableLiveData(true)
+    override val loadingVisible: NonNullMutableLiveData<Boolean> = mutableLiveData(model.getLinks()?.longForm != null)
     /**
      * Initial guess before loading: visible only when the model has a long-form link.
      */

@@ -49,7 +49,7 @@ open class EditorialQuickAccessStrategy(
      * instead.
      */
     override val buttonVisible: NonNullMutableLiveData<Boolean> = mutableLiveData(model.links?.collection != null)
-    override var loadingVisible: NonNullMutableLiveData<Boolean> = mutableLiveData(true)
+    override var loadingVisible: NonNullMutableLiveData<Boolean> = mutableLiveData(model.links?.collection != null)
     override val buttonIcon: MutableLiveData<Int> = mutableLiveData(quickActionIconPlay)
     override val contentDescription: MutableLiveData<IText> = MutableLiveData()
 

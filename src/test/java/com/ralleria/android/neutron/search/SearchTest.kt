@@ -42,6 +42,7 @@ import com.ralleria.android.neutron.search.content.internal.reporting.SearchShar
 import com.ralleria.android.neutron.search.content.internal.reporting.SearchStateUpdater
 import com.ralleria.android.neutron.search.content.internal.reporting.mappers.CompletedSearchReportMapperImpl
 import com.ralleria.android.neutron.search.content.internal.reporting.mappers.ConvertedSearchReportMapperImpl
+import com.ralleria.android.neutron.search.content.internal.reporting.mappers.KidsCompletedSearchReportMapperImpl
 import com.ralleria.android.neutron.search.content.internal.viewmodel.LocalSearchContentFlowViewModelDelegateExt
 import com.ralleria.android.neutron.search.content.internal.viewmodel.LocalSearchViewModelDelegate
 import com.ralleria.android.neutron.search.content.internal.viewmodel.RemoteSearchViewModelDelegate
@@ -56,6 +57,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -245,6 +247,17 @@ class SearchTest {
         assertEquals(listOf("Moon Bakery"), search.rows())
         search.onSearchQueryChanged("zebra")
         assertEquals(listOf("No results for “zebra”"), search.rows())
+    }
+
+    @Test
+    fun `a kids search on the device is reported with zero results only when nothing matches`() {
+        val search = results(searchServiceEnabled = false)
+        search.onSearchQueryChanged("moo")
+        search.rows()
+        assertFalse(KidsCompletedSearchReportMapperImpl().mapToReport(publisher.observable.blockingFirst())!!.zeroResults)
+        search.onSearchQueryChanged("zebra")
+        search.rows()
+        assertTrue(KidsCompletedSearchReportMapperImpl().mapToReport(publisher.observable.blockingFirst())!!.zeroResults)
     }
 
     private object NoContentContext : AppContentContextUpdater {

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.sybenia.android.neutron.ds20.ui.R
 import com.sybenia.android.neutron.ds20.ui.button.PaladinButton
+import com.sybenia.android.neutron.ds20.ui.button.PaladinIconButton
 import com.sybenia.android.neutron.ds20.ui.card.PaladinCard
 import com.sybenia.android.neutron.ds20.ui.model.card.CardData
 import com.sybenia.android.neutron.ds20.ui.model.tertiary.TertiaryData
@@ -70,6 +71,16 @@ class PaladinViewsTest {
         assertEquals(View.VISIBLE, label.visibility)
         assertEquals(View.VISIBLE, left.visibility)
         assertEquals(View.GONE, right.visibility)
+        assertTrue(button.isClickable)
+    }
+
+    @Test
+    fun iconButtonTakesNoClicksWhilePreloadingEvenWithAListener() {
+        val button = PaladinIconButton(context, attrs(R.attr.preloadingVisible to "true"))
+        button.setOnClickListener { }
+        assertFalse(button.isClickable)
+
+        button.setPreloadingVisible(false)
         assertTrue(button.isClickable)
     }
 

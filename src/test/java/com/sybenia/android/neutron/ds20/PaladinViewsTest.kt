@@ -13,7 +13,9 @@ import com.sybenia.android.neutron.ds20.ui.R
 import com.sybenia.android.neutron.ds20.ui.button.PaladinButton
 import com.sybenia.android.neutron.ds20.ui.button.PaladinIconButton
 import com.sybenia.android.neutron.ds20.ui.card.PaladinCard
+import com.sybenia.android.neutron.ds20.ui.carousel.PaladinCarousel
 import com.sybenia.android.neutron.ds20.ui.model.card.CardData
+import com.sybenia.android.neutron.ds20.ui.model.carousel.CarouselData
 import com.sybenia.android.neutron.ds20.ui.model.tertiary.TertiaryData
 import com.sybenia.android.neutron.ds20.ui.textlink.ClickableLinkSpan
 import com.sybenia.android.neutron.ds20.ui.textlink.PaladinLinkTextView
@@ -82,6 +84,17 @@ class PaladinViewsTest {
 
         button.setPreloadingVisible(false)
         assertTrue(button.isClickable)
+    }
+
+    @Test
+    fun carouselHidesTheLinkOfTheLastDataWhenNewDataHasNone() {
+        val carousel = PaladinCarousel(context)
+        val link = carousel.findViewById<View>(R.id.link)!!
+        carousel.carouselData = CarouselData(emptyList(), Text.of("Series"), Text.of("See all"))
+        assertEquals(View.VISIBLE, link.visibility)
+
+        carousel.carouselData = CarouselData(emptyList(), Text.of("Movies"), null)
+        assertEquals(View.GONE, link.visibility)
     }
 
     @Test

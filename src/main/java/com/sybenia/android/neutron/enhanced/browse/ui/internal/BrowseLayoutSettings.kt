@@ -42,6 +42,7 @@ class BrowseLayoutSettings(
         // Removing a decoration that is not attached does nothing, so this also works on the first
         // call.
         removeItemDecoration(gridDecorator)
+        removeItemDecoration(linearDecoration)
         addItemDecoration(linearDecoration)
         this.layoutManager = layoutManager
         // Linear mode drops the side margins, and grid mode restores them from browseGridSettings.

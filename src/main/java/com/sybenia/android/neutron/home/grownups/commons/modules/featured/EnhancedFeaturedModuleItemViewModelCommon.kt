@@ -140,7 +140,7 @@ open class EnhancedFeaturedModuleItemViewModelCommon(
         disposables += featuredCardActionFactory.createMoreInfoAction(coreModel, positionInfo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(onFeaturedCardAction)
+            .subscribe({ onFeaturedCardAction(it) }, { Timber.e(it) })
     }
 
     private fun initQuickAccessButton() {

@@ -58,6 +58,15 @@ class ManageWatchlistScreenTest {
     }
 
     @Test
+    fun `the watchlist's tiles are named by their items' titles`() {
+        val main = startToMain()
+        main.findViewById<View>(BottomR.id.watchlist_nav_item)!!.performClick()
+        val items = awaitView<RecyclerView>(main, R.id.watchlist_items) { it.childCount == 2 }
+
+        assertEquals(listOf("Paper Boats", "The Lighthouse Cat"), (0 until 2).map { items.getChildAt(it).contentDescription?.toString() })
+    }
+
+    @Test
     fun `an empty watchlist shows the empty screen without the edit link`() {
         server.close()
         server = ContentServer(watchlistCatalogue().toPath(), 0)

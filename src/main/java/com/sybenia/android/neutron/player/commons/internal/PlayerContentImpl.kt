@@ -40,6 +40,8 @@ internal class PlayerContentImpl @Inject constructor(
 
     private var nextItemDisposable: Disposable? = null
 
+    private var selectedItemDisposable: Disposable? = null
+
     /**
      * Holds the latest prefetch state (Loading, Ready or Empty), so late subscribers and
      * loadNextItem see the current state.
@@ -139,12 +141,14 @@ internal class PlayerContentImpl @Inject constructor(
      * takeWhile.
      */
     private fun propagateSelectedVideoItem(videoItem: VideoItem) {
-        disposables += propertyFeedVideoItemUseCase.execute(videoItem)
+        selectedItemDisposable?.let { disposables.remove(it) }
+        selectedItemDisposable = propertyFeedVideoItemUseCase.execute(videoItem)
             .subscribeOnIoObserveOnMain()
             .subscribeBy(
                 onError = { contentChangeSubject.onNext(VideoItem.NONE) },
                 onSuccess = { contentChangeSubject.onNext(it) }
             )
+            .also { disposables += it }
     }
 
     /**

@@ -40,14 +40,15 @@ class ProfilesManagementTest {
     /** The app's own sign-in stand-in, as its Hilt graph holds it. */
     private val service: SignInService = signInService(app)
 
-    private val activity by lazy {
+    private val controller by lazy {
         runBlocking {
             service.signIn("parent@family.test", "Family-pass1")
             service.createProfile(ProfileInput(false, ProfileCustomAttributes(profileName = "Kid")))
         }
         Robolectric.buildActivity(ProfilesActivity::class.java, ProfilesActivity.createIntent(app, ProfilesArgument(null, null)))
-            .setup().get()
+            .setup()
     }
+    private val activity get() = controller.get()
 
     private fun screen(): Fragment? =
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment
@@ -113,5 +114,19 @@ class ProfilesManagementTest {
 
         pickerRows(1)
         assertEquals(listOf("Parent"), names())
+    }
+
+    @Test
+    fun aNameBeingTypedStaysOnTheEditScreenWhenTheScreenIsRecreated() {
+        open<ProfilesPickerFragment>().press(R.id.manage_button)
+        pickerRows(2)[1].performClick()
+        val kid = open<EditProfileFragment>()
+        kid.typeName("Tom")
+        awaitMain { kid.requireViewById<TextView>(R.id.profile_avatar).text.toString() == "T" }
+
+        controller.recreate()
+
+        val edit = open<EditProfileFragment>()
+        assertEquals("Tom", edit.requireViewById<EditText>(R.id.name_input).text.toString())
     }
 }

@@ -106,6 +106,17 @@ class DownloadQueueTest {
     }
 
     @Test
+    fun `deleting a finished download while the next one downloads starts no other`() {
+        listOf("first", "second", "third").forEachIndexed { i, id -> container.registerDownload(download(id, "x", scheduleTime = i.toLong())) }
+        DownloadSchedulerImpl(container).bind()
+        managerStates.getValue("first").onNext(DownloadState.Downloaded("first"))
+
+        managerStates.getValue("first").onNext(DownloadState.Deleted("first"))
+
+        assertEquals(listOf("first", "second"), started)
+    }
+
+    @Test
     fun `a storage error deletes the failed download and every unfinished one`() {
         listOf("done", "failing", "waiting").forEach { container.registerDownload(download(it, "x")) }
         managerStates.getValue("done").onNext(DownloadState.Downloaded("done"))
@@ -131,6 +142,21 @@ class DownloadQueueTest {
         assertEquals("<html/>", File(gameFolder, "index.html").readText())
         assertEquals("go()", File(gameFolder, "assets/a.js").readText())
         assertFalse(File(gameFolder, "game.zip").exists())
+    }
+
+    @Test
+    fun `a game deleted and downloaded again is unpacked again`() {
+        val gameFolder = folder.newFolder("game")
+        VideoGameDownloadSuccessObserverImpl(container, UnpackDownloadedFilesIfNeededUseCaseImpl()).bind()
+        repeat(2) {
+            zip(File(gameFolder, "game.zip"), "index.html" to "<html/>")
+            container.registerDownload(download("g1", VideoGameDownloadPayload.NotIncludingMetadata(VideoGame(id = "g1"))))
+            managerStates.getValue("g1").onNext(DownloadState.Downloaded("g1", path = gameFolder.path))
+
+            assertFalse(File(gameFolder, "game.zip").exists())
+            container.delete(listOf("g1"), userTriggered = true).subscribe()
+            managerStates.getValue("g1").onNext(DownloadState.Deleted("g1"))
+        }
     }
 
     @Test

@@ -6,6 +6,6 @@ import com.sybenia.playplex.databinding.recyclerview.BindingRecyclerViewBinder
 /** The binder of a browse list: an element is the same, and unchanged, when its [BrowseElementAdapterItem.areContentsTheSame] says so. */
 internal fun createBinderBrowseElementAdapterItem(): BindingRecyclerViewBinder<BrowseElementAdapterItem> =
     BindingRecyclerViewBinder(
-        areItemsTheSame = BindingBrowseElementAdapterItemFunction1,
-        areContentsTheSame = BindingBrowseElementAdapterItemFunction2
+        areItemsTheSame = BrowseElementAreItemsTheSame,
+        areContentsTheSame = BrowseElementAreContentsTheSame
     )

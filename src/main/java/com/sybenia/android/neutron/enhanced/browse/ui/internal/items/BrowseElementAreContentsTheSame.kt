@@ -2,10 +2,9 @@ package com.sybenia.android.neutron.enhanced.browse.ui.internal.items
 
 import com.sybenia.android.neutron.enhanced.browse.ui.internal.adapterItem.BrowseElementAdapterItem
 
-internal object BindingBrowseElementAdapterItemFunction1 : (BrowseElementAdapterItem, BrowseElementAdapterItem, Int, Int) -> Boolean {
+internal object BrowseElementAreContentsTheSame : (BrowseElementAdapterItem, BrowseElementAdapterItem, Int, Int) -> Boolean {
     /**
-     * Both positions are ignored; only the old item's areContentsTheSame against the new one
-     * decides.
+     * Same rule as [BrowseElementAreItemsTheSame]: the positions are unused and only areContentsTheSame decides.
      */
     override fun invoke(old: BrowseElementAdapterItem, new: BrowseElementAdapterItem, oldPosition: Int, newPosition: Int): Boolean = old.areContentsTheSame(new)
 }

@@ -27,8 +27,7 @@ fun <InT, OutT> LiveData<InT>.mapNotNull(mapper: (InT) -> OutT?): LiveData<OutT>
 }
 
 fun <InT, OutT> LiveData<InT>.mapNullable(mapper: (InT?) -> OutT?): LiveData<OutT?> {
-    val data = map(mapper)
-    return data
+    return map(mapper)
 }
 
 /**

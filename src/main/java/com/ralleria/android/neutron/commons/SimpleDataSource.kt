@@ -14,7 +14,7 @@ abstract class SimpleDataSource<InT, OutT : Any>(
 
     override fun loadPage(pageBuilder: PagedList.DataSource.Page.Builder<OutT>): Maybe<PagedList.DataSource.Page<OutT>> {
 
-        val d1: Maybe<List<OutT>> = getData(pageBuilder)
+        val pageItems: Maybe<List<OutT>> = getData(pageBuilder)
             .doOnSuccess { publishDataCount(it) }
             .map {
                 // The index is the position within this page and restarts at 0 on every page.
@@ -26,7 +26,7 @@ abstract class SimpleDataSource<InT, OutT : Any>(
 
         // The error fallback runs after the empty filter, so an error turned into an empty list
         // still builds an empty page.
-        return handleErrors(d1)
+        return handleErrors(pageItems)
             .map { data ->
                 pageBuilder.build(data)
             }

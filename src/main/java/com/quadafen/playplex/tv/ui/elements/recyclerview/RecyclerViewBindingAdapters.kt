@@ -105,11 +105,11 @@ private fun RecyclerView.setupSmoothScroller(position: Int?, offset: Int, scroll
                 SNAP_TO_ANY -> if (diff > 0) {
                     diff + offset
                 } else {
-                    val dt2: Int = boxEnd - viewEnd
-                    if (dt2 < 0) {
-                        dt2 - offset
+                    val endDiff: Int = boxEnd - viewEnd
+                    if (endDiff < 0) {
+                        endDiff - offset
                     } else {
-                        if (diff > dt2) dt2 - offset else diff + offset
+                        if (diff > endDiff) endDiff - offset else diff + offset
                     }
                 }
                 else -> throw IllegalArgumentException("snapMode should be one of the constants defined in SmoothScroller, starting with SNAP_")

@@ -19,6 +19,7 @@ import com.quadafen.playplex.session.database.SessionModel
 import com.quadafen.playplex.session.database.SessionType
 import com.ralleria.android.neutron.auth.usecase.parentalpin.ParentalPinStore
 import com.ralleria.android.neutron.awaitMain
+import com.ralleria.android.neutron.commons.ui.DialogView
 import com.ralleria.android.neutron.parentalpin.internal.ui.pin.ParentalPinDialogFragment
 import com.ralleria.android.neutron.signInService
 import com.ralleria.android.neutron.texts
@@ -142,6 +143,27 @@ class PremiumSettingsTest {
         awaitMain { "Change parental PIN" in texts(page) }
         assertTrue(ParentalPinStore(app).check("2468"))
         assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Change parental PIN", "Devices that ask for the PIN")))
+
+        row(page, "Clear watch history").performClick()
+        var dialog: View? = null
+        awaitMain {
+            dialog = fragments(host).filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.window?.decorView }
+            dialog?.let { "Yes" in texts(it) } == true
+        }
+        row(dialog!!, "Yes").performClick()
+        awaitMain { sessions.findByMgid("episode:s1e2") == null }
+        assertNull(sessions.findByMgid("episode:s1e2"))
+    }
+
+    @Test
+    fun `the account page's clear-history dialog still clears the history after the page's dialogs leave the window and come back`() {
+        val sessions = VideoSessionModule.provideSessionDao(app)
+        VideoSessionRepositoryImpl(sessions).saveSession(SessionModel("series:s1", "episode:s1e2", SessionType.EPISODE, playheadPosition = 60_000, videoLength = 600_000))
+        val (host, page) = openAccountPage()
+        fun View.dialogViews(): List<View> =
+            if (this is DialogView) listOf(this) else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).dialogViews() } }.orEmpty()
+        val dialogs = page.dialogViews().first().parent as View
+        (dialogs.parent as ViewGroup).apply { val at = indexOfChild(dialogs); removeView(dialogs); addView(dialogs, at) }
 
         row(page, "Clear watch history").performClick()
         var dialog: View? = null

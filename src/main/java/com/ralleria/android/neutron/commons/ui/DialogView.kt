@@ -74,6 +74,12 @@ class DialogView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A detach cleared the subscription; assigning the config again subscribes anew.
+        if (disposables.size() == 0) config?.let { config = it }
+    }
+
     override fun onDetachedFromWindow() {
         // clear() rather than dispose(), so the container still accepts subscriptions if config is
         // set again.

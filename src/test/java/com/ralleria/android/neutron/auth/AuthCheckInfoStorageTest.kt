@@ -2,12 +2,19 @@ package com.ralleria.android.neutron.auth
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.ralleria.android.auth.api.AuthSuiteOperations
 import com.ralleria.android.auth.api.accessstatus.model.Cobranding
 import com.ralleria.android.auth.api.accessstatus.model.ContentAccessMethod
+import com.ralleria.android.auth.api.base.model.StoreType
+import com.ralleria.android.auth.api.subscription.model.SubscriptionDetailsResponse
+import com.ralleria.android.auth.api.subscription.model.SubscriptionDetailsStatus
 import com.ralleria.android.neutron.auth.ui.internal.toast.SuccessfulAuthMessageViewModelImpl
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckInfo
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckInfoRepositoryImpl
+import com.ralleria.android.neutron.auth.usecase.user.GetUserSubscriptionPeriodUseCaseImpl
 import com.ralleria.android.neutron.modulesapi.auth.usecase.SuccessfulSignIn
+import com.quadafen.util.toOperationSuccess
+import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.Instant
+import org.threeten.bp.Period
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class AuthCheckInfoStorageTest {
@@ -71,5 +80,23 @@ class AuthCheckInfoStorageTest {
         val toast = SuccessfulAuthMessageViewModelImpl(afterRestart)
         toast.onSuccessfulSignInReceived(SuccessfulSignIn())
         assertEquals("You're signed in", toast.message.value!!.get(context.resources).toString())
+    }
+
+    @Test
+    fun `the subscription period is asked for with the access method of a sign-in made after the use case was built`() {
+        val repository = AuthCheckInfoRepositoryImpl.create(context)
+        val askedFor = mutableListOf<Any?>()
+        val operations = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthSuiteOperations::class.java)) { _, _, args ->
+            askedFor += args[0]
+            Single.just(SubscriptionDetailsResponse(
+                "monthly", SubscriptionDetailsStatus.ACTIVE, StoreType.GOOGLE_PLAY, Instant.ofEpochSecond(3_000), "P1M",
+                null, null, false, true, null, null
+            ).toOperationSuccess())
+        } as AuthSuiteOperations
+        val useCase = GetUserSubscriptionPeriodUseCaseImpl(operations, repository)
+        repository.set(providerSignIn)
+
+        assertEquals(Period.ofMonths(1), useCase.execute().blockingGet().successData)
+        assertEquals(listOf(providerSignIn.contentAccessMethod), askedFor)
     }
 }

@@ -13,14 +13,14 @@ import javax.inject.Inject
 
 class GetUserSubscriptionPeriodUseCaseImpl @Inject constructor(
     private val authSuiteOperations: AuthSuiteOperations,
-    authCheckInfoRepository: AuthCheckInfoRepository
+    private val authCheckInfoRepository: AuthCheckInfoRepository
 ) : GetUserSubscriptionPeriodUseCase {
 
     /**
-     * This is read once at construction, so every execute call uses the access method from the
-     * auth check info current at that moment.
+     * This is read on each use, so every execute call uses the access method from the latest
+     * auth check info.
      */
-    private val accessMethod = authCheckInfoRepository.latestAuthCheckInfo.contentAccessMethod
+    private val accessMethod get() = authCheckInfoRepository.latestAuthCheckInfo.contentAccessMethod
 
     override fun execute(): Single<OperationResult<Period, GenericError>> {
         return if (accessMethod == null) {

@@ -31,6 +31,7 @@ class BrandFragmentModule {
         return RecyclerView.RecycledViewPool()
     }
 
+    @WithFragment
     @Provides
     fun provideSeeAllListDecorator(context: Context): SeeAllListDecorator {
         return HomeSeeAllListDecorator(context)

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Up next items will be cached.
  * Cache will be filled if necessary.
  */
-class GetUpNextForPageUseCase @Inject constructor(
+class GetUpNextForPageUseCase @Inject internal constructor(
     private val getUpNextUseCase: GetUpNextUseCase,
     private val initialVideoItemProvider: InitialVideoItemProvider,
     private val propertyFeedVideoItemUseCase: PropertyFeedVideoItemUseCase

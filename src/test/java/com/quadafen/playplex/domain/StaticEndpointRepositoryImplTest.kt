@@ -83,11 +83,11 @@ class StaticEndpointRepositoryImplTest {
 
         val fromSeason = GetEpisodesFromSeasonUseCaseImpl(getSeasons, getEpisodes)
         val episodes = fromSeason.execute(series, 2).blockingGet()
-        assertEquals(listOf("The First Fold", "Rainy Day Race", "The Big River"), episodes.map { it.title })
+        assertEquals(listOf("The Big River"), episodes.map { it.title })
         assertEquals(emptyList<Episode>(), fromSeason.execute(series, 7).blockingGet())
 
         val next = GetNextEpisodeUseCaseProviderImpl(GetAllLongFormContent(getEpisodes))
-        assertEquals("Rainy Day Race", (next.execute(episodes.first(), series).blockingGet() as Episode).title)
+        assertEquals("Rainy Day Race", (next.execute(fromSeason.execute(series, 1).blockingGet().first(), series).blockingGet() as Episode).title)
         assertTrue(next.execute(episodes.last(), series).test().errors().single() is NoSuchElementException)
     }
 

@@ -58,9 +58,8 @@ class GetEpisodesFromSeasonUseCaseImpl @Inject constructor(
         season: Season,
         startPage: Int,
     ): Observable<List<Episode>> {
-        // Each request is built from the series item's long content link and the page number;
-        // season only feeds the log line.
-        return Single.fromCallable { seriesItem.toParam(startPage) }
+        // Each request is built from the season's longform link and the page number.
+        return Single.fromCallable { season.toParam(startPage) }
             .flatMapObservable {
                 getEpisodesUseCase.execute(it).toObservable()
             }
@@ -86,8 +85,8 @@ class GetEpisodesFromSeasonUseCaseImpl @Inject constructor(
             }
     }
 
-    private fun SeriesItem.toParam(pageNumber: Int) =
-        Param(longContentLinkUrl.orEmpty(), pageNumber = pageNumber)
+    private fun Season.toParam(pageNumber: Int) =
+        Param(longformLink.orEmpty(), pageNumber = pageNumber)
 
     private fun Episodes.hasNextPage(): Boolean {
         return paginationMetadata.hasNextPage

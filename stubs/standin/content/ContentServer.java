@@ -473,6 +473,7 @@ public final class ContentServer implements AutoCloseable {
         return page(items);
     }
 
+    /** A series' seasons, each with links to its episodes and its clips, less the links that its entry lists as "without". */
     private JsonObject seasonsOf(JsonObject series) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement se : series.getAsJsonArray("seasons")) {
@@ -481,6 +482,7 @@ public final class ContentServer implements AutoCloseable {
                     "title", "Season " + number, "seasonNumber", Integer.parseInt(number));
             String seriesUrl = baseUrl() + "/series/" + series.get("id").getAsString();
             season.add("links", obj("longForm", seriesUrl + "/episodes?season=" + number, "shortForm", seriesUrl + "/clips?season=" + number));
+            for (JsonElement link : array(se.getAsJsonObject(), "without")) season.getAsJsonObject("links").remove(link.getAsString());
             items.add(season);
         }
         return page(items);

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.clickText
@@ -98,6 +99,27 @@ class DetailsScreenTest {
     }
 
     @Test
+    fun `a season without a clips feed shows none of the clips of the season before it on the extras page`() {
+        val catalogue = enhancedNavigationCatalogue { it.getAsJsonArray("series")[0].asJsonObject.getAsJsonArray("seasons")[1].asJsonObject.add("without", JsonParser.parseString("""["shortForm"]""")) }
+        ContentServer(catalogue.toPath(), 0).use { server ->
+            val main = startToMainWithTermsAccepted(server.baseUrl())
+            clickText(main, "Paper Boats")
+            awaitMain { findText(main.window.decorView, "Extras") != null }
+            var tab: View? = findText(main.window.decorView, "Extras")
+            while (tab !is TabLayout.TabView) tab = tab!!.parent as View
+            tab.performClick()
+            val clips = awaitView<RecyclerView>(main, R.id.shortformRecycler) { it.childCount == 1 }
+
+            val seasons = (clips.parent as ViewGroup).getChildAt(0) as RecyclerView
+            detailsPlayButton(main)
+            seasons.getChildAt(1).performClick()
+            awaitMain { clips.childCount == 0 }
+            assertEquals(0, clips.childCount)
+            assertTrue(server.requests().toString(), server.requests().none { it.startsWith("GET /series/s1/clips?season=2") })
+        }
+    }
+
+    @Test
     fun `the watchlist button puts the series on the user's watchlist`() {
         val main = startToMainWithTermsAccepted(server.baseUrl())
         clickText(main, "Paper Boats")
@@ -142,11 +164,12 @@ class DetailsScreenTest {
         return activity.findViewById(id)!!
     }
 
-    /** The stand-in's catalogue with the enhanced navigation and the watchlist on. */
-    private fun enhancedNavigationCatalogue(): File {
+    /** The stand-in's catalogue with the enhanced navigation and the watchlist on, and [edit] made to it. */
+    private fun enhancedNavigationCatalogue(edit: (JsonObject) -> Unit = {}): File {
         val catalogue = JsonParser.parseString(File(ContentServer.DEFAULT_CATALOGUE).readText()).asJsonObject
         catalogue.addProperty("enhancedNavigationEnabled", true)
         catalogue.addProperty("watchlistEnabled", true)
+        edit(catalogue)
         return File.createTempFile("details-catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
     }
 }

@@ -60,6 +60,8 @@ abstract class BasePageViewModelDelegate<T : PageItemAdapterItem.Content<*>>(
     }
 
     protected fun onNothingToLoad() {
+        itemsDisposable?.dispose()
+        _items.postValue(emptyList())
         _loadingVisible.postValue(false)
     }
 

@@ -2,6 +2,7 @@ package com.sybenia.android.neutron.enhanced.details
 
 import com.ralleria.android.neutron.awaitMain
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonParser
 import com.quadafen.playplex.main.model.title
 import com.ralleria.android.neutron.clickText
 import com.ralleria.android.neutron.enhancedCatalogue
@@ -23,7 +24,10 @@ import standin.content.ContentServer
 @RunWith(RobolectricTestRunner::class)
 class EnhancedDetailsPagesTest {
 
-    private val server = ContentServer(enhancedCatalogue().toPath(), 0)
+    private val server = ContentServer(enhancedCatalogue { catalogue ->
+        catalogue.getAsJsonArray("series")[1].asJsonObject.getAsJsonArray("seasons")
+            .add(JsonParser.parseString("""{"number": 2, "without": ["longForm"], "episodes": [{"id": "s2-2e1", "number": "1", "title": "Orbit 2", "duration": 600, "airDate": 1700000000}]}"""))
+    }.toPath(), 0)
 
     @After
     fun tearDown() {
@@ -47,6 +51,20 @@ class EnhancedDetailsPagesTest {
         awaitMain { episodeTitles(episodes).size == 1 }
         assertEquals(1, episodes.selectedSeasonIndex.value)
         assertTrue(server.requests().any { it.startsWith("GET /series/s1/episodes?season=2") })
+    }
+
+    @Test
+    fun `a season without an episodes feed shows none of the episodes of the season before it`() {
+        val episodes = pagesOf("Moon Bakery").pages.filterIsInstance<EpisodesPageViewModel>().single()
+        episodes.items.observeForever { }
+        episodes.seasonsWithNumberTitle.observeForever { }
+        awaitMain { episodes.items.value != null && episodes.seasonsWithNumberTitle.value != null }
+        assertEquals(listOf("Crater Croissants"), episodeTitles(episodes))
+
+        episodes.onSeasonSelected(1)
+        awaitMain { episodeTitles(episodes).isEmpty() }
+        assertEquals(1, episodes.selectedSeasonIndex.value)
+        assertEquals(emptyList<String>(), episodeTitles(episodes))
     }
 
     @Test

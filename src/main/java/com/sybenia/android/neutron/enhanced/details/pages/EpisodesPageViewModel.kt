@@ -162,9 +162,12 @@ class EpisodesPageViewModel(
     }
 
     private fun loadSeasonEpisodes(season: Season) {
-        // A season without a longform link loads nothing and leaves the current items in place.
+        // A season without a longform link loads nothing and shows no episodes.
         season.longformLink?.also {
             fetchItems(it)
+        } ?: run {
+            disposables.clear()
+            onFetchItemsSuccess(emptyList())
         }
     }
 

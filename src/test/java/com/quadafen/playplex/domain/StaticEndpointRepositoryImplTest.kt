@@ -21,6 +21,7 @@ import com.quadafen.playplex.domain.mapper.EpisodesMapper
 import com.quadafen.playplex.domain.mapper.toDomain
 import com.quadafen.playplex.domain.model.EntityType
 import com.quadafen.playplex.domain.model.Episode
+import com.quadafen.playplex.domain.model.Promo
 import com.quadafen.playplex.domain.model.Season
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.main.model.CoreModel
@@ -123,6 +124,17 @@ class StaticEndpointRepositoryImplTest {
         assertEquals(0, empty.paginationMetadata.inferredTotalItemCount)
         assertEquals(emptyList<CoreModel>(), compositeItemsMapper.map(UniversalItemsEnvelopeAPI()))
         assertEquals(emptyList<Any>(), (null as ScreenFeedAPI?).toDomain().modules)
+    }
+
+    @Test
+    fun `a promo item keeps its subtitle apart from its subheader`() {
+        val promo = compositeItemsMapper.map(
+            UniversalItemsEnvelopeAPI(
+                UniversalItemsDataAPI(items = listOf(UniversalItemAPI(id = "p", entityType = "promo", subTitle = "New episodes", subheaderText = "Fridays at 7")))
+            )
+        ).single() as Promo
+        assertEquals("New episodes", promo.subTitle)
+        assertEquals("Fridays at 7", promo.subheaderText)
     }
 
     @Test

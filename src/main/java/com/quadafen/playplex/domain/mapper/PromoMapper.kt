@@ -32,7 +32,7 @@ class PromoMapper @Inject constructor(
                 displayType = api.displayType.orEmpty(),
                 parameters = parametersMapper.map(api.parameters),
                 headerText = api.headerText.orEmpty(),
-                subTitle = api.subheaderText.orEmpty(),
+                subTitle = api.subTitle.orEmpty(),
                 subheaderText = api.subheaderText.orEmpty(),
                 urlKey = api.urlKey.orEmpty(),
                 parentPromo = parentPromo

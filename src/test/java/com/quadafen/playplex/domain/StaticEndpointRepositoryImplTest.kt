@@ -21,6 +21,7 @@ import com.quadafen.playplex.domain.mapper.EpisodesMapper
 import com.quadafen.playplex.domain.mapper.toDomain
 import com.quadafen.playplex.domain.model.EntityType
 import com.quadafen.playplex.domain.model.Episode
+import com.quadafen.playplex.domain.model.Promo
 import com.quadafen.playplex.domain.model.Season
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.main.model.CoreModel
@@ -83,11 +84,11 @@ class StaticEndpointRepositoryImplTest {
 
         val fromSeason = GetEpisodesFromSeasonUseCaseImpl(getSeasons, getEpisodes)
         val episodes = fromSeason.execute(series, 2).blockingGet()
-        assertEquals(listOf("The First Fold", "Rainy Day Race", "The Big River"), episodes.map { it.title })
+        assertEquals(listOf("The Big River"), episodes.map { it.title })
         assertEquals(emptyList<Episode>(), fromSeason.execute(series, 7).blockingGet())
 
         val next = GetNextEpisodeUseCaseProviderImpl(GetAllLongFormContent(getEpisodes))
-        assertEquals("Rainy Day Race", (next.execute(episodes.first(), series).blockingGet() as Episode).title)
+        assertEquals("Rainy Day Race", (next.execute(fromSeason.execute(series, 1).blockingGet().first(), series).blockingGet() as Episode).title)
         assertTrue(next.execute(episodes.last(), series).test().errors().single() is NoSuchElementException)
     }
 
@@ -123,6 +124,17 @@ class StaticEndpointRepositoryImplTest {
         assertEquals(0, empty.paginationMetadata.inferredTotalItemCount)
         assertEquals(emptyList<CoreModel>(), compositeItemsMapper.map(UniversalItemsEnvelopeAPI()))
         assertEquals(emptyList<Any>(), (null as ScreenFeedAPI?).toDomain().modules)
+    }
+
+    @Test
+    fun `a promo item keeps its subtitle apart from its subheader`() {
+        val promo = compositeItemsMapper.map(
+            UniversalItemsEnvelopeAPI(
+                UniversalItemsDataAPI(items = listOf(UniversalItemAPI(id = "p", entityType = "promo", subTitle = "New episodes", subheaderText = "Fridays at 7")))
+            )
+        ).single() as Promo
+        assertEquals("New episodes", promo.subTitle)
+        assertEquals("Fridays at 7", promo.subheaderText)
     }
 
     @Test

@@ -32,9 +32,12 @@ import com.quadafen.android.player.plugin.PlayerPluginManager
 import com.quadafen.functional.Optional
 import com.quadafen.functional.Supplier
 import com.quadafen.mgmt.RegisteringRepeater
+import com.quadafen.playplex.reporting.Tracker
 import com.quadafen.util.PlayerException
+import com.sybenia.android.neutron.player.commons.internal.PlayerAdsDelegateLegacyImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -174,6 +177,23 @@ class UvpPlayerPlaybackTest {
 
         player.close()
         assertEquals(emptyList<PlayerException>(), errors)
+    }
+
+    @Test
+    fun anAdLeftBeforeItsEndNoLongerCountsAsPlaying() {
+        val player = buildPlayer()
+        val legacyAds = PlayerAdsDelegateLegacyImpl(Tracker())
+        player.registerDelegate(legacyAds)
+        player.setView(Optional.of(playerView()))
+        player.loadSession(episodeSession("s2-1e1"))
+        idleUntil { legacyAds.isAdPlaying.value == true }
+        assertEquals(true, legacyAds.isAdPlaying.value)
+
+        // The pre-roll is left in its middle.
+        player.close()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, legacyAds.isAdPlaying.value)
+        assertNull(legacyAds.currentAdPlayingId)
     }
 
     @Test

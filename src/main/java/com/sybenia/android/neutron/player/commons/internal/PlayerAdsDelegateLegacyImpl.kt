@@ -35,11 +35,10 @@ class PlayerAdsDelegateLegacyImpl(
         adPlaying: Ad,
         complete: Boolean
     ) {
-        // An ad that ends incomplete leaves isAdPlaying true and currentAdPlayingId set, and sends
-        // no completion report.
+        // Any ad that ends hands back to content; only a completed one is reported.
+        isAdPlaying.postValue(false)
+        currentAdPlayingId = null
         if (complete) {
-            isAdPlaying.postValue(false)
-            currentAdPlayingId = null
             tracker.report(VideoAdCompletedReport())
         }
     }

@@ -1,20 +1,29 @@
 package com.galsavio.android.uvp.player
 
+import android.net.Uri
 import android.os.Build
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.galsavio.android.uvp.player.config.DeviceConfigManager
 import com.galsavio.android.uvp.player.core.VideoPlayer
 import com.galsavio.android.uvp.player.core.util.ObjectStore
+import com.galsavio.android.uvp.player.core.util.UVPBandwidthMeter
+import com.galsavio.android.uvp.player.core.util.Util
 import com.galsavio.android.uvp.player.core.util.UrlSubstition
 import com.galsavio.android.uvp.player.dao.ApplicationData
 import com.galsavio.android.uvp.player.dao.ResourceConfiguration
 import com.galsavio.android.uvp.player.dao.SessionData
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.FileDataSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UvpConfigAndAdUrlTest {
@@ -78,5 +87,27 @@ class UvpConfigAndAdUrlTest {
         ObjectStore.getInstance().remove("AVIA.disablePremiumAudio")
         manager.process("resource-1", null)
         assertEquals(true, ObjectStore.getInstance().get("AVIA.disablePremiumAudio"))
+    }
+
+    @Test
+    fun bandwidthMeasuredBelowTheStartBitrateIsWhatTheMeterEstimates() {
+        val store = ObjectStore.getInstance()
+        store.put("AVIA.bandwidthMeter_meter-1", DefaultBandwidthMeter.Builder(ApplicationProvider.getApplicationContext()).build())
+        store.put("AVIA.startBitrate_meter-1", 2_000_000L)
+        val meter = UVPBandwidthMeter("meter-1", VideoPlayer.VideoData())
+        shadowOf(Looper.getMainLooper()).idle()
+        // The meter's first second is counted on the wall clock.
+        Thread.sleep(1_000)
+
+        // 100 kB in four seconds: 200 kbps.
+        val source = FileDataSource()
+        val segment = DataSpec(Uri.parse("https://streams.example.invalid/segment.ts"))
+        meter.onTransferStart(source, segment, true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        meter.onBytesTransferred(source, segment, true, 100_000)
+        meter.onTransferEnd(source, segment, true)
+
+        // The estimate is shared among the players that other tests left active.
+        assertEquals(200_000L / maxOf(Util.getActivePlayerCount(), 1), meter.bitrateEstimate)
     }
 }

@@ -115,10 +115,11 @@ final public class UVPBandwidthMeter implements BandwidthMeter, TransferListener
         if (videoData != null && object != null) {
             videoData.setStartBitrate((long) object);
         }
-        // Limits apply in order: max, min, then start bitrate as a floor. Then only the max or min
-        // that was actually hit is applied again, and min goes last so it wins on conflict.
-        // Example: meter 5000000, max 3000000, start 4000000 gives 3000000, then 4000000, then
-        // 3000000 again.
+        // Limits apply in order: max, min, then start bitrate as a floor, in the first second or
+        // while there is no estimate. Then only the max or min that was actually hit is applied
+        // again, and min goes last so it wins on conflict.
+        // Example in the first second: stored 5000000, max 3000000, start 4000000 gives 3000000,
+        // then 4000000, then 3000000 again.
         if (videoData != null && videoData.getMaxBitrate() > 0 && bitrateEstimate > videoData.getMaxBitrate()) {
             bitrateEstimate = videoData.getMaxBitrate();
             configMaxBitrate = bitrateEstimate;
@@ -133,7 +134,7 @@ final public class UVPBandwidthMeter implements BandwidthMeter, TransferListener
                 LogManager.getInstance().debug(TAG, Util.concatenate("Limiting Min Bitrate to ", bitrateEstimate, " for Player: ", playerId));
             }
         }
-        if (videoData != null && videoData.getStartBitrate() > 0 && (bitrateEstimate < 0 || bitrateEstimate < videoData.getStartBitrate())) {
+        if (videoData != null && videoData.getStartBitrate() > 0 && (bitrateEstimate < 0 || (nowTime - initTime) < 1000 && bitrateEstimate < videoData.getStartBitrate())) {
             bitrateEstimate = videoData.getStartBitrate();
             if (UVPAPI.getInstance().isDebugMode()) {
                 LogManager.getInstance().debug(TAG, Util.concatenate("Starting Bitrate at ", bitrateEstimate, " for Player: ", playerId));

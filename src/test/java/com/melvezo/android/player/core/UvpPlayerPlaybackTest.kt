@@ -35,6 +35,7 @@ import com.quadafen.mgmt.RegisteringRepeater
 import com.quadafen.playplex.reporting.Tracker
 import com.quadafen.util.PlayerException
 import com.sybenia.android.neutron.player.commons.internal.PlayerAdsDelegateLegacyImpl
+import com.sybenia.android.neutron.player.commons.internal.PlayerAdsDelegateUVPImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -183,17 +184,21 @@ class UvpPlayerPlaybackTest {
     fun anAdLeftBeforeItsEndNoLongerCountsAsPlaying() {
         val player = buildPlayer()
         val legacyAds = PlayerAdsDelegateLegacyImpl(Tracker())
+        val uvpAds = PlayerAdsDelegateUVPImpl(Tracker())
         player.registerDelegate(legacyAds)
+        player.registerDelegate(uvpAds)
         player.setView(Optional.of(playerView()))
         player.loadSession(episodeSession("s2-1e1"))
-        idleUntil { legacyAds.isAdPlaying.value == true }
+        idleUntil { legacyAds.isAdPlaying.value == true && uvpAds.isAdPlaying.value == true }
         assertEquals(true, legacyAds.isAdPlaying.value)
 
         // The pre-roll is left in its middle.
         player.close()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(false, legacyAds.isAdPlaying.value)
-        assertNull(legacyAds.currentAdPlayingId)
+        for (ads in listOf(legacyAds, uvpAds)) {
+            assertEquals(ads.javaClass.simpleName, false, ads.isAdPlaying.value)
+            assertNull(ads.javaClass.simpleName, ads.currentAdPlayingId)
+        }
     }
 
     @Test

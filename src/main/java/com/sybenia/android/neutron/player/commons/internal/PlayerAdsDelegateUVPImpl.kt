@@ -44,6 +44,10 @@ class PlayerAdsDelegateUVPImpl(
                 // separately in onAdPodEvent.
                 tracker.report(VideoAdCompletedReport())
             }
+            AdEvent.Type.INTERRUPTED -> {
+                isAdPlaying.postValue(false)
+                currentAdPlayingId = null
+            }
             else -> {}
         }
     }

@@ -95,11 +95,11 @@ class DetailsViewModel @Inject constructor(
     val ratingDescriptors: List<DescriptorImage> = model.contentRating.contentDescriptions
 
     /**
-     * The rating image URL is used only when there are no descriptor images; otherwise this is
+     * The rating image's title is used only when there are no descriptor images; otherwise this is
      * null.
      */
     val ratingIconDescription =
-        model.contentRating.imageUrl.takeIf { ratingDescriptors.isEmpty() }
+        model.contentRating.imageTitle.takeIf { ratingDescriptors.isEmpty() }
     val ratingVisible = model.contentRating.isDefined
     val metadata = model.metadata
 

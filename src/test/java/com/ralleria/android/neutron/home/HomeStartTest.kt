@@ -27,6 +27,7 @@ import com.ralleria.android.neutron.awaitMain
 import com.ralleria.android.neutron.detailsPlayButton
 import com.ralleria.android.neutron.texts
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivity
+import com.ralleria.android.neutron.commons.ui.grownup.contentrating.ContentRatingThumbView
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.details.DetailsActivity
 import com.ralleria.android.neutron.details.DetailsFragment
@@ -86,6 +87,19 @@ class HomeStartTest {
         // No module holds more than the configuration's page size of items, so none links to its see-all page.
         assertFalse(titles.toString(), home.context.getString(R.string.module_see_all) in titles)
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /screens/home") })
+    }
+
+    @Test
+    fun `a card whose rating has no descriptors describes its rating by the rating image's title`() {
+        serveCatalogue {
+            it.getAsJsonArray("movies")[0].asJsonObject.add("contentRating", JsonParser.parseString(
+                """{"typeName": "TV-G", "imageUrl": "https://images.example.invalid/tv-g.png", "imageTitle": "Rated TV-G"}"""))
+        }
+        val home = startToHome()
+
+        var card: View? = findText(home, "The Lighthouse Cat")
+        while (card != null && views(card).none { it is ContentRatingThumbView }) card = card.parent as? View
+        assertEquals("Rated TV-G", views(card!!).single { it is ContentRatingThumbView }.contentDescription?.toString())
     }
 
     @Test

@@ -75,7 +75,7 @@ class ModuleItemViewModel(
 
     val ratingIconDescription = run {
         val generalImageContentDescription = coreModel?.getContentRating()?.let { contentRating ->
-            contentRating.imageUrl
+            contentRating.imageTitle
         }
         // The general rating image text is used only when there are no fine-grained descriptors;
         // otherwise this stays null.

@@ -107,15 +107,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "color");
-      sKeys.put(2, "dialogUiConfig");
-      sKeys.put(3, "isTitleVisible");
-      sKeys.put(4, "onBackPressed");
-      sKeys.put(5, "title");
-      sKeys.put(6, "toolbarVisibility");
-      sKeys.put(7, "viewModel");
-      sKeys.put(8, "visible");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.color, "color");
+      sKeys.put(BR.dialogUiConfig, "dialogUiConfig");
+      sKeys.put(BR.isTitleVisible, "isTitleVisible");
+      sKeys.put(BR.onBackPressed, "onBackPressed");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.toolbarVisibility, "toolbarVisibility");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.visible, "visible");
     }
   }
 

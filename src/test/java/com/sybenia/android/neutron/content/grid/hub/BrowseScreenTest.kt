@@ -56,6 +56,27 @@ class BrowseScreenTest {
     }
 
     @Test
+    fun `items that arrive page by page leave the cards already shown in place, on browse and on a content grid hub`() {
+        val main = startToMain(browseCatalogue(seriesGridHub("series")) { it.addProperty("pageSize", 1) })
+        main.findViewById<View>(BottomR.id.browse_nav_item)!!.performClick()
+        awaitMain { main.findViewById<RecyclerView>(R.id.content_grid_hub_items) != null }
+        val browse = main.findViewById<RecyclerView>(R.id.content_grid_hub_items)!!
+        val browseRemoved = removals(browse)
+        val all = listOf("Paper Boats", "Moon Bakery", "The Lighthouse Cat", "Paper Boats: The Movie")
+        awaitMain { titles(browse) == all }
+        assertEquals(all, titles(browse))
+        assertEquals(0, browseRemoved())
+
+        (main.findViewById<View>(R.id.categories_container) as android.view.ViewGroup).getChildAt(0).performClick()
+        awaitMain { main.findViewById<RecyclerView>(R.id.content_grid_hub_items).let { it != null && it !== browse } }
+        val hub = main.findViewById<RecyclerView>(R.id.content_grid_hub_items)!!
+        val hubRemoved = removals(hub)
+        awaitMain { titles(hub) == listOf("Paper Boats", "Moon Bakery") }
+        assertEquals(listOf("Paper Boats", "Moon Bakery"), titles(hub))
+        assertEquals(0, hubRemoved())
+    }
+
+    @Test
     fun `a category of the configuration opens its content grid hub`() {
         val main = startToBrowse(browseCatalogue(seriesGridHub("series")))
         val categories = main.findViewById<View>(R.id.categories_container)!!
@@ -88,6 +109,16 @@ class BrowseScreenTest {
         awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && error in texts(it.window!!.decorView) } }
         val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView) }
         assertTrue(shown.toString(), shown.any { error in it })
+    }
+
+    /** Counts the cards that leave [items] from now on. */
+    private fun removals(items: RecyclerView): () -> Int {
+        var removed = 0
+        items.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {}
+            override fun onChildViewDetachedFromWindow(view: View) { removed++ }
+        })
+        return { removed }
     }
 
     private fun titles(items: RecyclerView) = (0 until items.childCount).map { items.getChildAt(it).findViewById<View>(R.id.item)!!.contentDescription.toString() }

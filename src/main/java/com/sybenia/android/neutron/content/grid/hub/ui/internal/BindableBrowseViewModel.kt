@@ -32,7 +32,7 @@ internal class BindableBrowseViewModel @Inject constructor(
 ) {
     /** As the content grid hub's: items matched by equality, contents by mgid. */
     val binder = BindingRecyclerViewBinder<ContentGridHubAdapterItem>(
-        areItemsTheSame = { old, new, _, _ -> old == new },
+        areItemsTheSame = { old, new, _, _ -> old.bindableItem.item == new.bindableItem.item },
         areContentsTheSame = AreMgidsEqual,
     )
 

@@ -30,10 +30,11 @@ class BindableContentGridHubViewModel @Inject constructor(
     appContentContextUpdater = appContentContextUpdater
 ) {
     /**
-     * Items are matched by full equality. Contents then count as unchanged when their mgids agree.
+     * Items are matched by full equality of their models, as each emission wraps them anew.
+     * Contents then count as unchanged when their mgids agree.
      */
     val binder = BindingRecyclerViewBinder<ContentGridHubAdapterItem>(
-        areItemsTheSame = { old, new, _, _ -> old == new },
+        areItemsTheSame = { old, new, _, _ -> old.bindableItem.item == new.bindableItem.item },
         areContentsTheSame = AreMgidsEqual,
     )
 

@@ -17,6 +17,8 @@ import com.sybenia.android.neutron.ds20.ui.carousel.PaladinCarousel
 import com.sybenia.android.neutron.ds20.ui.model.card.CardData
 import com.sybenia.android.neutron.ds20.ui.model.carousel.CarouselData
 import com.sybenia.android.neutron.ds20.ui.model.tertiary.TertiaryData
+import com.sybenia.android.neutron.ds20.ui.pagination.PaladinPagination
+import com.sybenia.android.neutron.ds20.ui.pagination.manager.NonScrollableLayoutManager
 import com.sybenia.android.neutron.ds20.ui.textlink.ClickableLinkSpan
 import com.sybenia.android.neutron.ds20.ui.textlink.PaladinLinkTextView
 import com.sybenia.android.neutron.ds20.ui.toastmessage.PaladinToastMessageShowingView
@@ -153,6 +155,25 @@ class PaladinViewsTest {
         assertEquals("Terms of Use", text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString())
         span.onClick(view)
         assertEquals(listOf("terms"), clicked)
+    }
+
+    @Test
+    fun paginationShowsAsManyDotsAsEachCountItIsGiven() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply {
+            get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        }.setup().get()
+        val pagination = PaladinPagination(activity)
+        pagination.layoutManager = NonScrollableLayoutManager(activity, null, 0, 0)
+        activity.findViewById<FrameLayout>(android.R.id.content)!!.addView(pagination)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        pagination.setCountDots(3)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(3, pagination.childCount)
+
+        pagination.setCountDots(5)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(5, pagination.childCount)
     }
 
     @Test

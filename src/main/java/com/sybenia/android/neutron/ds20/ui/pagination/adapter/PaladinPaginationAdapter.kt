@@ -34,10 +34,12 @@ class PaladinPaginationAdapter(private val dotColor: ColorStateList?) :
     }
 
     /**
-     * The list is only replaced here. Selection later mutates these Dot objects in place.
+     * The list is only replaced here, and every dot redrawn. Selection later mutates these Dot
+     * objects in place.
      */
     fun submitList(newDots: List<Dot>) {
         dots = newDots
+        notifyDataSetChanged()
     }
 
     fun deselectItem(index: Int) {

@@ -16,9 +16,11 @@ import com.sybenia.android.neutron.ds20.ui.card.PaladinCard
 import com.sybenia.android.neutron.ds20.ui.carousel.PaladinCarousel
 import com.sybenia.android.neutron.ds20.ui.model.card.CardData
 import com.sybenia.android.neutron.ds20.ui.model.carousel.CarouselData
+import com.sybenia.android.neutron.ds20.ui.model.tabs.TabData
 import com.sybenia.android.neutron.ds20.ui.model.tertiary.TertiaryData
 import com.sybenia.android.neutron.ds20.ui.pagination.PaladinPagination
 import com.sybenia.android.neutron.ds20.ui.pagination.manager.NonScrollableLayoutManager
+import com.sybenia.android.neutron.ds20.ui.tabs.PaladinTabs
 import com.sybenia.android.neutron.ds20.ui.textlink.ClickableLinkSpan
 import com.sybenia.android.neutron.ds20.ui.textlink.PaladinLinkTextView
 import com.sybenia.android.neutron.ds20.ui.toastmessage.PaladinToastMessageShowingView
@@ -174,6 +176,16 @@ class PaladinViewsTest {
         pagination.setCountDots(5)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(5, pagination.childCount)
+    }
+
+    @Test
+    fun tabsWhoseDataIsEmptiedHaveNoTabToFocus() {
+        val tabs = PaladinTabs(context)
+        tabs.tabsData = listOf(TabData("Episodes"), TabData("More Like This"))
+        assertEquals(2, tabs.tabCount)
+
+        tabs.tabsData = emptyList()
+        assertFalse(tabs.requestFocusOnSelectedTab())
     }
 
     @Test

@@ -38,6 +38,12 @@ class PaladinTabs : TabLayout {
         }
     }
 
+    override fun removeAllTabs() {
+        // The removed tabs are detached, so the record of them goes too.
+        tabs.clear()
+        super.removeAllTabs()
+    }
+
     override fun addTab(tab: Tab, position: Int, setSelected: Boolean) {
         // Records the tab at the same position it gets in the layout, so focus lookup can search
         // it; throws if position exceeds this list's size.

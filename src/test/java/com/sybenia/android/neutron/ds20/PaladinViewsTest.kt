@@ -16,7 +16,11 @@ import com.sybenia.android.neutron.ds20.ui.card.PaladinCard
 import com.sybenia.android.neutron.ds20.ui.carousel.PaladinCarousel
 import com.sybenia.android.neutron.ds20.ui.model.card.CardData
 import com.sybenia.android.neutron.ds20.ui.model.carousel.CarouselData
+import com.sybenia.android.neutron.ds20.ui.model.tabs.TabData
 import com.sybenia.android.neutron.ds20.ui.model.tertiary.TertiaryData
+import com.sybenia.android.neutron.ds20.ui.pagination.PaladinPagination
+import com.sybenia.android.neutron.ds20.ui.pagination.manager.NonScrollableLayoutManager
+import com.sybenia.android.neutron.ds20.ui.tabs.PaladinTabs
 import com.sybenia.android.neutron.ds20.ui.textlink.ClickableLinkSpan
 import com.sybenia.android.neutron.ds20.ui.textlink.PaladinLinkTextView
 import com.sybenia.android.neutron.ds20.ui.toastmessage.PaladinToastMessageShowingView
@@ -153,6 +157,35 @@ class PaladinViewsTest {
         assertEquals("Terms of Use", text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString())
         span.onClick(view)
         assertEquals(listOf("terms"), clicked)
+    }
+
+    @Test
+    fun paginationShowsAsManyDotsAsEachCountItIsGiven() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply {
+            get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        }.setup().get()
+        val pagination = PaladinPagination(activity)
+        pagination.layoutManager = NonScrollableLayoutManager(activity, null, 0, 0)
+        activity.findViewById<FrameLayout>(android.R.id.content)!!.addView(pagination)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        pagination.setCountDots(3)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(3, pagination.childCount)
+
+        pagination.setCountDots(5)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(5, pagination.childCount)
+    }
+
+    @Test
+    fun tabsWhoseDataIsEmptiedHaveNoTabToFocus() {
+        val tabs = PaladinTabs(context)
+        tabs.tabsData = listOf(TabData("Episodes"), TabData("More Like This"))
+        assertEquals(2, tabs.tabCount)
+
+        tabs.tabsData = emptyList()
+        assertFalse(tabs.requestFocusOnSelectedTab())
     }
 
     @Test

@@ -76,13 +76,7 @@ class DetailsScreenTest {
     @Test
     fun `a series' extras page lists the clips of the season selected, a clip plays, and a season without clips lists none`() {
         val main = startToMainWithTermsAccepted(server.baseUrl())
-        clickText(main, "Paper Boats")
-        awaitMain { findText(main.window.decorView, "Extras") != null }
-        var tab: View? = findText(main.window.decorView, "Extras")
-        while (tab !is TabLayout.TabView) tab = tab!!.parent as View
-        tab.performClick()
-
-        val clips = awaitView<RecyclerView>(main, R.id.shortformRecycler) { it.childCount == 1 }
+        val clips = openExtras(main)
         assertEquals(listOf("Folding a Boat"), texts(clips))
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /series/s1/clips?season=1") })
         clips.getChildAt(0).performClick()
@@ -103,12 +97,7 @@ class DetailsScreenTest {
         val catalogue = enhancedNavigationCatalogue { it.getAsJsonArray("series")[0].asJsonObject.getAsJsonArray("seasons")[1].asJsonObject.add("without", JsonParser.parseString("""["shortForm"]""")) }
         ContentServer(catalogue.toPath(), 0).use { server ->
             val main = startToMainWithTermsAccepted(server.baseUrl())
-            clickText(main, "Paper Boats")
-            awaitMain { findText(main.window.decorView, "Extras") != null }
-            var tab: View? = findText(main.window.decorView, "Extras")
-            while (tab !is TabLayout.TabView) tab = tab!!.parent as View
-            tab.performClick()
-            val clips = awaitView<RecyclerView>(main, R.id.shortformRecycler) { it.childCount == 1 }
+            val clips = openExtras(main)
 
             val seasons = (clips.parent as ViewGroup).getChildAt(0) as RecyclerView
             detailsPlayButton(main)
@@ -158,6 +147,16 @@ class DetailsScreenTest {
 
     /** The title of each video that [list] shows. */
     private fun titles(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.episodeTitle)!!.text.toString() }
+
+    /** Opens Paper Boats' details from [main] and its "Extras" tab, and waits for the first season's clip. */
+    private fun openExtras(main: Activity): RecyclerView {
+        clickText(main, "Paper Boats")
+        awaitMain { findText(main.window.decorView, "Extras") != null }
+        var tab: View? = findText(main.window.decorView, "Extras")
+        while (tab !is TabLayout.TabView) tab = tab!!.parent as View
+        tab.performClick()
+        return awaitView(main, R.id.shortformRecycler) { it.childCount == 1 }
+    }
 
     private fun <T : View> awaitView(activity: Activity, id: Int, ready: (T) -> Boolean): T {
         awaitMain { activity.findViewById<T>(id)?.let(ready) == true }

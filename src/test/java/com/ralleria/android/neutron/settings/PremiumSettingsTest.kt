@@ -144,13 +144,7 @@ class PremiumSettingsTest {
         assertTrue(ParentalPinStore(app).check("2468"))
         assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Change parental PIN", "Devices that ask for the PIN")))
 
-        row(page, "Clear watch history").performClick()
-        var dialog: View? = null
-        awaitMain {
-            dialog = fragments(host).filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.window?.decorView }
-            dialog?.let { "Yes" in texts(it) } == true
-        }
-        row(dialog!!, "Yes").performClick()
+        clearWatchHistory(host, page)
         awaitMain { sessions.findByMgid("episode:s1e2") == null }
         assertNull(sessions.findByMgid("episode:s1e2"))
     }
@@ -165,13 +159,7 @@ class PremiumSettingsTest {
         val dialogs = page.dialogViews().first().parent as View
         (dialogs.parent as ViewGroup).apply { val at = indexOfChild(dialogs); removeView(dialogs); addView(dialogs, at) }
 
-        row(page, "Clear watch history").performClick()
-        var dialog: View? = null
-        awaitMain {
-            dialog = fragments(host).filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.window?.decorView }
-            dialog?.let { "Yes" in texts(it) } == true
-        }
-        row(dialog!!, "Yes").performClick()
+        clearWatchHistory(host, page)
         awaitMain { sessions.findByMgid("episode:s1e2") == null }
         assertNull(sessions.findByMgid("episode:s1e2"))
     }
@@ -202,6 +190,17 @@ class PremiumSettingsTest {
     }
 
     /** A user signed in with a TV provider (so authorized) and to an account opens the menu's account row. */
+    /** Taps the account page's "Clear watch history" row and the dialog's "Yes". */
+    private fun clearWatchHistory(host: NavHostFragment, page: View) {
+        row(page, "Clear watch history").performClick()
+        var dialog: View? = null
+        awaitMain {
+            dialog = fragments(host).filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.window?.decorView }
+            dialog?.let { "Yes" in texts(it) } == true
+        }
+        row(dialog!!, "Yes").performClick()
+    }
+
     private fun openAccountPage(): Pair<NavHostFragment, View> {
         signInService(app).signInWithProvider("cabletown", "viewer", "viewer-pass")
         runBlocking { signInService(app).signIn("parent@family.test", "Family-pass1") }

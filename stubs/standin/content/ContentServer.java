@@ -297,7 +297,7 @@ public final class ContentServer implements AutoCloseable {
             case "items": return second == null ? null : item(second);
             case "endcards": return second == null ? null : endCard(second);
             case "similar": return second == null ? null : similar(second, query);
-            case "feeds": return second == null ? null : withNextPage(feed(second, query), "/feeds/" + second, query);
+            case "feeds": return second == null ? null : withNextPage(feed(second, query), "/feeds/" + second);
             case "browse": return "filters".equals(second) ? browseFilters() : browse(query.get("filter"));
             case "search":
                 if ("predictive".equals(second)) return predictive(query.getOrDefault("term", ""));
@@ -562,9 +562,12 @@ public final class ContentServer implements AutoCloseable {
         }
     }
 
-    /** A feed page that the catalogue's page size cuts short links the page after it, as the service does. */
-    private JsonObject withNextPage(JsonObject page, String path, Map<String, String> query) {
-        if (page == null || !page.has("metadata") || !catalogue.has("pageSize") || !query.containsKey("pageSize")) return page;
+    /**
+     * A feed page that the catalogue's page size cuts short links the page after it, as the service does (an unpaged
+     * answer is page 1 of its own size, so it links none).
+     */
+    private JsonObject withNextPage(JsonObject page, String path) {
+        if (page == null || !page.has("metadata")) return page;
         JsonObject pagination = page.getAsJsonObject("metadata").getAsJsonObject("pagination");
         int size = pagination.get("pageSize").getAsInt();
         int next = pagination.get("pageNumber").getAsInt() + 1;
